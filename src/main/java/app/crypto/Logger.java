@@ -1,0 +1,10 @@
+package app.crypto;
+
+public class Logger {
+    public static Logger getLogger(Class<?> clazz) {
+        return new Logger();
+    }
+    public void error(String message, Exception e) {
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.bytedance.sdk.dp.proguard.draw;
+
+import com.bytedance.sdk.dp.internal.ad.AdItem;
+import com.bytedance.sdk.dp.internal.ad.AdLoadCallback;
+
+import java.util.List;
+
+class AdLoadListener implements AdLoadCallback {
+
+    final DrawNativeAdHolder holder;
+
+    AdLoadListener(DrawNativeAdHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onLoadSuccess(List<AdItem> list) {
+        // A load that finishes after the holder is destroyed is dropped, so no ad is set on a
+        // holder that has been torn down.
+        if (holder.destroyed) {
+            return;
+        }
+        if (list != null && !list.isEmpty()) {//取第一个广告展示
+            holder.currentAd = list.get(0);
+            holder.showAd();
+        }
+    }
+
+    @Override
+    public void onLoadFailed(int code, String msg) {
+
+    }
+}

@@ -1,0 +1,63 @@
+package com.bytedance.sdk.dp.proguard.draw;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import com.bytedance.sdk.dp.internal.model.VideoModel;
+import com.bytedance.sdk.dp.internal.net.ReportCallback;
+import com.bytedance.sdk.dp.internal.response.VideoModelResponse;
+
+/**
+ * This callback refreshes the play address for a feed item. It plays the response only if it
+ * matches the current video, and shows the error view otherwise.
+ */
+class AdRequestCallback implements ReportCallback<VideoModelResponse> {
+
+    final DrawItemController pl;
+
+    AdRequestCallback(DrawItemController pl) {
+        this.pl = pl;
+    }
+
+
+    @Override
+    public void onSuccess(VideoModelResponse response) {
+        try {
+            VideoModel r = response.getVideoModel();
+            // A response is accepted when the current model is missing, the current model has no
+            // id, or the ids are equal. This stops a late reply for another video from replacing
+            // the one in the item.
+            if (pl.feed != null
+                    && r != null
+                    && r.getVideoId() != null
+                    && r.getVideoInfo() != null
+                    && (pl.feed.getVideoModel() == null
+                    || TextUtils.isEmpty(pl.feed.getVideoModel().getVideoId())
+                    || r.getVideoId().equals(pl.feed.getVideoModel().getVideoId()))) {//返回的视频与当前视频一致
+                pl.feed.setVideoModel(r);
+                // The player is reset before the new url is set, so a failed earlier source does
+                // not linger.
+                pl.videoView.reset();
+                pl.videoView.setUrl(pl.feed.getVideoModel());//给播放器设置播放地址
+                pl.errorView.setShow(false);
+                pl.startPlay();
+                if (pl.adapterCallback != null) {
+                    pl.adapterCallback.onVideoModelLoaded(r);
+                }
+                return;
+            }
+        } catch (Throwable ignored) {
+        }
+        //数据无效或处理异常时显示错误
+        pl.errorView.setShow(true);
+        pl.showError();
+    }
+
+    @Override
+    public void onFailure(int code, String msg, @Nullable VideoModelResponse response) {
+        pl.errorView.setShow(true);
+        pl.showError();
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.bytedance.sdk.dp.proguard.draw;
+
+import android.view.View;
+
+import com.bytedance.sdk.dp.internal.category.CategoryNames;
+import com.bytedance.sdk.dp.internal.utils.LogUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Opens the comment panel for the item and reports the click to the host listener.
+ */
+class CommentButtonClickListener implements View.OnClickListener {
+    final DrawItemController holder;
+
+    CommentButtonClickListener(DrawItemController controller) {
+        holder = controller;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (holder.itemListener != null) {
+            holder.itemListener.onClickComment(v, holder.item);
+        }
+        // The panel opens even when no item listener is set.
+        holder.commentHelper.showComment(holder.item, holder.pageSource, holder.channel);
+
+        // The host callback is skipped when the params, its listener or the item is null.
+        if (holder.drawParams != null && holder.drawParams.mListener != null && holder.item != null) {
+            Map<String, Object> map = new HashMap<>();
+            map.put("group_id", holder.item.getGroupId());
+            map.put("category_name",
+                    CategoryNames.getCategoryName(holder.pageSource, holder.channel));
+            holder.drawParams.mListener.onDPClickComment(map);
+            LogUtils.debug("DrawHolder", "onDPClickComment map = " + map.toString());
+        }
+    }
+}

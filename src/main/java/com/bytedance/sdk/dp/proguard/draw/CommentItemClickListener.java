@@ -1,0 +1,21 @@
+package com.bytedance.sdk.dp.proguard.draw;
+
+import android.view.View;
+
+/**
+ * Forwards a tap on a comment item to the item listener, if one is set.
+ */
+class CommentItemClickListener implements View.OnClickListener {
+    final DrawItemController holder;
+
+    CommentItemClickListener(DrawItemController controller) {
+        holder = controller;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (holder.itemListener != null) {
+            holder.itemListener.onClickItem(v, holder.item);
+        }
+    }
+}

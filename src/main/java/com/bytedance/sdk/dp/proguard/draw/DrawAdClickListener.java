@@ -1,0 +1,26 @@
+package com.bytedance.sdk.dp.proguard.draw;
+
+import android.view.View;
+
+import com.bytedance.sdk.dp.act.DPBrowserActivity;
+
+class DrawAdClickListener implements View.OnClickListener {
+
+    final DrawItemController holder;
+
+    DrawAdClickListener(DrawItemController holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The active state is checked again before opening the link, so an item that turns
+        // inactive during the click callback does not open the browser.
+        if (holder.isActive()) {
+            holder.itemClickListener.onItemClick(holder.feed);//点击回调
+        }
+        if (holder.isActive() && holder.feed.getLinkInfo() != null) {
+            DPBrowserActivity.open(holder.feed.getLinkInfo().getUrl());//在内置浏览器中打开链接
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.bytedance.sdk.dp.proguard.draw;
+
+import com.bytedance.sdk.dp.proguard.base.ReportPage;
+
+class DrawLifecycleListener implements CommentFragmentListener {
+
+    final DrawCommentJsHandler holder;
+
+    DrawLifecycleListener(DrawCommentJsHandler holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onPageRemoved(ReportPage page) {
+        // Removing any CommentPanel clears the owner's reference, and adding one replaces it.
+        if (page instanceof CommentPanel) {
+            if (holder.owner.commentPanel != null) {
+                holder.owner.commentPanel = null;
+            }
+        }
+    }
+
+    @Override
+    public void onPageAdded(ReportPage page) {
+        if (page instanceof CommentPanel) {
+            holder.owner.commentPanel = (CommentPanel) page;
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.bytedance.sdk.dp.proguard.draw;
+
+import com.bytedance.sdk.dp.internal.ad.AdPlayListener;
+
+class VideoAdPlayListener implements AdPlayListener {
+    final DrawVideoAdHolder holder;
+
+    VideoAdPlayListener(DrawVideoAdHolder adHolder) {
+        holder = adHolder;
+    }
+
+    @Override
+    public void onPlayStart() {
+        holder.playCount++;
+        holder.hideAdViews();
+        holder.resetStageFlags();
+        if (holder.currentAd != null) {
+            holder.showCardLayouts(holder.currentAd);
+        }
+        if (!holder.isTtSdkPlayable(holder.currentAd)) {
+            holder.isStopped = false;
+            holder.pendingResume = false;
+            holder.notifyAdPlayStart();
+        }
+    }
+
+    @Override
+    public void onPlayEnd() {
+        // no-op
+    }
+}

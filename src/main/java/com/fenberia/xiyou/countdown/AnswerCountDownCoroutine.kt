@@ -1,0 +1,23 @@
+package com.fenberia.xiyou.countdown
+
+import com.galmera.clibrary.util.countDownCoroutines
+import kotlinx.coroutines.CoroutineScope
+
+class AnswerCountDownCoroutine(
+    private val scope: CoroutineScope,
+    private val seconds: Int,
+    private val onFinish: () -> Unit
+) {
+    /**
+     * Each call overwrites VideoTimeManager.tickJob with the new job, so only the latest countdown
+     * stays referenced there. Ticks are discarded and only onFinish matters.
+     */
+    operator fun invoke() {
+        VideoTimeManager.tickJob = countDownCoroutines(
+            total = seconds,
+            scope = scope,
+            onTick = { },
+            onFinish = onFinish
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenberia.xiyou.countdown
+
+import com.galmera.clibrary.util.countDownCoroutines
+import kotlinx.coroutines.CoroutineScope
+
+class ResurrectionCountDownCoroutine(private val scope: CoroutineScope,
+                                     private val seconds: Int,
+                                     private val onTick: (Int) -> Unit,
+                                     private val onResurrectionEnd: () -> Unit) {
+    operator fun invoke() {
+        // The job goes in VideoTimeManager.finishJob, separate from tickJob, so this countdown and
+        // the answer countdown are held apart. A repeated call replaces the stored reference.
+        VideoTimeManager.finishJob = countDownCoroutines(
+            total = seconds,
+            scope = scope,
+            onTick = { onTick(it) },
+            onFinish = onResurrectionEnd
+        )
+    }
+}

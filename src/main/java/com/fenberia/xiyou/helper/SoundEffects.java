@@ -1,0 +1,51 @@
+package com.fenberia.xiyou.helper;
+
+import android.content.Context;
+import android.media.AudioAttributes;
+import android.media.SoundPool;
+
+import androidx.annotation.RawRes;
+
+import kotlin.h0.d.n;
+
+public final class SoundEffects {
+	public static final SoundEffects shared = new SoundEffects();
+	/**
+	 * A single shared pool, limited to one stream, so a new sound cuts off the one playing.
+	 */
+	private static final SoundPool soundPool;
+	private SoundEffects () {
+	}
+	static  {
+		SoundPool.Builder builder = (new SoundPool.Builder()).setMaxStreams(1);
+		builder.setAudioAttributes(new AudioAttributes.Builder().setLegacyStreamType(3).build());
+		SoundPool pool = builder.build();
+		n.d(pool, "SoundPool.Builder()\n    \u2026       )\n        .build()");
+		soundPool = pool;
+	}
+
+	private final void loadSound(Context context,@RawRes int soundId,int priority) {
+		SoundPool soundPool = SoundEffects.soundPool;
+		int id = soundPool.load(context,soundId,priority);
+		// The pool holds a single listener, and each load replaces it. When loads overlap, the
+		// completion of an earlier one plays the latest id.
+		soundPool.setOnLoadCompleteListener(new PlayOnLoadListener(id));
+	}
+
+	public final void playSoundOne(Context context) {
+		n.e(context,"context");
+		loadSound(context,2131623936,1);
+	}
+	public final void playSoundTwo(Context context) {
+		n.e(context,"context");
+		loadSound(context,2131623952,1);
+	}
+	public final void playSoundThree(Context context) {
+		n.e(context,"context");
+		loadSound(context,2131623953,1);
+	}
+	public final void playSoundFour(Context context) {
+		n.e(context,"context");
+		loadSound(context,2131623954,1);
+	}
+}

@@ -1,0 +1,7 @@
+package com.fenberia.xiyou.reward
+
+/**
+ * 默认的空挂起回调
+ */
+suspend fun RewardStartCoroutine() {
+}

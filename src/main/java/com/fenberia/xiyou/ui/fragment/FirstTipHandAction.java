@@ -1,0 +1,37 @@
+package com.fenberia.xiyou.ui.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shows the tip hand on list item 0 if that view is laid out.
+ */
+final class FirstTipHandAction extends Lambda implements Function0 {
+    final HomeTipOwner owner;
+
+    public Object invoke() {
+        this.showFirstTipHand();
+        return Unit.INSTANCE;
+    }
+
+    public final void showFirstTipHand() {
+        LinearLayoutManager manager = owner.outer.myLayoutManager;
+        // A missing layout manager, or position 0 not being on screen, skips the tip.
+        View view = manager != null ? manager.findViewByPosition(0) : null;
+        if (view != null) {
+            owner.outer.getVideoAdapter().showTipHand((View)view, 0);
+        } else {
+            return;
+        }
+    }
+
+    FirstTipHandAction(HomeTipOwner owner) {
+        super(0);
+        this.owner = owner;
+    }
+}

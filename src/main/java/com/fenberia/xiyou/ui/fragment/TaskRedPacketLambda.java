@@ -1,0 +1,46 @@
+package com.fenberia.xiyou.ui.fragment;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.galmera.clibrary.net.model.response.TaskItem;
+import com.utils.library.widget.dialogPop.BaseDialogFragment;
+import com.fenberia.xiyou.databinding.ReceiveRedPacketBinding;
+import com.fenberia.xiyou.manager.task.Task;
+import com.fenberia.xiyou.widget.dialog.ReceiveRedPacketDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Task callback that shows the daily-task red-packet dialog using the item's task id and points.
+ */
+final class TaskRedPacketLambda extends Lambda implements Function1 {
+
+
+    final AnswerCallback owner;
+    final TaskItem item;
+
+    @Override
+    public Object invoke(Object p) {
+        Task task = (Task) p;
+        this.showTaskRedPacket(task);
+        return Unit.INSTANCE;
+    }
+
+    public final void showTaskRedPacket(@NotNull Task it) {
+        // 10 and null: default-argument mask and marker of the dialog constructor
+        BaseDialogFragment<ReceiveRedPacketBinding> fragment = (BaseDialogFragment<ReceiveRedPacketBinding>)(new ReceiveRedPacketDialog("DAILY_TASK_RED_PACKET", 0, item.getTaskId(), 0, item.getPoints(), new TaskRedPacketResult(this), 10, null));
+        FragmentManager fragmentManager = owner.outer.getParentFragmentManager();
+        fragment.show(fragmentManager, "task_finish");
+    }
+
+    TaskRedPacketLambda(AnswerCallback owner, TaskItem item) {
+        super(1);
+        this.owner = owner;
+        this.item = item;
+    }
+
+}

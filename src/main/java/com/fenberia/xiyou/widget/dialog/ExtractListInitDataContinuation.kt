@@ -1,0 +1,17 @@
+package com.fenberia.xiyou.widget.dialog
+
+import kotlinx.coroutines.CoroutineScope
+
+/** Coroutine body that shows the progress dialog and requests the cash extract history. */
+internal class ExtractListInitDataContinuation(
+  val continuation: AnswerCallback,
+) : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) {
+    // The progress dialog stays up until the history callback or DismissProgressHandler dismisses
+    // it.
+    continuation.dialog.progressDialog.show()
+    continuation.dialog.apiRequestService.getCashConnector()
+        .getExtractCashHistory(ExtractHistoryCallback(this), DismissProgressHandler(this))
+  }
+}

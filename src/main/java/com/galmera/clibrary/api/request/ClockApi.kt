@@ -1,0 +1,16 @@
+package com.galmera.clibrary.api.request
+
+import com.galmera.clibrary.StringDecoder
+import com.galmera.clibrary.net.model.response.ClockItem
+import com.galmera.clibrary.net.okcore.okhttpFlowRequest
+
+class ClockApi {
+    fun getClockList(success: (List<ClockItem>) -> Unit, failure: (String) -> Unit) {
+        okhttpFlowRequest(
+            url = StringDecoder.a(""),
+            responseType = String::class.java,
+            successCallback = ClockItemListCallback(success),
+            errorCallback = StringDelegate(failure)
+        )
+    }
+}

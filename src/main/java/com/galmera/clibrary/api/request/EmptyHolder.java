@@ -1,0 +1,4 @@
+package com.galmera.clibrary.api.request;
+
+public final class EmptyHolder {
+}

@@ -1,0 +1,29 @@
+package com.galmera.clibrary.api.request;
+
+import com.galmera.clibrary.StringDecoder;
+
+import kotlin.Unit;
+import kotlin.h0.d.n;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class StringToActionAdapter extends Lambda implements Function1 {
+    final Function0<Unit> $callback;
+
+    StringToActionAdapter(Function0<Unit> action) {
+        super(1);
+        this.$callback = action;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((String) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(String str) {
+        n.e(str, StringDecoder.decode("WUQ="));
+        this.$callback.invoke();
+    }
+}

@@ -1,0 +1,5 @@
+package com.galmera.clibrary.util;
+
+abstract class PackageMarker {
+    PackageMarker() {}
+}

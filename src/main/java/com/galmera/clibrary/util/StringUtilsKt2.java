@@ -1,0 +1,27 @@
+package com.galmera.clibrary.util;
+
+import com.galmera.clibrary.StringDecoder;
+
+public abstract class StringUtilsKt2 {
+    // true for null, blank, or a value equal (ignoring case) to the reference string
+    public static final boolean isValid(String str) {
+        if (str != null) {
+            if (str.trim().length() != 0) {
+                String reference = StringDecoder.decode("");
+                if (!kotlin.n0.o.y(reference, str.trim(), true)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    public static final boolean isInvalid(String str) {
+        boolean result = true;
+        if(isValid(str)) {
+            result = false;
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,9 @@
+package com.renrolin.support;
+
+import com.renrolin.StringDecryptor;
+
+public abstract class TipSwitch {
+    public static boolean isTipEnabled() {
+        return KeyValueStore.getBoolean(StringDecryptor.decrypt(""));
+    }
+}
