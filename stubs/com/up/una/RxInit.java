@@ -23,8 +23,8 @@ public final class RxInit {
 
     private final Context context;
     private boolean forceLogin;
-    private Map<String, Object> extendParams;
-    private Map<String, Object> loginParams;
+    private Map<String, ?> extendParams;
+    private Map<String, ?> loginParams;
 
     private RxInit(Context context) {
         this.context = context;
@@ -69,12 +69,12 @@ public final class RxInit {
         return this;
     }
 
-    public RxInit setExtendParams(Map<String, Object> extendParams) {
+    public RxInit setExtendParams(Map<String, ?> extendParams) {
         this.extendParams = extendParams;
         return this;
     }
 
-    public RxInit setLoginParams(Map<String, Object> loginParams) {
+    public RxInit setLoginParams(Map<String, ?> loginParams) {
         this.loginParams = loginParams;
         return this;
     }
