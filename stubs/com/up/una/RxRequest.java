@@ -117,7 +117,7 @@ public final class RxRequest {
     }
 
     /**
-     * The app method that made this request: the first frame outside this SDK and the shared
+     * The app method that made this request: the first frame outside this class and the shared
      * okhttpFlowRequest helpers; a lambda or callback frame is named by the method it was
      * written in (limitLayered$lambda$1, lambda$getX$0, Outer$getX$1.invoke).
      */
@@ -125,7 +125,7 @@ public final class RxRequest {
         for (StackTraceElement frame : new Throwable().getStackTrace()) {
             String className = frame.getClassName();
             String method = frame.getMethodName();
-            if (className.startsWith("com.up.una.") || method.startsWith("okhttpFlowRequest")) {
+            if (className.startsWith(RxRequest.class.getName()) || method.startsWith("okhttpFlowRequest")) {
                 continue;
             }
             String[] parts = method.split("\\$");
