@@ -176,10 +176,13 @@ public final class StubServer {
                 return ok(state.readDuration(params.doubleAt(0)));
             case "refresh":
                 return ok(state.preview());
+            // The app reads these two replies under a hidden key (""): the value stands under that key too.
             case "queryStatus":
-                return ok(map("status", state.openid != null));
-            case "limitLayered":
-                return ok(map("riskLevel", state.riskLevel(params.named("", 0))));
+                return ok(map("status", state.openid != null, "", state.openid != null));
+            case "limitLayered": {
+                String level = state.riskLevel(params.named("", 0));
+                return ok(map("riskLevel", level, "", level));
+            }
             default:
                 return error(404, "unknown call " + call);
         }
