@@ -561,6 +561,8 @@ public class FAds {
             }
             //生命周期初始化
             initLife(context);
+            //入口Activity
+            FAdsSplash.setEnterActivity(this.enter);
             //排除的包路径
             if (!TextUtils.isEmpty(path)) {
                 initExcludePath(path);

@@ -174,7 +174,7 @@ public class FAdsBaiduView extends RelativeLayout {
         for (int i = 0; i < list.size(); i++) {
             switch (type) {
                 case TYPE_NATIVE1:
-                    FAdsBaiduNative1 customized = new FAdsBaiduNative1(mContext);
+                    FAdsBaiduNative2 customized = new FAdsBaiduNative2(mContext);
                     customized.initAds(mContext, placementId, list.get(i));
                     customized.setRefresh(isRefreshing, TIME);
                     fragmentList.add(customized);

@@ -1,0 +1,8 @@
+package com.renrolin.did;
+
+public interface FAdsInterstitialListener {
+
+    void onInterstitialAdClosed();
+
+    void onInterstitialAdShowFailed(String message);
+}

@@ -1,0 +1,10 @@
+package com.renrolin.did;
+
+public interface FAdsRewardedVideoListener {
+
+    void onRewardedVideoAdRewarded();
+
+    void onRewardedVideoAdClosed();
+
+    void onRewardedVideoAdShowFailed(String message);
+}

@@ -1,0 +1,11 @@
+// Stand-in for AnyThink's native ad container (com.anythink, not served).
+package com.anythink.nativead.api;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class ATNativeAdView extends FrameLayout {
+    public ATNativeAdView(Context context) {
+        super(context);
+    }
+}
