@@ -19,12 +19,8 @@ public class FAdsInterstitial {
         return StringDecryptor.decrypt("");
     }
 
-    public static void show(Activity activity, String preloadId, FAdsInterstitialListener adsListener) {
-        show(activity, preloadId, adsListener, "", false);
-    }
-
-    public static void show(final Activity activity, String preloadId, FAdsInterstitialListener adsListener,
-                            String from, boolean popups) {
+    public static void show(final Activity activity, String preloadId, FAdsInterstitialListener adsListener) {
+        String from = "";
         FAdsEventRequest.track(getName(), from, preloadId, activity.getClass().getName(), false, "", "");
         if (!NetworkChecker.isNetworkAvailable(activity) || !AdPolicy.isAdEnabled()
                 || !AdPolicy.isPageAllowed(activity)) {
@@ -36,7 +32,7 @@ public class FAdsInterstitial {
             return;
         }
         final ATInterstitial interstitial = new ATInterstitial(activity, preloadId);
-        interstitial.setAdListener(new InterstitialAdAdapter(activity, adsListener, interstitial, preloadId, from, popups) {
+        interstitial.setAdListener(new InterstitialAdAdapter(activity, adsListener, interstitial, preloadId, from, false) {
             @Override
             public void onInterstitialAdLoaded() {
                 super.onInterstitialAdLoaded();

@@ -16,12 +16,10 @@ import java.util.List;
  */
 public class FAdsPagerAdapter extends PagerAdapter {
 
-    private final Context mContext;
     private final List<View> mViews;
     private final List<FAdsBaiduChannel> mChannels;
 
     public FAdsPagerAdapter(Context context, List<View> views, List<FAdsBaiduChannel> channels) {
-        this.mContext = context;
         this.mViews = views;
         this.mChannels = channels;
     }
