@@ -16,7 +16,7 @@ class CbWebViewActivity : AbstractBaseActivity<ActivityCwebBinding, ViewModel>()
 
 
     /**
-     * These fields are static and shared by every instance. Each start() call overwrites TITLE and
+     * These fields are static and shared by every instance. Each open() call overwrites TITLE and
      * cls, so an open page reads whatever the last call stored.
      */
     companion object {
@@ -25,10 +25,10 @@ class CbWebViewActivity : AbstractBaseActivity<ActivityCwebBinding, ViewModel>()
         private var cls: Class<*>? = null
 
         @JvmStatic
-        fun start(hostContext: Context, url: String?, title: String, startActivity: Class<*>? = null) {
+        fun open(hostContext: Context, url: String?, title: String, startActivity: Class<*>? = null) {
             TITLE = title
             val intent = Intent(hostContext, CbWebViewActivity::class.java)
-            // NEW_TASK lets start() be called with a non-Activity context, such as an application
+            // NEW_TASK lets open() be called with a non-Activity context, such as an application
             // context.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.putExtra(URL_KEY, url)
@@ -50,7 +50,7 @@ class CbWebViewActivity : AbstractBaseActivity<ActivityCwebBinding, ViewModel>()
     private var count = 0
     override fun onCreated(savedInstanceState: Bundle?) {
         initToolbar(title = TITLE)
-        val webView = findViewById<WebView>(R.id.web_view)
+        val webView = findViewById<WebView>(R.id.web_view)!!
         val url = intent.getStringExtra(URL_KEY)
         webView.webViewClient = WebViewClient()
         // A missing URL extra leaves the WebView blank instead of throwing.
@@ -58,7 +58,7 @@ class CbWebViewActivity : AbstractBaseActivity<ActivityCwebBinding, ViewModel>()
             webView.loadUrl(url)
         }
         // The hidden entry is only armed when the title equals the setting_policy string and a
-        // target class was passed to start().
+        // target class was passed to open().
         if (TITLE == this.getString(R.string.setting_policy) && cls != null) {
             // 连续点击标题超过30次后打开指定页面
             mToolbarTitle.setOnClickListener {

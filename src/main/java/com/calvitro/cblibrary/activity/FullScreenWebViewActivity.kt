@@ -17,7 +17,7 @@ class FullScreenWebViewActivity : AbstractBaseActivity<ActivityFullScreenWebBind
 
 
     /**
-     * Like CbWebViewActivity, TITLE is static, so concurrent start() calls share the last title.
+     * Like CbWebViewActivity, TITLE is static, so concurrent open() calls share the last title.
      */
     companion object {
         private var TITLE: String = ""
@@ -25,7 +25,7 @@ class FullScreenWebViewActivity : AbstractBaseActivity<ActivityFullScreenWebBind
         private var cls: Class<*>? = null
 
         @JvmStatic
-        fun start(hostContext: Context, url: String?, title: String) {
+        fun open(hostContext: Context, url: String?, title: String) {
             TITLE = title
             val intent = Intent(hostContext, FullScreenWebViewActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -56,7 +56,7 @@ class FullScreenWebViewActivity : AbstractBaseActivity<ActivityFullScreenWebBind
 
     override fun onCreated(savedInstanceState: Bundle?) {
         initToolbar(title = TITLE)
-        val webView: WebView = this.findViewById<WebView>(R.id.web_view)
+        val webView: WebView = this.findViewById<WebView>(R.id.web_view)!!
         // Settings are applied before loadUrl, so the first page load already uses them.
         initSetting(webView)
         val url = intent.getStringExtra(URL_KEY)

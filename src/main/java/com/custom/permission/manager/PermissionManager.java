@@ -290,6 +290,24 @@ public class PermissionManager {
     }
 
     /**
+     * 开始一次权限请求:记下界面和配置,再判断并请求
+     */
+    public void request(FragmentActivity activity, PermissionConfig config) {
+        currentActivity = new WeakReference<>(activity);
+        this.config = config;
+        requiredPermissions.clear();
+        requiredPermissions.addAll(config.permissions);
+        settingPermissions.clear();
+        settingPermissions.addAll(config.settingPermissions);
+        useRationale = config.useRationale;
+        launchLackActivity = config.launchLackActivity;
+        grantedCallback = config.grantedCallback;
+        deniedCallback = config.deniedCallback;
+        accessibilityServiceClass = config.accessibilityServiceClass;
+        checkAndRequest();
+    }
+
+    /**
      * 判断有无权限,已有则通知授予,否则马上进行权限请求
      */
     public void checkAndRequest() {

@@ -19,6 +19,13 @@ public abstract class DeviceBrand {
     }
 
     /**
+     * 获取品牌
+     */
+    public static String getBrand() {
+        return Build.BRAND;
+    }
+
+    /**
      * Only VIVO and XIAOMI are supported. Any other maker is logged at debug level and returns
      * false.
      */

@@ -23,7 +23,7 @@ abstract class MultiTypeListAdapter<T : MultiTypeListAdapter.MultiTypeItem>(cRec
     override fun onBindViewHolder(holder1: RecyclerView.ViewHolder, position: Int) {
         // The cast fails with ClassCastException unless every holder this adapter creates is a
         // BindingViewHolder.
-        val holder = holder1 as BindingViewHolder
+        val holder = holder1 as BindingViewHolder<*>
         val item = getItem(position)
         onItemBinding(item, position, holder.binding)
     }

@@ -12,7 +12,7 @@ abstract class SimpleViewBindingAdapter<T>(cRecyclerViewLayout: CRecyclerViewLay
     override fun onBindViewHolder(holder1: RecyclerView.ViewHolder, position: Int) {
         // The cast fails with ClassCastException unless every holder this adapter creates is a
         // BindingViewHolder.
-        val holder = holder1 as BindingViewHolder
+        val holder = holder1 as BindingViewHolder<*>
         val item = getItem(position)
         onItemBinding(item, position, holder.binding)
 
