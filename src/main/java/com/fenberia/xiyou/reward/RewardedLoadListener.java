@@ -3,7 +3,7 @@ package com.fenberia.xiyou.reward;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galmera.clibrary.api.request.TaskRewardApi;
-import com.galmera.clibrary.bi.track.EventType;
+import com.fenberia.xiyou.bi.track.EventType;
 import com.galmera.clibrary.bi.track.TractEventObject;
 import com.galmera.clibrary.net.okcore.ApiRequestService;
 import com.galmera.clibrary.util.Logger;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.galmera.clibrary.bi.track.EventType;
+import com.fenberia.xiyou.bi.track.EventType;
 import com.galmera.clibrary.bi.track.TractEventObject;
 import com.galmera.clibrary.session.UserSession;
 import com.galmera.clibrary.util.Logger;

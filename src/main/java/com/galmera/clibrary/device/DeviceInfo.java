@@ -5,7 +5,7 @@ import android.app.Application;
 import com.galmera.clibrary.StringDecoder;
 import com.mdid.iidentifier.utils.BiDevice;
 
-import kotlin.h0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfo {
     private static final String debugKey;
@@ -25,6 +25,9 @@ public final class DeviceInfo {
         instance = new DeviceInfo();
     }
 
+    public static final DeviceInfo INSTANCE = instance;
+    public static String key = releaseKey;
+
     private DeviceInfo() {
     }
 
@@ -34,11 +37,11 @@ public final class DeviceInfo {
         }
         Application application = context;
         if (application == null) {
-            n.t(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         String androidId = BiDevice.getAndroidId(application);
-        n.d(androidId, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(androidId, StringDecoder.decode(""));
         return androidId;
     }
 
@@ -58,12 +61,12 @@ public final class DeviceInfo {
         return appName;
     }
 
-    public final void init(String appKey, String version, String secret, String name, Application application, boolean debug) {
-        n.e(appKey, StringDecoder.decode(""));
-        n.e(version, StringDecoder.decode(""));
-        n.e(secret, StringDecoder.decode(""));
-        n.e(name, StringDecoder.decode(""));
-        n.e(application, StringDecoder.decode(""));
+    public static void init(String appKey, String version, String secret, String name, Application application, boolean debug) {
+        Intrinsics.checkNotNullParameter(appKey, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(version, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(secret, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(name, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
         if (initialized) {
             return;
         }
@@ -72,6 +75,7 @@ public final class DeviceInfo {
         appSecret = secret;
         appName = name;
         debugMode = debug;
+        key = instance.getKey();
         context = application;
     }
 
@@ -80,7 +84,7 @@ public final class DeviceInfo {
         if (application != null) {
             return application;
         }
-        n.t(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         throw null;
     }
 }

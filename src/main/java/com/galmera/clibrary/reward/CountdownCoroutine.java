@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job;
  * Coroutine body that starts the countdown and keeps its job in the task manager.
  */
 @DebugMetadata(c = "com.galmera.clibrary.utils.manager.LocalUserInfoManager$startCountDown$1", f = "LocalUserInfoManager.kt", l = {}, m = "invokeSuspend")
-final class CountdownCoroutine extends SuspendLambda implements Function2 {
+final class CountdownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object coroutineScope;
     int label;
 
@@ -32,7 +32,7 @@ final class CountdownCoroutine extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.coroutineScope;
         TaskManager taskManager = TaskManager.INSTANCE;
-        Job job = TimeUtilsKt.countDownCoroutines(TaskManager.getIntervalMinutes(taskManager), scope, CountdownTickAction.INSTANCE, null, ResetTaskAction.INSTANCE, 8, null);
+        Job job = TimeUtilsKt.countDownCoroutines$default(TaskManager.getIntervalMinutes(taskManager), scope, CountdownTickAction.INSTANCE, null, ResetTaskAction.INSTANCE, 8, null);
         TaskManager.setCountdownJob(taskManager, job);
         return Unit.INSTANCE;
     }

@@ -27,12 +27,12 @@ public final class DeviceIdManager {
     private DeviceIdManager() {
     }
 
-    public final void setApplication(Application app) {
+    public static final void setApplication(Application app) {
         Intrinsics.checkNotNullParameter(app, StringDecoder.decode(""));
         application = app;
     }
 
-    public final void requestQueryId(Function1<? super String, Unit> fallbackCallback, Function1<? super String, Unit> successCallback) {
+    public static final void requestQueryId(Function1<? super String, Unit> fallbackCallback, Function1<? super String, Unit> successCallback) {
         Intrinsics.checkNotNullParameter(fallbackCallback, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(successCallback, StringDecoder.decode(""));
         if (application == null) {

@@ -46,7 +46,7 @@ public final class TaskManager {
         LiveDataBus.getInstance().getObjectChannel(flagEventKey).postValue(isToggled);
     }
 
-    private final void postTimeText() {
+    private static final void postTimeText() {
         LiveDataBus.getInstance().getObjectChannel(timeEventKey).postValue(timeText);
     }
 
@@ -63,11 +63,15 @@ public final class TaskManager {
         postFlagToggle();
     }
 
+    public static final void addTaskCount() {
+        INSTANCE.incrementTaskCount();
+    }
+
     /**
      * Sums the numeric task explanations of all tasks whose max count
      * has been reached by the current task count; unparsable values count as 0.
      */
-    public final int totalTaskReward() {
+    public static final int totalTaskReward() {
         int total = 0;
         for (TaskItem taskItem : tasks) {
             if (INSTANCE.getTaskCount() < taskItem.getMaxCount()) continue;
@@ -85,7 +89,7 @@ public final class TaskManager {
      * Builds the special withdrawal entry from the stored text,
      * or returns null when no text is stored.
      */
-    public final WithDrawalsItemEntity buildWithdrawalItem() {
+    public static final WithDrawalsItemEntity buildWithdrawalItem() {
         if (getStoredText().length() == 0) {
             return null;
         }
@@ -96,26 +100,26 @@ public final class TaskManager {
         return withDrawalsItemEntity;
     }
 
-    public final int getPromptCount() {
+    public static final int getPromptCount() {
         return Storage.Companion.getInstance().getInt(showCountKey, 1);
     }
 
-    public final String getStoredText() {
+    public static final String getStoredText() {
         return Storage.Companion.getInstance().getString(storedTextKey, "");
     }
 
-    public final String getTimeText() {
+    public static final String getTimeText() {
         return timeText;
     }
 
-    public final int getTaskCount() {
+    public static final int getTaskCount() {
         return Storage.Companion.getInstance().getInt(countKey, 0);
     }
 
     /**
      * Returns the next task count threshold, or -1 once the count is past the last one.
      */
-    public final int getNextThreshold() {
+    public static final int getNextThreshold() {
         if (getTaskCount() < 100) {
             return 100;
         }
@@ -125,7 +129,7 @@ public final class TaskManager {
         return 200;
     }
 
-    public final void incrementPromptCount() {
+    public static final void incrementPromptCount() {
         if (getPromptCount() > 2) {
             return;
         }
@@ -140,7 +144,7 @@ public final class TaskManager {
      * Decides whether the reward prompt may be shown: only while no countdown runs,
      * and only once the task count has reached the threshold for the current prompt.
      */
-    public final boolean canShowPrompt() {
+    public static final boolean canShowPrompt() {
         if (countdownJob != null) {
             return false;
         }
@@ -156,7 +160,7 @@ public final class TaskManager {
     /**
      * Persists the text shown in the withdrawal entry.
      */
-    public final void setStoredText(String value) {
+    public static final void setStoredText(String value) {
         Intrinsics.checkNotNullParameter(value, StringDecoder.decode(""));
         Storage.Companion.getInstance().putString(storedTextKey, value);
     }
@@ -165,7 +169,7 @@ public final class TaskManager {
      * Starts the countdown from the persisted remaining time (480 when none is stored),
      * unless a countdown is already running.
      */
-    public final void startCountdown() {
+    public static final void startCountdown() {
         if (countdownJob != null) {
             return;
         }
@@ -179,7 +183,7 @@ public final class TaskManager {
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountdownCoroutine(null));
     }
 
-    public final void setTasks(List<TaskItem> list) {
+    public static final void setTasks(List<TaskItem> list) {
         Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
         tasks.clear();
         tasks.addAll(list);

@@ -24,10 +24,11 @@ public final class VideoRewardManager {
     public static final String withdrawalKey;
     private static final String answeredKey;
     private static final String infoJsonKey;
-    private static PointsPrivewResponse preview;
+    public static PointsPrivewResponse preview;
     private static int totalAnswer;
-    private static VideoTaskInfo videoTaskInfo;
-    private static UserSession withdrawalInfo;
+    public static VideoTaskInfo videoTaskInfo;
+    public static UserSession withdrawalInfo;
+    public static UserSession userLoginInfo;
     public static final VideoRewardManager INSTANCE;
 
     static {
@@ -38,7 +39,7 @@ public final class VideoRewardManager {
         StringDecoder.decode("");
         StringDecoder.decode("");
         INSTANCE = new VideoRewardManager();
-        preview = new PointsPrivewResponse(0.0, 0.0, 0, 0, 0.0, 0, 0, 127, null);
+        preview = new PointsPrivewResponse();
         videoTaskInfo = new VideoTaskInfo();
     }
 
@@ -57,7 +58,7 @@ public final class VideoRewardManager {
         return Storage.Companion.getInstance().getBoolean(answeredKey, false);
     }
 
-    public final int getRightAnswerCount() {
+    public static final int getRightAnswerCount() {
         int count = answerCount;
         if (count <= 0) {
             return preview.getRightAnswer();
@@ -65,20 +66,28 @@ public final class VideoRewardManager {
         return count;
     }
 
-    public final VideoTaskInfo getVideoTaskInfo() {
+    public static final VideoTaskInfo getVideoTaskInfo() {
         return videoTaskInfo;
     }
 
-    public final PointsPrivewResponse getPreview() {
+    public static final PointsPrivewResponse getPreview() {
         return preview;
     }
 
-    public final int getTotalAnswer() {
+    public static final int getTotalAnswer() {
         return totalAnswer;
     }
 
-    public final UserSession getWithdrawalInfo() {
+    public static final UserSession getWithdrawalInfo() {
         return withdrawalInfo;
+    }
+
+    public static final UserSession getUserSession() {
+        return withdrawalInfo;
+    }
+
+    public static final void recordRightAnswer() {
+        INSTANCE.incrementAnswerCount();
     }
 
     public final void incrementAnswerCount() {
@@ -89,7 +98,7 @@ public final class VideoRewardManager {
         Logger.logDebug(StringDecoder.decode("") + answerCount, null, 2, null);
     }
 
-    public final boolean hasWithdrawalAccount() {
+    public static final boolean hasWithdrawalAccount() {
         UserSession userSession = withdrawalInfo;
         if (userSession != null && userSession.getUserId().length() > 0) {
             return true;
@@ -105,14 +114,14 @@ public final class VideoRewardManager {
         } else {
             userSession = null;
         }
-        withdrawalInfo = userSession;
+        withdrawalInfo = userLoginInfo = userSession;
     }
 
     public final void setAnswered(boolean answered) {
         Storage.Companion.getInstance().putBoolean(answeredKey, answered);
     }
 
-    public final void setPreview(PointsPrivewResponse pointsPrivewResponse) {
+    public static final void setPreview(PointsPrivewResponse pointsPrivewResponse) {
         Intrinsics.checkNotNullParameter(pointsPrivewResponse, StringDecoder.decode(""));
         TractEventObject.INSTANCE.tractEventMap(StringDecoder.decode(""), MapsKt.mapOf(new Pair[]{TuplesKt.to(StringDecoder.decode(""), pointsPrivewResponse.getTotalCash())}));
         if (answerCount == 0) {
@@ -136,7 +145,7 @@ public final class VideoRewardManager {
         String string = GsonSingle.getInstance().toJson(userSession);
         Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
         this.saveInfoJson(string);
-        withdrawalInfo = userSession;
+        withdrawalInfo = userLoginInfo = userSession;
         LiveDataBus.getInstance().getObjectChannel(withdrawalKey).postValue(Boolean.TRUE);
     }
 }

@@ -19,22 +19,30 @@ public final class UserSession {
         return userId;
     }
 
+    public final String getId() {
+        return userId;
+    }
+
+    public final String getOpenid() {
+        return userId;
+    }
+
     public final void onChanged(String key) {
-        kotlin.h0.d.n.e(key, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
     }
 
     public final void setPhone(String value) {
-        kotlin.h0.d.n.e(value, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, StringDecoder.decode(""));
         phone = value;
     }
 
     public final void setToken(String value) {
-        kotlin.h0.d.n.e(value, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, StringDecoder.decode(""));
         token = value;
     }
 
     public final void setUserId(String value) {
-        kotlin.h0.d.n.e(value, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, StringDecoder.decode(""));
         userId = value;
     }
 }

@@ -2,12 +2,12 @@ package com.galmera.clibrary.util;
 
 import com.galmera.clibrary.StringDecoder;
 
-import kotlin.a0;
+import kotlin.Unit;
 
-import kotlinx.coroutines.z0;
+import kotlinx.coroutines.DelayKt;
 
-@kotlin.e0.r.a.f_2(c = "com.galmera.clibrary.utils.TimeUtilsKt$countDownCoroutines$1", f = "TimeUtils.kt", l = {22, 23}, m = "invokeSuspend")
-final class CountDownCollector extends kotlin.e0.r.a.m implements kotlin.h0.c.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.galmera.clibrary.utils.TimeUtilsKt$countDownCoroutines$1", f = "TimeUtils.kt", l = {22, 23}, m = "invokeSuspend")
+final class CountDownCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private Object collector;
     int end;
     int label;
@@ -16,9 +16,9 @@ final class CountDownCollector extends kotlin.e0.r.a.m implements kotlin.h0.c.p 
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object suspended = kotlin.e0.q.b.c();
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = this.label;
-        kotlinx.coroutines.g3.g_2 $this$flow;
+        kotlinx.coroutines.flow.FlowCollector $this$flow;
         int end;
         int remaining;
         if (label != 0) {
@@ -28,33 +28,33 @@ final class CountDownCollector extends kotlin.e0.r.a.m implements kotlin.h0.c.p 
                 }
                 end = this.end;
                 remaining = this.remaining;
-                $this$flow = (kotlinx.coroutines.g3.g_2) this.collector;
-                kotlin.s.b($result);
+                $this$flow = (kotlinx.coroutines.flow.FlowCollector) this.collector;
+                kotlin.ResultKt.throwOnFailure($result);
             } else {
                 end = this.end;
                 remaining = this.remaining;
-                $this$flow = (kotlinx.coroutines.g3.g_2) this.collector;
-                kotlin.s.b($result);
+                $this$flow = (kotlinx.coroutines.flow.FlowCollector) this.collector;
+                kotlin.ResultKt.throwOnFailure($result);
                 this.collector = $this$flow;
                 this.remaining = remaining;
                 this.end = end;
                 this.label = 2;
-                if (z0.a(1000L, this) == suspended) {
+                if (DelayKt.delay(1000L, this) == suspended) {
                     return suspended;
                 }
             }
             remaining--;
         } else {
-            kotlin.s.b($result);
-            $this$flow = (kotlinx.coroutines.g3.g_2) this.collector;
+            kotlin.ResultKt.throwOnFailure($result);
+            $this$flow = (kotlinx.coroutines.flow.FlowCollector) this.collector;
             remaining = $start;
             end = 0;
         }
         while (true) {
             if (remaining < end) {
-                return a0.a;
+                return Unit.INSTANCE;
             }
-            Integer boxed = kotlin.e0.r.a.b.c(remaining);
+            Integer boxed = kotlin.coroutines.jvm.internal.Boxing.boxInt(remaining);
             this.collector = $this$flow;
             this.remaining = remaining;
             this.end = end;
@@ -66,7 +66,7 @@ final class CountDownCollector extends kotlin.e0.r.a.m implements kotlin.h0.c.p 
             this.remaining = remaining;
             this.end = end;
             this.label = 2;
-            if (z0.a(1000L, this) == suspended) {
+            if (DelayKt.delay(1000L, this) == suspended) {
                 break;
             }
             remaining--;
@@ -74,21 +74,21 @@ final class CountDownCollector extends kotlin.e0.r.a.m implements kotlin.h0.c.p 
         return suspended;
     }
 
-    CountDownCollector(int start, kotlin.e0.e_2 completion) {
+    CountDownCollector(int start, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$start = start;
     }
 
     @Override
-    public final kotlin.e0.e_2<a0> create(Object obj, kotlin.e0.e_2<?> completion) {
-        kotlin.h0.d.n.e(completion, StringDecoder.decode(""));
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(""));
         CountDownCollector countDownCollector = new CountDownCollector(this.$start, completion);
         countDownCollector.collector = obj;
-        return (kotlin.e0.e_2<a0>) (kotlin.e0.e_2) countDownCollector;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) countDownCollector;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((CountDownCollector) (Object) create(value, (kotlin.e0.e_2) completion)).invokeSuspend(a0.a);
+        return ((CountDownCollector) (Object) create(value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

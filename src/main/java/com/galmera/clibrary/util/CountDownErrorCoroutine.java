@@ -2,40 +2,40 @@ package com.galmera.clibrary.util;
 
 import com.galmera.clibrary.StringDecoder;
 
-import kotlin.a0;
+import kotlin.Unit;
 
-@kotlin.e0.r.a.f_2(c = "com.galmera.clibrary.utils.TimeUtilsKt$countDownCoroutines$3", f = "TimeUtils.kt", l = {}, m = "invokeSuspend")
-final class CountDownErrorCoroutine extends kotlin.e0.r.a.m implements kotlin.h0.c.q {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.galmera.clibrary.utils.TimeUtilsKt$countDownCoroutines$3", f = "TimeUtils.kt", l = {}, m = "invokeSuspend")
+final class CountDownErrorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     int label;
-    final kotlin.h0.c.a_2 $onError;
+    final kotlin.jvm.functions.Function0 $onError;
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        kotlin.e0.q.b.c();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(StringDecoder.decode(""));
         }
-        kotlin.s.b($result);
-        kotlin.h0.c.a_2 onError = this.$onError;
+        kotlin.ResultKt.throwOnFailure($result);
+        kotlin.jvm.functions.Function0 onError = this.$onError;
         if (onError != null) {
             onError.invoke();
         }
-        return a0.a;
+        return Unit.INSTANCE;
     }
 
-    CountDownErrorCoroutine(kotlin.h0.c.a_2 onError, kotlin.e0.e_2 completion) {
+    CountDownErrorCoroutine(kotlin.jvm.functions.Function0 onError, kotlin.coroutines.Continuation completion) {
         super(3, completion);
         this.$onError = onError;
     }
 
-    public final kotlin.e0.e_2<a0> create(kotlinx.coroutines.g3.g_2<? super Integer> collector, Throwable th, kotlin.e0.e_2<? super a0> completion) {
-        kotlin.h0.d.n.e(collector, StringDecoder.decode(""));
-        kotlin.h0.d.n.e(completion, StringDecoder.decode(""));
-        return (kotlin.e0.e_2<a0>) (kotlin.e0.e_2) new CountDownErrorCoroutine(this.$onError, completion);
+    public final kotlin.coroutines.Continuation<Unit> create(kotlinx.coroutines.flow.FlowCollector<? super Integer> collector, Throwable th, kotlin.coroutines.Continuation<? super Unit> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collector, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(""));
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new CountDownErrorCoroutine(this.$onError, completion);
     }
 
     @Override
     public final Object invoke(Object collector, Object th, Object completion) {
-        return ((CountDownErrorCoroutine) (Object) create((kotlinx.coroutines.g3.g_2) collector, (Throwable) th, (kotlin.e0.e_2) completion)).invokeSuspend(a0.a);
+        return ((CountDownErrorCoroutine) (Object) create((kotlinx.coroutines.flow.FlowCollector) collector, (Throwable) th, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

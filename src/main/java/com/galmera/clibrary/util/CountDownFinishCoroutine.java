@@ -2,40 +2,40 @@ package com.galmera.clibrary.util;
 
 import com.galmera.clibrary.StringDecoder;
 
-import kotlin.a0;
+import kotlin.Unit;
 
-@kotlin.e0.r.a.f_2(c = "com.galmera.clibrary.utils.TimeUtilsKt$countDownCoroutines$2", f = "TimeUtils.kt", l = {}, m = "invokeSuspend")
-final class CountDownFinishCoroutine extends kotlin.e0.r.a.m implements kotlin.h0.c.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.galmera.clibrary.utils.TimeUtilsKt$countDownCoroutines$2", f = "TimeUtils.kt", l = {}, m = "invokeSuspend")
+final class CountDownFinishCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     int label;
-    final kotlin.h0.c.a_2 $onFinish;
+    final kotlin.jvm.functions.Function0 $onFinish;
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        kotlin.e0.q.b.c();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(StringDecoder.decode(""));
         }
-        kotlin.s.b($result);
-        kotlin.h0.c.a_2 onFinish = this.$onFinish;
+        kotlin.ResultKt.throwOnFailure($result);
+        kotlin.jvm.functions.Function0 onFinish = this.$onFinish;
         if (onFinish != null) {
             onFinish.invoke();
         }
-        return a0.a;
+        return Unit.INSTANCE;
     }
 
-    CountDownFinishCoroutine(kotlin.h0.c.a_2 onFinish, kotlin.e0.e_2 completion) {
+    CountDownFinishCoroutine(kotlin.jvm.functions.Function0 onFinish, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$onFinish = onFinish;
     }
 
     @Override
-    public final kotlin.e0.e_2<a0> create(Object obj, kotlin.e0.e_2<?> completion) {
-        kotlin.h0.d.n.e(completion, StringDecoder.decode(""));
-        return (kotlin.e0.e_2<a0>) (kotlin.e0.e_2) new CountDownFinishCoroutine(this.$onFinish, completion);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(""));
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new CountDownFinishCoroutine(this.$onFinish, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((CountDownFinishCoroutine) (Object) create(value, (kotlin.e0.e_2) completion)).invokeSuspend(a0.a);
+        return ((CountDownFinishCoroutine) (Object) create(value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,41 +2,41 @@ package com.galmera.clibrary.util;
 
 import com.galmera.clibrary.StringDecoder;
 
-import kotlin.a0;
+import kotlin.Unit;
 
-@kotlin.e0.r.a.f_2(c = "com.galmera.clibrary.utils.TimeUtilsKt$countDownCoroutines$4", f = "TimeUtils.kt", l = {}, m = "invokeSuspend")
-final class CountDownTickCoroutine extends kotlin.e0.r.a.m implements kotlin.h0.c.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.galmera.clibrary.utils.TimeUtilsKt$countDownCoroutines$4", f = "TimeUtils.kt", l = {}, m = "invokeSuspend")
+final class CountDownTickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     int label;
     private int remaining;
-    final kotlin.h0.c.l $onTick;
+    final kotlin.jvm.functions.Function1 $onTick;
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        kotlin.e0.q.b.c();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(StringDecoder.decode(""));
         }
-        kotlin.s.b($result);
-        this.$onTick.invoke(kotlin.e0.r.a.b.c(this.remaining));
-        return a0.a;
+        kotlin.ResultKt.throwOnFailure($result);
+        this.$onTick.invoke(kotlin.coroutines.jvm.internal.Boxing.boxInt(this.remaining));
+        return Unit.INSTANCE;
     }
 
-    CountDownTickCoroutine(kotlin.h0.c.l onTick, kotlin.e0.e_2 completion) {
+    CountDownTickCoroutine(kotlin.jvm.functions.Function1 onTick, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$onTick = onTick;
     }
 
     @Override
-    public final kotlin.e0.e_2<a0> create(Object obj, kotlin.e0.e_2<?> completion) {
-        kotlin.h0.d.n.e(completion, StringDecoder.decode(""));
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(""));
         CountDownTickCoroutine countDownTickCoroutine = new CountDownTickCoroutine(this.$onTick, completion);
         ((Number) obj).intValue();
         countDownTickCoroutine.remaining = ((Number) obj).intValue();
-        return (kotlin.e0.e_2<a0>) (kotlin.e0.e_2) countDownTickCoroutine;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) countDownTickCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((CountDownTickCoroutine) (Object) create(obj, (kotlin.e0.e_2) completion)).invokeSuspend(a0.a);
+        return ((CountDownTickCoroutine) (Object) create(obj, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

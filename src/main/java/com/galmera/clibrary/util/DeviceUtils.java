@@ -26,16 +26,16 @@ public abstract class DeviceUtils {
      * @param context - context
      */
     public static final List<PackageInfo> getInstalledUserApps(Context context) {
-        kotlin.h0.d.n.e(context, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         List<PackageInfo> list = new ArrayList<>();
         PackageManager packageManager = context.getPackageManager();
-        kotlin.h0.d.n.d(packageManager,
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageManager,
                 StringDecoder.decode(""));
         int flags = 0;
         List<PackageInfo> installedPackages = packageManager.getInstalledPackages(flags);
         String expressionName = StringDecoder.decode(
                 "");
-        kotlin.h0.d.n.d(installedPackages, expressionName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(installedPackages, expressionName);
         int size = installedPackages.size();
         for (int index = 0; index < size; index++) {
             PackageInfo info = installedPackages.get(index);
@@ -48,7 +48,7 @@ public abstract class DeviceUtils {
     }
 
     public static final List<String> getAppPackageNames(Context context) {
-        kotlin.h0.d.n.e(context, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         List<String> packageNames = new ArrayList<>();
         ArrayList system = new ArrayList();
         system.add(StringDecoder.decode(""));
@@ -62,18 +62,18 @@ public abstract class DeviceUtils {
         while (index < size) {
             PackageInfo info = installedPackageInfo.get(index);
             String packageName = info.packageName;
-            kotlin.h0.d.n.d(packageName,
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName,
                     StringDecoder.decode(""));
             packageNames.add(packageName);
             ++index;
         }
         String emptyMessage = StringDecoder.decode(
                 "");
-        Set<String> mergeList = kotlin.c0.w.V(packageNames, system);
+        Set<String> mergeList = kotlin.collections.CollectionsKt.intersect(packageNames, system);
         if (mergeList.isEmpty()) {
             Logger.logError(StringDecoder.decode(""), emptyMessage);
         }
-        return kotlin.c0.w.A0(mergeList);
+        return kotlin.collections.CollectionsKt.toList(mergeList);
     }
 
     private static final String getImei(Context context) {
@@ -115,11 +115,11 @@ public abstract class DeviceUtils {
 
     public static final String getManufacturer() {
         String manufacturer = Build.MANUFACTURER;
-        kotlin.h0.d.n.d(manufacturer,
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manufacturer,
                 StringDecoder.decode(""));
         if (manufacturer != null) {
             String upperCaseManufacturer = manufacturer.toUpperCase();
-            kotlin.h0.d.n.d(upperCaseManufacturer,
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCaseManufacturer,
                     StringDecoder.decode(""));
             return upperCaseManufacturer;
         }
@@ -135,7 +135,7 @@ public abstract class DeviceUtils {
     }
 
     public static final String getDeviceId(Context context) {
-        kotlin.h0.d.n.e(context, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
 
         String string = "";
 
@@ -157,7 +157,7 @@ public abstract class DeviceUtils {
     }
 
     public static final boolean hasSim(Context context) {
-        kotlin.h0.d.n.e(context, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         String serviceName = StringDecoder.decode("");
         Object service = context.getSystemService(serviceName);
         if (service == null) {
@@ -191,7 +191,7 @@ public abstract class DeviceUtils {
     }
 
     public static final void logAndStore(String value) {
-        kotlin.h0.d.n.e(value, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, StringDecoder.decode(""));
         Log.e(StringDecoder.decode(""),
                 StringDecoder.decode("") + value);
         Storage.Companion.getInstance().putString(

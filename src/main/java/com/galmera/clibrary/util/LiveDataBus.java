@@ -16,6 +16,14 @@ public final class LiveDataBus {
         return BusHolder.liveDataBus;
     }
 
+    public static LiveDataBus get() {
+        return getInstance();
+    }
+
+    public <T> MutableLiveData<T> with(String channelTag, Class<T> clazzT) {
+        return getChannel(channelTag, clazzT);
+    }
+
     public MutableLiveData<Object> getObjectChannel(String channelTag) {
         return getChannel(channelTag, Object.class);
     }

@@ -17,8 +17,8 @@ public abstract class Logger {
      * @param tag: The tag to associate with the message
      */
     public static final void logError(String message, String tag) {
-        kotlin.h0.d.n.e(message, StringDecoder.decode(""));
-        kotlin.h0.d.n.e(tag, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, StringDecoder.decode(""));
 
         if (enabled) {
             Log.e(tag, message);
@@ -32,8 +32,8 @@ public abstract class Logger {
      * @param tag: The tag to associate with the message
      */
     public static final void logDebug(String message, String tag) {
-        kotlin.h0.d.n.e(message, StringDecoder.decode(""));
-        kotlin.h0.d.n.e(tag, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, StringDecoder.decode(""));
 
         if (enabled) {
             Log.d(tag, message);
@@ -54,8 +54,36 @@ public abstract class Logger {
      *
      * @param message: The message to log
      */
-    public static void logDebug$default(String message, String tag, int mask, Object marker) {
+    public static void logDebug(String message, String tag, int mask, Object marker) {
         logDebug(message, (mask & 2) != 0 ? StringDecoder.decode("") : tag);
+    }
+
+    public static final void logDebug(String message) {
+        logDebug(message, null, 2, null);
+    }
+
+    public static final void d(String message) {
+        logDebug(message, null, 2, null);
+    }
+
+    public static final void logError(String message) {
+        logError$default(message, null, 2, null);
+    }
+
+    public static void logInfo(String message, String tag, int mask, Object marker) {
+        if (enabled) {
+            Log.i((mask & 2) != 0 ? StringDecoder.decode("") : tag, message);
+        }
+    }
+
+    public static final void logInfo(String message) {
+        logInfo(message, null, 2, null);
+    }
+
+    public static final void logWarning(String message) {
+        if (enabled) {
+            Log.w(StringDecoder.decode(""), message);
+        }
     }
 
     /**

@@ -16,8 +16,8 @@ public final class Storage {
         this.store = store;
     }
 
-    public static final Lazy getLazyInstance() {
-        return instanceLazy;
+    public static final Storage getLazyInstance() {
+        return (Storage) instanceLazy.getValue();
     }
 
         public static boolean getBoolean$default(Storage storage, String key, boolean defaultValue, int mask, Object marker) {
@@ -32,7 +32,7 @@ public final class Storage {
         public final boolean getBoolean(String string, boolean b) {
 
             String key = StringDecoder.decode("");
-            kotlin.h0.d.n.e(string, key);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, key);
             MMKV mmkv = this.store;
 
             Boolean value;
@@ -52,7 +52,7 @@ public final class Storage {
 
         public final int getInt(String string, int i) {
             String key = StringDecoder.decode("");
-            kotlin.h0.d.n.e(string, key);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, key);
 
             MMKV mmkv = this.store;
             Integer value;
@@ -72,10 +72,10 @@ public final class Storage {
 
         public final String getString(String string, String defaultValue) {
             String key = StringDecoder.decode("");
-            kotlin.h0.d.n.e(string, key);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, key);
 
             key = StringDecoder.decode("");
-            kotlin.h0.d.n.e(defaultValue, key);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultValue, key);
 
             MMKV mmkv = this.store;
             String value;
@@ -97,7 +97,7 @@ public final class Storage {
 
         public final void putBoolean(String string, boolean b) {
             String key = StringDecoder.decode("");
-            kotlin.h0.d.n.e(string, key);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, key);
 
             MMKV mmkv = this.store;
             if (mmkv != null) {
@@ -107,7 +107,7 @@ public final class Storage {
 
         public final void putInt(String string, int i) {
             String key = StringDecoder.decode("");
-            kotlin.h0.d.n.e(string, key);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, key);
             MMKV mmkv = this.store;
             if (mmkv != null) {
                 mmkv.encode(string, i);
@@ -116,8 +116,8 @@ public final class Storage {
 
         public final void putString(String string, String value) {
             String key = StringDecoder.decode("");
-            kotlin.h0.d.n.e(string, key);
-            kotlin.h0.d.n.e(value, StringDecoder.decode(""));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, key);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, StringDecoder.decode(""));
             MMKV mmkv = this.store;
             if (mmkv != null) {
                 mmkv.encode(string, value);

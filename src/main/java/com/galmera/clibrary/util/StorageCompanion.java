@@ -12,8 +12,12 @@ public final class StorageCompanion {
     }
 
     public final Storage getInstance() {
-        Lazy lazy = Storage.getLazyInstance();
+        Storage storage = Storage.getLazyInstance();
         StorageCompanion companion = Storage.Companion;
-        return (Storage)lazy.getValue();
+        return storage;
+    }
+
+    public final Storage getLazyInstance() {
+        return getInstance();
     }
 }

@@ -8,7 +8,7 @@ public abstract class StringUtilsKt2 {
         if (str != null) {
             if (str.trim().length() != 0) {
                 String reference = StringDecoder.decode("");
-                if (!kotlin.n0.o.y(reference, str.trim(), true)) {
+                if (!kotlin.text.StringsKt.equals(reference, str.trim(), true)) {
                     return false;
                 }
             }

@@ -7,8 +7,8 @@ import com.galmera.clibrary.StringDecoder;
 
 public abstract class ToastUtilsKt {
     public static final void showToast(Context context, String str) {
-        kotlin.h0.d.n.e(context, StringDecoder.decode(""));
-        kotlin.h0.d.n.e(str, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
         Toast.makeText(context, str, 0).show();
     }
 }

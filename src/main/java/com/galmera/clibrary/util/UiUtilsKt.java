@@ -15,7 +15,7 @@ import com.galmera.clibrary.StringDecoder;
 
 public abstract class UiUtilsKt {
     public static final void startIntentActivity(Context context) {
-        kotlin.h0.d.n.e(context, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intent intent = new Intent(StringDecoder.decode(""));
         intent.setFlags(268435456);
         intent.addCategory(StringDecoder.decode(""));
@@ -23,10 +23,10 @@ public abstract class UiUtilsKt {
     }
 
     public static final void showAlertDialog(Context context, String message, String positiveText, String negativeText, DialogInterface.OnClickListener listener) {
-        kotlin.h0.d.n.e(context, StringDecoder.decode(""));
-        kotlin.h0.d.n.e(message, StringDecoder.decode(""));
-        kotlin.h0.d.n.e(positiveText, StringDecoder.decode(""));
-        kotlin.h0.d.n.e(negativeText, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(positiveText, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(negativeText, StringDecoder.decode(""));
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(message);
         builder.setCancelable(false);
@@ -45,7 +45,7 @@ public abstract class UiUtilsKt {
     }
 
     public static final <T> LiveData<T> asLiveData(MutableLiveData<T> mutableLiveData) {
-        kotlin.h0.d.n.e(mutableLiveData, StringDecoder.decode(""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableLiveData, StringDecoder.decode(""));
         return mutableLiveData;
     }
 }

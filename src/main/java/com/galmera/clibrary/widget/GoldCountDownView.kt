@@ -17,7 +17,7 @@ import com.galmera.clibrary.util.showToast
  */
 class GoldCountDownView : LinearLayout {
 
-    private var countdownCallbackListener: CountdownCallbackListener? = null
+    internal var countdownCallbackListener: CountdownCallbackListener? = null
     private var countDownTimer: CountDownTimer? = null
     /**
      * Read by the tap paths to ignore taps while a countdown is active; nothing in this class sets

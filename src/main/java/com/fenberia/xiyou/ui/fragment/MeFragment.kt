@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.calvitro.cblibrary.activity.CbWebViewActivity
 import com.bumptech.glide.Glide
 import com.galmera.clibrary.api.request.TaskRewardApi
-import com.galmera.clibrary.bi.track.EventType
+import com.fenberia.xiyou.bi.track.EventType
 import com.galmera.clibrary.bi.track.TractEventObject
 import com.galmera.clibrary.net.model.response.PointsPrivewResponse
 import com.galmera.clibrary.net.model.response.WithDrawalsItemEntity

@@ -3,7 +3,7 @@ package com.galmera.clibrary.api.request;
 import com.galmera.clibrary.StringDecoder;
 
 import kotlin.Unit;
-import kotlin.h0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -25,7 +25,7 @@ final class BooleanFieldCallback extends Lambda implements Function1 {
 
     public final void invoke(String str) {
         try {
-            n.e(str, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
             this.$callback.invoke(Boolean.valueOf(new JSONObject(str).getBoolean(StringDecoder.decode(""))));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -7,7 +7,7 @@ import com.galmera.clibrary.net.okcore.GsonSingle;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.h0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -29,9 +29,9 @@ final class ClockItemListCallback extends Lambda implements Function1 {
 
     public final void invoke(String str) {
         try {
-            n.e(str, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
             Object fromJson = GsonSingle.getInstance().fromJson(new JSONArray(str).toString(), new ClockItemListTypeToken().getType());
-            n.d(fromJson, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(fromJson, StringDecoder.decode(""));
             this.$callback.invoke((List<ClockItem>) fromJson);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

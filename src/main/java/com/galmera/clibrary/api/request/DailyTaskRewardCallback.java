@@ -4,7 +4,7 @@ import com.galmera.clibrary.StringDecoder;
 import com.galmera.clibrary.net.model.response.DailyTaskReward;
 
 import kotlin.Unit;
-import kotlin.h0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -23,7 +23,7 @@ final class DailyTaskRewardCallback extends Lambda implements Function1 {
     }
 
     public final void accept(DailyTaskReward dailyTaskReward) {
-        n.e(dailyTaskReward, StringDecoder.decode("WUQ="));
+        Intrinsics.checkNotNullParameter(dailyTaskReward, StringDecoder.decode("WUQ="));
         this.$callback.invoke(dailyTaskReward);
     }
 }

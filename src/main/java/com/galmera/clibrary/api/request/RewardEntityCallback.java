@@ -16,7 +16,7 @@ final class RewardEntityCallback extends Lambda implements Function1 {
     }
 
     public final void dispatch(RewardEntity p1) {
-        kotlin.h0.d.n.e(p1, StringDecoder.decode("WUQ="));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, StringDecoder.decode("WUQ="));
         callback.invoke(p1);
     }
 

@@ -15,7 +15,7 @@ final class RewardEntityNoOp extends Lambda implements Function1 {
     }
 
     public final void consume(RewardEntity p1) {
-        kotlin.h0.d.n.e(p1, StringDecoder.decode("WUQ="));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, StringDecoder.decode("WUQ="));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.galmera.clibrary.api.request;
 import com.galmera.clibrary.StringDecoder;
 
 import kotlin.Unit;
-import kotlin.h0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,7 +22,7 @@ final class StringForwarder extends Lambda implements Function1 {
     }
 
     public final void invoke(String str) {
-        n.e(str, StringDecoder.decode("WUQ="));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode("WUQ="));
         this.$callback.invoke(str);
     }
 }

@@ -17,7 +17,7 @@ final class StringNoOp extends Lambda implements Function1 {
     }
 
     public final void invoke(String str) {
-        kotlin.h0.d.n.e(str, StringDecoder.decode("WUQ="));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, StringDecoder.decode("WUQ="));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.galmera.clibrary.api.request;
 import com.galmera.clibrary.StringDecoder;
 
 import kotlin.Unit;
-import kotlin.h0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +23,7 @@ final class StringToActionAdapter extends Lambda implements Function1 {
     }
 
     public final void invoke(String str) {
-        n.e(str, StringDecoder.decode("WUQ="));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode("WUQ="));
         this.$callback.invoke();
     }
 }

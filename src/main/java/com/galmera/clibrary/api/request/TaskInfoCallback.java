@@ -4,7 +4,7 @@ import com.galmera.clibrary.StringDecoder;
 import com.galmera.clibrary.net.model.response.TaskInfo;
 
 import kotlin.Unit;
-import kotlin.h0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -23,7 +23,7 @@ final class TaskInfoCallback extends Lambda implements Function1 {
     }
 
     public final void accept(TaskInfo taskInfo) {
-        n.e(taskInfo, StringDecoder.decode("WUQ="));
+        Intrinsics.checkNotNullParameter(taskInfo, StringDecoder.decode("WUQ="));
         this.$callback.invoke(taskInfo);
     }
 }

@@ -2,27 +2,31 @@ package com.galmera.clibrary.api.request
 
 import com.galmera.clibrary.StringDecoder
 import com.galmera.clibrary.net.model.response.DailyTaskReward
+import com.galmera.clibrary.net.model.response.LuckyDrawWithdrawal
 import com.galmera.clibrary.net.model.response.PunchReward
 import com.galmera.clibrary.net.model.response.RewardEntity
 import com.galmera.clibrary.net.model.response.WithDrawListInfo
 import com.galmera.clibrary.net.model.response.WithDrawResultEntity
 import com.galmera.clibrary.net.okcore.okhttpFlowRequest
 import com.galmera.clibrary.net.okcore.okhttpFlowRequestString
+import com.galmera.clibrary.reward.VideoRewardManager
 import com.up.una.net.KeyModel
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 class TaskRewardApi {
 
     /**
      *  阅读时长上报接口
      */
-    fun submitReadDuration(readTime: Double, novelId: String, success: () -> Unit = {}, error: () -> Unit = {}) {
+    fun submitReadDuration(readTime: Double, novelId: String, success: (String) -> Unit = {}, error: (String, String?) -> Unit = { _, _ -> }) {
         okhttpFlowRequestString(
             StringDecoder.a(""),
             httpParams = KeyModel.create()
                 .of(StringDecoder.a(""), readTime)
                 .of(StringDecoder.a(""), novelId),
-            successCallback = StringToActionAdapter(success),
-            errorCallback = StringToActionRelay(error)
+            successCallback = success,
+            errorCallback = { error(it, null) }
         )
     }
 
@@ -83,7 +87,7 @@ class TaskRewardApi {
         )
     }
 
-    fun queryStatus(success: (Boolean) -> Unit = {}, error: (String) -> Unit = {}) {
+    fun showRewardedVideo(success: (Boolean) -> Unit = {}, error: (String) -> Unit = {}) {
         okhttpFlowRequestString(
             StringDecoder.a(""),
             successCallback = BooleanFieldCallback(success),
@@ -109,6 +113,15 @@ class TaskRewardApi {
             successCallback = WithDrawResultRelay(success),
             errorCallback = StringEcho(error),
         )
+    }
+
+    /**
+     *  抽奖提现：data 为空即提现失败
+     */
+    suspend fun luckyDrawWithdrawal(did: String): LuckyDrawWithdrawal = suspendCoroutine { continuation ->
+        getWithDrawDetail({ continuation.resume(LuckyDrawWithdrawal(it)) }, { continuation.resume(LuckyDrawWithdrawal(null)) },
+            KeyModel().of("cashType", " videoCash").of("method", "WECHAT").of("did", did)
+                .of("weixinId", VideoRewardManager.userLoginInfo?.openid ?: ""))
     }
 
 }

@@ -6,7 +6,7 @@ import com.galmera.clibrary.net.model.response.VideoResponse;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.h0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -25,7 +25,7 @@ final class VideoListCallback extends Lambda implements Function1 {
     }
 
     public final void invoke(List<VideoResponse> list) {
-        n.e(list, StringDecoder.decode("WUQ="));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode("WUQ="));
         this.$callback.invoke(list);
     }
 }

@@ -4,7 +4,7 @@ import com.galmera.clibrary.StringDecoder;
 import com.galmera.clibrary.net.model.response.VideoTaskInfo;
 
 import kotlin.Unit;
-import kotlin.h0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -23,7 +23,7 @@ final class VideoTaskInfoCallback extends Lambda implements Function1 {
     }
 
     public final void accept(VideoTaskInfo videoTaskInfo) {
-        n.e(videoTaskInfo, StringDecoder.decode("WUQ="));
+        Intrinsics.checkNotNullParameter(videoTaskInfo, StringDecoder.decode("WUQ="));
         this.$callback.invoke(videoTaskInfo);
     }
 }

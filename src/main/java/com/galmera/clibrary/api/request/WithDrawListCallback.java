@@ -16,7 +16,7 @@ final class WithDrawListCallback extends Lambda implements Function1 {
     }
 
     public final void dispatch(WithDrawListInfo p) {
-        kotlin.h0.d.n.e(p, StringDecoder.decode("WUQ="));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p, StringDecoder.decode("WUQ="));
         callback.invoke(p);
     }
 

@@ -36,7 +36,7 @@ fun limitLayered(
         RxRequest.with(DeviceInfo.instance.context).setAction(StringDecoder.decode(""))
             .setKeyModel(KeyModel.create().of(StringDecoder.decode(""), it)).request(object : RxCallback() {
                 override fun success(data: String?) {
-                    val level = JSONObject((data ?: {}).toString()).getString(StringDecoder.decode(""))
+                    val level = JSONObject((data ?: "{}").toString()).getString(StringDecoder.decode(""))
                     TractEventObject.tractEventMap(
                         StringDecoder.decode(""), mapOf(
                             StringDecoder.decode("") to (if (level == RiskLevel.HIGH.name) StringDecoder.decode("") else (
@@ -72,108 +72,108 @@ suspend fun <T> Flow<T>.next(bloc: suspend (T) -> Unit) {
 }
 
 fun <T> okhttpFlowRequest(
-    actionName: String, keyModel: KeyModel? = KeyModel.create(), clazz: Class<T>,
-    successCallBack: (T) -> Unit = {}, fail: (error: String) -> Unit = {}
+    url: String, httpParams: KeyModel? = KeyModel.create(), responseType: Class<T>,
+    successCallback: (T) -> Any? = {}, errorCallback: (error: String) -> Any? = {}
 ) {
-    Logger.logInfo(StringDecoder.decode("") + actionName + StringDecoder.decode(""))
-    RxRequest.with(DeviceInfo.instance.context).setAction(actionName).setKeyModel(keyModel)
-        .request(object : RxModelCallback<T>() {
+    Logger.logInfo(StringDecoder.decode("") + url + StringDecoder.decode(""))
+    RxRequest.with(DeviceInfo.instance.context).setAction(url).setKeyModel(httpParams)
+        .request(object : RxModelCallback<T> {
             override fun success(successData: T?) {
                 Logger.logInfo(
-                    StringDecoder.decode("") + actionName + StringDecoder.decode(
+                    StringDecoder.decode("") + url + StringDecoder.decode(
                         ""
                     ) + successData.toString() + StringDecoder.decode("") + Thread.currentThread().name
                 )
                 if (successData == null) {
-                    fail(StringDecoder.decode(""))
+                    errorCallback(StringDecoder.decode(""))
                 } else {
-                    successCallBack(successData)
+                    successCallback(successData)
                 }
             }
 
             override fun failed(error: RxError?) {
                 Logger.logInfo(
-                    StringDecoder.decode("") + actionName + StringDecoder.decode(
+                    StringDecoder.decode("") + url + StringDecoder.decode(
                         ""
                     ) + error?.error
                 ) // 请求错误
-                fail(error?.toString() ?: "")
+                errorCallback(error?.toString() ?: "")
             }
-        }, clazz)
+        }, responseType)
 }
 
 fun <T> okhttpFlowRequestList(
-    actionName: String,
-    keyModel: KeyModel? = KeyModel.create(),
-    successCallBack: (List<T>) -> Unit = {},
-    fail: (error: String) -> Unit = {},
-    clazz: Class<T>,
+    url: String,
+    httpParams: KeyModel? = KeyModel.create(),
+    successCallback: (List<T>) -> Any? = {},
+    errorCallback: (error: String) -> Any? = {},
+    responseType: Class<T>,
 ) {
-    Logger.logInfo(StringDecoder.decode("") + actionName + StringDecoder.decode(""))
+    Logger.logInfo(StringDecoder.decode("") + url + StringDecoder.decode(""))
 
     NetBiEventModel.track(
-        action = actionName,
-        request = keyModel, isUpSync = true
+        actionName = url,
+        requestModel = httpParams, start = true
     )
 
-    RxRequest.with(DeviceInfo.instance.context).setAction(actionName).setKeyModel(keyModel)
+    RxRequest.with(DeviceInfo.instance.context).setAction(url).setKeyModel(httpParams)
         .request(object : RxListCallback<List<T>>() {
             override fun success(successData: List<T>?) {
                 if (successData == null) {
-                    fail(StringDecoder.decode(""))
+                    errorCallback(StringDecoder.decode(""))
                 } else {
                     Logger.logInfo(
-                        StringDecoder.decode("") + actionName + StringDecoder.decode(
+                        StringDecoder.decode("") + url + StringDecoder.decode(
                             ""
                         ) + successData
                     )
-                    successCallBack(successData)
+                    successCallback(successData)
                 }
             }
 
             override fun failed(error: RxError?) {
                 Logger.logInfo(
-                    StringDecoder.decode("") + actionName + StringDecoder.decode(
+                    StringDecoder.decode("") + url + StringDecoder.decode(
                         ""
                     ) + error?.error
                 ) // 请求错误
-                fail(error?.toString() ?: "")
+                errorCallback(error?.toString() ?: "")
             }
-        }, clazz)
+        }, responseType)
 }
 
 
 fun okhttpFlowRequestString(
-    actionName: String,
-    keyModel: KeyModel? = KeyModel.create(),
-    successCallBack: (successData: String) -> Unit = {},
-    fail: (error: String) -> Unit = {},
+    url: String,
+    httpParams: KeyModel? = KeyModel.create(),
+    successCallback: (successData: String) -> Any? = {},
+    errorCallback: (error: String) -> Any? = {},
 ) {
-    Logger.logInfo(StringDecoder.decode("") + actionName + StringDecoder.decode(""))
+    Logger.logInfo(StringDecoder.decode("") + url + StringDecoder.decode(""))
 
     NetBiEventModel.track(
-        action = actionName,
-        request = keyModel, isUpSync = true
+        actionName = url,
+        requestModel = httpParams, start = true
     )
 
-    RxRequest.with(DeviceInfo.instance.context).setAction(actionName).setKeyModel(keyModel)
+    RxRequest.with(DeviceInfo.instance.context).setAction(url).setKeyModel(httpParams)
         .request(object : RxCallback() {
             override fun success(successData: String) {
                 Logger.logInfo(
-                    StringDecoder.decode("") + actionName + StringDecoder.decode(
+                    StringDecoder.decode("") + url + StringDecoder.decode(
                         ""
                     ) + successData
                 )
-                successCallBack(successData)
+                successCallback(successData)
             }
 
             override fun failed(error: String?, err: String?) {
                 Logger.logInfo(
-                    StringDecoder.decode("") + actionName + StringDecoder.decode(
+                    StringDecoder.decode("") + url + StringDecoder.decode(
                         ""
                     ) + err
                 )
-                fail(error ?: "")
+                errorCallback(error ?: "")
                 // 请求错误
             }
         })

@@ -1,0 +1,27 @@
+package com.galmera.clibrary.utils.flow
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+/**
+ * Live data of event lists: each list set is handed to the observers once, then the events are
+ * taken as handled and a later observer does not get them again.
+ */
+class SingleLiveEvents<T> : MutableLiveData<List<T>>() {
+    private var pending = false
+
+    override fun setValue(value: List<T>?) {
+        pending = true
+        super.setValue(value)
+    }
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in List<T>>) {
+        super.observe(owner) { events ->
+            if (pending) {
+                pending = false
+                observer.onChanged(events)
+            }
+        }
+    }
+}
