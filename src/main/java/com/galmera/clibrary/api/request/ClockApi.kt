@@ -5,7 +5,9 @@ import com.galmera.clibrary.net.model.response.ClockItem
 import com.galmera.clibrary.net.okcore.okhttpFlowRequest
 
 class ClockApi {
-    fun getTaskInfo(success: (List<ClockItem>) -> Unit, failure: (String) -> Unit) {
+    fun getTaskInfo(success: (List<ClockItem>) -> Unit, failure: (String) -> Unit) = getClockList(success, failure)
+
+    fun getClockList(success: (List<ClockItem>) -> Unit, failure: (String) -> Unit) {
         okhttpFlowRequest(
             url = StringDecoder.a(""),
             responseType = String::class.java,

@@ -87,7 +87,9 @@ class TaskRewardApi {
         )
     }
 
-    fun showRewardedVideo(success: (Boolean) -> Unit = {}, error: (String) -> Unit = {}) {
+    fun showRewardedVideo(success: (Boolean) -> Unit = {}, error: (String) -> Unit = {}) = queryStatus(success, error)
+
+    fun queryStatus(success: (Boolean) -> Unit = {}, error: (String) -> Unit = {}) {
         okhttpFlowRequestString(
             StringDecoder.a(""),
             successCallback = BooleanFieldCallback(success),
