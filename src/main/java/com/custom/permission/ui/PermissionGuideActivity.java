@@ -15,7 +15,7 @@ public class PermissionGuideActivity extends BasePermissionGuideActivity {
 
     @Override
     protected void initWidget() {
-        animationView.playAnimation();
+        // The layout plays the animation on its own, looping.
     }
 
     @Override
