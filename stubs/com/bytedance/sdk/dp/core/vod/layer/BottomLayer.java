@@ -1,0 +1,66 @@
+// Stand-in for the content SDK's bottom control layer (play toggle, seek bar, full-screen button); the click and
+// seek listeners are the SDK's own files beside it.
+package com.bytedance.sdk.dp.core.vod.layer;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.bytedance.sdk.dp.R;
+import com.bytedance.sdk.dp.core.view.DPSeekBar;
+
+public class BottomLayer extends BaseLayer {
+    boolean prepared;
+    boolean tracking;
+    FullScreenHelper fullScreenHelper;
+    final ImageView playView;
+    final ImageView fullScreenView;
+    final DPSeekBar seekBar;
+    final LinearLayout bar;
+    // message 100 hides the bar
+    final Handler handler = new Handler(Looper.getMainLooper(), msg -> {
+        if (msg.what == 100 && !tracking) hideBar();
+        return true;
+    });
+
+    public BottomLayer(Context context) {
+        super(context);
+        bar = new LinearLayout(context);
+        playView = new ImageView(context);
+        seekBar = new DPSeekBar(context);
+        fullScreenView = new ImageView(context);
+        fullScreenView.setImageResource(R.drawable.ttdp_video_fullscreen);
+        bar.addView(playView);
+        bar.addView(seekBar, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        bar.addView(fullScreenView);
+        addView(bar);
+        playView.setOnClickListener(new PlayToggleClickListener(this));
+        fullScreenView.setOnClickListener(new FullscreenClickListener(this));
+        seekBar.setSeekListener(new SeekBarListener(this));
+    }
+
+    public void setFullScreenHelper(FullScreenHelper helper) {
+        this.fullScreenHelper = helper;
+    }
+
+    @Override
+    public void onVideoPrepared() {
+        prepared = true;
+        refreshPlayState();
+    }
+
+    private void hideBar() {
+        bar.setVisibility(View.GONE);
+    }
+
+    void refreshPlayState() {
+        playView.setSelected(controller != null && controller.isPlaying());
+    }
+
+    public View getPlayView() { return playView; }
+    public ImageView getFullScreenView() { return fullScreenView; }
+    public DPSeekBar getSeekBar() { return seekBar; }
+}

@@ -1,0 +1,141 @@
+// Stand-in for the content SDK's content server, which can't be had: a small in-process JDK HTTP server on
+// loopback that answers the SDK's token, settings, feed, like, comment and report calls from its own state.
+package com.bytedance.sdk.dpserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class DPContentServer {
+    private HttpServer server;
+    private final List<JSONObject> feed = new ArrayList<>();
+    private final Map<Long, JSONArray> comments = new HashMap<>();
+    private final List<JSONObject> reports = new ArrayList<>();
+
+    /** Starts on loopback (port 0: any free one) and points the SDK's dp.server.url at it. */
+    public synchronized String start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort();
+        System.setProperty("dp.server.url", url);
+        return url;
+    }
+
+    public synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
+    /** Adds a video to the feed: group id, title, author name, video URL, like count. */
+    public synchronized void addVideo(long groupId, String title, String author, String videoUrl, int likeCount) {
+        try {
+            feed.add(new JSONObject().put("group_id", groupId).put("title", title).put("video_url", videoUrl)
+                    .put("like_count", likeCount).put("comment_count", 0).put("user_digg", false)
+                    .put("author", new JSONObject().put("name", author)));
+        } catch (Exception e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    public synchronized void addComment(long groupId, String user, String text) {
+        JSONArray list = comments.computeIfAbsent(groupId, k -> new JSONArray());
+        try {
+            list.put(new JSONObject().put("user", user).put("text", text));
+            JSONObject item = find(groupId);
+            if (item != null) item.put("comment_count", list.length());
+        } catch (Exception e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    public synchronized List<JSONObject> getReports() {
+        return new ArrayList<>(reports);
+    }
+
+    private JSONObject find(long groupId) {
+        for (JSONObject item : feed) if (item.optLong("group_id") == groupId) return item;
+        return null;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        JSONObject answer;
+        try {
+            JSONObject body = new JSONObject(read(exchange.getRequestBody()));
+            answer = answer(exchange.getRequestURI().getPath().substring(1), body);
+        } catch (Exception e) {
+            answer = new JSONObject();
+            try {
+                answer.put("code", 400).put("msg", String.valueOf(e.getMessage()));
+            } catch (Exception ignored) {
+            }
+        }
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private synchronized JSONObject answer(String path, JSONObject body) throws Exception {
+        JSONObject answer = new JSONObject().put("code", 0);
+        switch (path) {
+            case "token":
+                return answer.put("token", UUID.randomUUID().toString());
+            case "settings":
+                return answer;
+            case "feed": {
+                int offset = body.optInt("offset", 0);
+                int count = body.optInt("count", 10);
+                JSONArray data = new JSONArray();
+                for (int i = offset; i < feed.size() && i < offset + count; i++) data.put(feed.get(i));
+                return answer.put("data", data).put("has_more", offset + count < feed.size())
+                        .put("req_id", UUID.randomUUID().toString());
+            }
+            case "like": {
+                JSONObject item = find(body.getLong("group_id"));
+                if (item == null) return answer.put("code", 404).put("msg", "no such item");
+                boolean like = body.getBoolean("like");
+                if (like != item.optBoolean("user_digg")) {
+                    item.put("user_digg", like).put("like_count", item.optInt("like_count") + (like ? 1 : -1));
+                }
+                return answer.put("like_count", item.optInt("like_count")).put("user_digg", like);
+            }
+            case "comments": {
+                JSONArray list = comments.get(body.getLong("group_id"));
+                return answer.put("data", list == null ? new JSONArray() : new JSONArray(list.toString()));
+            }
+            case "report":
+                if (find(body.getLong("group_id")) == null) return answer.put("code", 404).put("msg", "no such item");
+                reports.add(body);
+                return answer;
+            default:
+                return answer.put("code", 404).put("msg", "unknown call " + path);
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        int n;
+        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+        String text = out.toString("UTF-8");
+        return text.isEmpty() ? "{}" : text;
+    }
+}
