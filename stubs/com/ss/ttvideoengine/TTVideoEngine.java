@@ -40,6 +40,8 @@ public class TTVideoEngine {
         });
         player.setOnErrorListener((mp, what, extra) -> {
             markStop();
+            prepared = false;
+            url = null;
             playbackState = 3;
             if (listener != null) listener.onError(new Error("kTTVideoErrorDomainVideoOwnPlayer", what, extra, "MediaPlayer error"));
             return true;
