@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.R;
-import com.bytedance.sdk.dp.core.model.ContentItem;
+import com.bytedance.sdk.dp.internal.model.ContentItem;
 import com.bytedance.sdk.dp.core.model.ReportReason;
 import com.bytedance.sdk.dp.core.params.ReportParams;
-import com.bytedance.sdk.dp.core.settings.SettingsManager;
-import com.bytedance.sdk.dp.core.utils.DimenUtils;
-import com.bytedance.sdk.dp.core.utils.LogUtils;
+import com.bytedance.sdk.dp.internal.settings.SettingsManager;
+import com.bytedance.sdk.dp.internal.utils.DimenUtils;
+import com.bytedance.sdk.dp.internal.utils.LogUtils;
 import com.bytedance.sdk.dp.proguard.base.BaseFragment;
 import com.bytedance.sdk.dp.proguard.base.BasePresenter;
 import com.bytedance.sdk.dp.proguard.base.FragmentLifecycle;

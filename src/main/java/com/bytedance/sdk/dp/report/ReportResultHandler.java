@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.dp.core.net.ReportCallback;
 import com.bytedance.sdk.dp.core.response.ReportTarget;
-import com.bytedance.sdk.dp.core.utils.LogUtils;
+import com.bytedance.sdk.dp.internal.utils.LogUtils;
 
 /**
  * Forwards the outcome of a report request to the fragment, logging the code and message on

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.core.net.ReportManager;
-import com.bytedance.sdk.dp.core.utils.LinkUtils;
-import com.bytedance.sdk.dp.core.utils.NetworkUtils;
-import com.bytedance.sdk.dp.core.utils.ToastUtils;
+import com.bytedance.sdk.dp.internal.utils.LinkUtils;
+import com.bytedance.sdk.dp.internal.utils.NetworkUtils;
+import com.bytedance.sdk.dp.internal.utils.ToastUtils;
 
 /**
  * Checks the network and the form, then submits the report; each failed check shows a toast and

@@ -1,0 +1,17 @@
+// Stand-in for the content SDK's report-page state sent with a settings update.
+package com.bytedance.sdk.dp.core.params;
+
+public class ReportParams {
+    private boolean hidden;
+    private int type;
+
+    public static ReportParams create() { return new ReportParams(); }
+
+    public ReportParams setHidden(boolean hidden) { this.hidden = hidden; return this; }
+
+    public ReportParams setType(int type) { this.type = type; return this; }
+
+    public boolean isHidden() { return hidden; }
+
+    public int getType() { return type; }
+}

@@ -1,0 +1,98 @@
+// Stand-in for the content SDK's base fragment: inflates getLayoutId (a layout id or a View), makes the presenter,
+// and runs onInit, initView, onShow and onHide (shown = resumed, visible and not hidden).
+package com.bytedance.sdk.dp.proguard.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+public abstract class BaseFragment extends Fragment implements ReportPage {
+    protected View rootView;
+    protected BasePresenter presenter;
+    private boolean shown;
+
+    protected void onInit(@Nullable Bundle bundle) {}
+
+    protected BasePresenter createPresenter() { return null; }
+
+    protected abstract Object getLayoutId();
+
+    protected void initView(View view) {}
+
+    protected void onShow() {}
+
+    protected void onHide() {}
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        onInit(getArguments());
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Object layout = getLayoutId();
+        rootView = layout instanceof View ? (View) layout : inflater.inflate((Integer) layout, container, false);
+        presenter = createPresenter();
+        if (presenter != null) presenter.attachView(this);
+        initView(rootView);
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (presenter != null) presenter.detachView();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        updateShown();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        updateShown();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        updateShown();
+    }
+
+    @Override
+    public void onVisibleChanged(boolean visible) {
+        updateShown();
+    }
+
+    private void updateShown() {
+        boolean now = isResumed() && !isHidden() && getUserVisibleHint();
+        if (now == shown) return;
+        shown = now;
+        if (now) onShow();
+        else onHide();
+    }
+
+    public View findView(int id) { return rootView == null ? null : rootView.findViewById(id); }
+
+    public Context getHostContext() { return getContext(); }
+
+    public Activity getHostActivity() { return getActivity(); }
+
+    /** The fragment to add to an androidx host. */
+    public Fragment getFragment() { return this; }
+
+    /** The fragment for a host of the other kind; this stand-in has one kind, androidx. */
+    public Fragment getFragment2() { return this; }
+}

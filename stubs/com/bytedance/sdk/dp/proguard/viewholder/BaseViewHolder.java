@@ -1,0 +1,36 @@
+// Stand-in for the content SDK's list view holder: view lookup and binding helpers by id.
+package com.bytedance.sdk.dp.proguard.viewholder;
+
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+    private final SparseArray<View> views = new SparseArray<>();
+
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int id) {
+        View view = views.get(id);
+        if (view == null) {
+            view = itemView.findViewById(id);
+            views.put(id, view);
+        }
+        return (T) view;
+    }
+
+    public BaseViewHolder setText(int id, CharSequence text) {
+        ((TextView) getView(id)).setText(text);
+        return this;
+    }
+
+    public BaseViewHolder setOnClickListener(int id, View.OnClickListener listener) {
+        getView(id).setOnClickListener(listener);
+        return this;
+    }
+}
