@@ -1,12 +1,12 @@
 package com.bytedance.sdk.dp.ad.loader;
 
 import com.bytedance.sdk.dp.IDPAdListener;
-import com.bytedance.sdk.dp.core.ad.AdEventReporter;
-import com.bytedance.sdk.dp.core.ad.AdItem;
-import com.bytedance.sdk.dp.core.ad.AdLoadCallback;
-import com.bytedance.sdk.dp.core.ad.AdManager;
-import com.bytedance.sdk.dp.core.ad.AdRequest2;
-import com.bytedance.sdk.dp.core.utils.LogUtils;
+import com.bytedance.sdk.dp.internal.ad.AdEventReporter;
+import com.bytedance.sdk.dp.internal.ad.AdItem;
+import com.bytedance.sdk.dp.internal.ad.AdLoadCallback;
+import com.bytedance.sdk.dp.internal.ad.AdManager;
+import com.bytedance.sdk.dp.internal.ad.AdRequest2;
+import com.bytedance.sdk.dp.internal.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
