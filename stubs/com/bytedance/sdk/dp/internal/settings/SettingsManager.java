@@ -23,6 +23,10 @@ public class SettingsManager {
         update();
     }
 
+    public boolean isCommentCacheEnabled() {
+        return values.optBoolean("comment_cache", false);
+    }
+
     int getInt(String key, int def) {
         return values.optInt(key, def);
     }

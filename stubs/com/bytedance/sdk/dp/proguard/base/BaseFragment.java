@@ -1,5 +1,6 @@
 // Stand-in for the content SDK's base fragment: inflates getLayoutId (a layout id or a View), makes the presenter,
-// and runs onInit, initView, onShow and onHide (shown = resumed, visible and not hidden).
+// and runs onInit, initData, initView, loadData, onShow and onHide (shown = resumed, visible and not hidden). This
+// stand-in hosts in androidx only: supportFragment is the fragment itself, the platform-fragment fields stay null.
 package com.bytedance.sdk.dp.proguard.base;
 
 import android.app.Activity;
@@ -15,6 +16,9 @@ import androidx.fragment.app.Fragment;
 
 public abstract class BaseFragment extends Fragment implements ReportPage {
     protected View rootView;
+    protected Fragment supportFragment;
+    protected android.app.Fragment hostFragment;
+    protected android.app.Fragment appFragment;
     protected BasePresenter presenter;
     private boolean shown;
 
@@ -25,6 +29,10 @@ public abstract class BaseFragment extends Fragment implements ReportPage {
     protected abstract Object getLayoutId();
 
     protected void initView(View view) {}
+
+    protected void initData(@Nullable Bundle savedInstanceState) {}
+
+    protected void loadData() {}
 
     protected void onShow() {}
 
@@ -43,8 +51,15 @@ public abstract class BaseFragment extends Fragment implements ReportPage {
         rootView = layout instanceof View ? (View) layout : inflater.inflate((Integer) layout, container, false);
         presenter = createPresenter();
         if (presenter != null) presenter.attachView(this);
+        initData(savedInstanceState);
         initView(rootView);
         return rootView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        loadData();
     }
 
     @Override
@@ -86,13 +101,26 @@ public abstract class BaseFragment extends Fragment implements ReportPage {
 
     public View findView(int id) { return rootView == null ? null : rootView.findViewById(id); }
 
+    public View findViewById(int id) { return findView(id); }
+
+    public android.content.res.Resources getHostResources() { return getResources(); }
+
+    public boolean isSupportFragment() { return true; }
+
+    public Fragment getSupportFragment() { return supportFragment; }
+
+    public android.app.Fragment getHostFragment() { return hostFragment; }
+
     public Context getHostContext() { return getContext(); }
 
     public Activity getHostActivity() { return getActivity(); }
 
     /** The fragment to add to an androidx host. */
-    public Fragment getFragment() { return this; }
+    public Fragment getFragment() {
+        supportFragment = this;
+        return this;
+    }
 
-    /** The fragment for a host of the other kind; this stand-in has one kind, androidx. */
-    public Fragment getFragment2() { return this; }
+    /** The platform fragment for a host of the other kind; this stand-in has none. */
+    public android.app.Fragment getFragment2() { return hostFragment; }
 }

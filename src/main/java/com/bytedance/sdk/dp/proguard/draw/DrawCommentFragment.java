@@ -22,7 +22,6 @@ import com.bytedance.sdk.dp.core.view.swipe.DPSwipeBackLayout;
 import com.bytedance.sdk.dp.core.web.DPWebView;
 import com.bytedance.sdk.dp.core.web.WebCacheManager;
 import com.bytedance.sdk.dp.core.web.WebCacheRequest;
-import com.bytedance.sdk.dp.core.web.WebViewRecycler;
 import com.bytedance.sdk.dp.core.web.WebViewSettings;
 import com.bytedance.sdk.dp.internal.app.AppContextHolder;
 import com.bytedance.sdk.dp.internal.bridge.JsBridge;
@@ -33,9 +32,9 @@ import com.bytedance.sdk.dp.internal.url.ReportManager;
 import com.bytedance.sdk.dp.internal.url.UrlBuilder;
 import com.bytedance.sdk.dp.internal.utils.NetworkUtils;
 import com.bytedance.sdk.dp.internal.utils.TextFormatUtils;
-import com.bytedance.sdk.dp.internal.utils.WebViewUtils;
+import com.bytedance.sdk.dp.core.web.WebViewUtils;
 import com.bytedance.sdk.dp.internal.web.WebChromeHandler;
-import com.bytedance.sdk.dp.internal.web.WebEventCallback;
+import com.bytedance.sdk.dp.internal.web.WebLoadCallback;
 import com.bytedance.sdk.dp.internal.web.WebViewHandler;
 import com.bytedance.sdk.dp.proguard.page.ReportPage;
 
@@ -48,7 +47,7 @@ public class DrawCommentFragment extends ReportPage {
     // view
     private ImageView closeView;
     @Nullable
-    CommentPanel commentPanel;
+    DrawCommentWebFragment commentPanel;
     private TextView titleView;
     private DPSwipeBackLayout swipeBackLayout;
     private DPDrawDragView dragView;
@@ -99,8 +98,8 @@ public class DrawCommentFragment extends ReportPage {
         return fragment;
     }
 
-    private View.OnClickListener clickListener = new CloseClickListener(this);
-    private WebEventCallback webCallback = new WebEventHandler(this);
+    private View.OnClickListener clickListener = new CommentOutClickListener(this);
+    private WebLoadCallback webCallback = new DrawCommentListener(this);
     private JsMessageListener jsHandler = new DrawCommentJsHandler(this);
 
 
@@ -125,7 +124,7 @@ public class DrawCommentFragment extends ReportPage {
         rootView.clearAnimation();
         Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.ttdp_anim_comment_out);
         animation.setFillAfter(true);
-        animation.setAnimationListener(new AnimationEndListener(this));
+        animation.setAnimationListener(new CloseAnimationListener(this));
         rootView.startAnimation(animation);
     }
 
@@ -200,9 +199,9 @@ public class DrawCommentFragment extends ReportPage {
             jsBridge.release();
         }
         DPWebView destroyWebView = webView;
-        WebViewRecycler.clear(getContext(), destroyWebView);
+        WebViewUtils.clear(getContext(), destroyWebView);
         destroyWebView = webView;
-        WebViewRecycler.destroy(destroyWebView);
+        WebViewUtils.destroy(destroyWebView);
         // Views are nulled so later callbacks do not touch a destroyed web view.
         webView = null;
         titleView = null;
@@ -212,7 +211,7 @@ public class DrawCommentFragment extends ReportPage {
     }
 
     private void initWebView() {
-        webView.setOnScrollListener(new WebScrollListener(this));
+        webView.setOnScrollListener(new DrawWebLoadListener(this));
         WebViewSettings settings = WebViewSettings.with(getActivity());
         settings.setZoomEnabled(false);
         settings.setCacheEnabled(false);
@@ -249,7 +248,7 @@ public class DrawCommentFragment extends ReportPage {
         swipeBackLayout.setEnableGesture(enableGesture);
         swipeBackLayout.setContentView(dragView);
         swipeBackLayout.setEnableShadow(false);
-        swipeBackLayout.addSwipeListener(new SwipeBackListener(this));
+        swipeBackLayout.addSwipeListener(new DeviceUtil(this));
         dragView.setListener(new DragViewListener(this));
         closeView.setOnClickListener(clickListener);
         // Taps on the outer area close the page like the close button.
@@ -342,7 +341,7 @@ public class DrawCommentFragment extends ReportPage {
      */
     public boolean onBackPressed() {
         if (commentPanel != null) {
-            commentPanel.handleBack();
+            commentPanel.triggerClose();
             return false;
         } else if (closeView != null) {
             // can back

@@ -40,14 +40,15 @@ class DrawCommentJsHandler implements JsMessageListener {
             // A missing pageMeta or replyCount gives a count from optInt's default rather than an
             // error.
             int mCommentCount2 = JsonUtils.optInt(obj, "replyCount");
-            CommentPanel panel = CommentPanel.newInstance(owner.isSupportFragment(), owner.drawParams, owner.categoryName,
+            DrawCommentWebFragment panel = DrawCommentWebFragment.newInstance(owner.isSupportFragment(), owner.drawParams, owner.categoryName,
                     url1, mCommentCount2);
             panel.setGroupId(owner.groupId);
             panel.prepare();
             // The listener is set after prepare() and before show(), so callbacks from the shown
             // panel reach this handler.
-            panel.setListener(new CommentPanelCallback(this));
-            panel.show(owner.getSupportFragment(), owner.getHostFragment(), R.id.ttdp_draw_comment_container_layout);
+            panel.setFragmentListener(new DrawLifecycleListener(this));
+            panel.showFragment(owner.getSupportFragment() == null ? null : owner.getSupportFragment().getChildFragmentManager(),
+                    owner.getHostFragment() == null ? null : owner.getHostFragment().getChildFragmentManager(), R.id.ttdp_draw_comment_container_layout);
         } else if ("commentUpdateStatus".equals(jsEvent)) {
             // Each payload key is a comment id and its value says whether that comment is digged.
             JSONObject array = data.payload;

@@ -184,6 +184,15 @@ public class DrawCommentWebFragment extends ReportPage {
     /**
      * Must be called before initView, which is the only place the flag is read.
      */
+    public DrawCommentWebFragment setGroupId(String groupId) {
+        return this;
+    }
+
+    // the fragment itself is made by newInstance
+    public DrawCommentWebFragment prepare() {
+        return this;
+    }
+
     public DrawCommentWebFragment setCompactTitle() {
         this.compactTitle = true;
         return this;
@@ -299,18 +308,18 @@ public class DrawCommentWebFragment extends ReportPage {
      * Cache and zoom are turned off, and both web clients report to webCallback.
      */
     private void setupWebView() {
-        com.bytedance.sdk.dp.core.web.WebSettingsHelper webHelper = com.bytedance.sdk.dp.core.web.WebSettingsHelper.with(getHostActivity());
+        com.bytedance.sdk.dp.core.web.WebViewSettings webHelper = com.bytedance.sdk.dp.core.web.WebViewSettings.with(getHostActivity());
         webHelper.enableCache(false);
         webHelper.enableZoom(false);
         webHelper.apply(webView);
-        webView.setWebViewClient(new com.bytedance.sdk.dp.internal.web.DPWebViewClient(webCallback));
-        webView.setWebChromeClient(new com.bytedance.sdk.dp.internal.web.DPWebChromeClient(webCallback));
+        webView.setWebViewClient(new com.bytedance.sdk.dp.internal.web.WebViewHandler(webCallback));
+        webView.setWebChromeClient(new com.bytedance.sdk.dp.internal.web.WebChromeHandler(webCallback));
     }
 
     /**
      * Set at construction, so it is ready before setupWebView reads it, even though it is declared
      * below.
      */
-    private com.bytedance.sdk.dp.internal.web.WebCallback webCallback = new CommentWebCallback(this);
+    private com.bytedance.sdk.dp.internal.web.WebLoadCallback webCallback = new CommentWebCallback(this);
 
 }

@@ -13,7 +13,7 @@ class DrawLifecycleListener implements CommentFragmentListener {
     @Override
     public void onPageRemoved(ReportPage page) {
         // Removing any CommentPanel clears the owner's reference, and adding one replaces it.
-        if (page instanceof CommentPanel) {
+        if (page instanceof DrawCommentWebFragment) {
             if (holder.owner.commentPanel != null) {
                 holder.owner.commentPanel = null;
             }
@@ -22,8 +22,8 @@ class DrawLifecycleListener implements CommentFragmentListener {
 
     @Override
     public void onPageAdded(ReportPage page) {
-        if (page instanceof CommentPanel) {
-            holder.owner.commentPanel = (CommentPanel) page;
+        if (page instanceof DrawCommentWebFragment) {
+            holder.owner.commentPanel = (DrawCommentWebFragment) page;
         }
     }
 

@@ -13,8 +13,8 @@ class DrawWebLoadListener implements DPWebView.OnScrollChangedListener {
     @Override
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
         // Only the first scroll is reported. Once loaded is set, later scroll events do nothing.
-        if (!fragment.loaded) {
-            fragment.loaded = true;
+        if (!fragment.ready) {
+            fragment.ready = true;
             fragment.commentTracker.reportScroll(fragment.drawParams, fragment.sourceType, fragment.commentMode);
         }
     }

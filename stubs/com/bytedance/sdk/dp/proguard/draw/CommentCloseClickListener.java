@@ -1,0 +1,17 @@
+// Stand-in for the content SDK's close click of the reply page: plays the out animation.
+package com.bytedance.sdk.dp.proguard.draw;
+
+import android.view.View;
+
+class CommentCloseClickListener implements View.OnClickListener {
+    final DrawCommentWebFragment fragment;
+
+    CommentCloseClickListener(DrawCommentWebFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (fragment.loaded.compareAndSet(false, true)) fragment.hideCommentAnimation();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the content SDK's drag-to-close of the reply page.
+package com.bytedance.sdk.dp.proguard.draw;
+
+import com.bytedance.sdk.dp.core.view.DPDrawDragView;
+
+class CommentDragListener implements DPDrawDragView.OnCloseListener {
+    final DrawCommentWebFragment fragment;
+
+    CommentDragListener(DrawCommentWebFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClose() {
+        fragment.removeCommentFragment();
+    }
+}
