@@ -74,6 +74,10 @@ public class DPContentServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if ("/comment_page".equals(exchange.getRequestURI().getPath())) {
+            send(exchange, "text/html; charset=utf-8", commentPage(exchange.getRequestURI().getQuery()));
+            return;
+        }
         JSONObject answer;
         try {
             JSONObject body = new JSONObject(read(exchange.getRequestBody()));
@@ -85,8 +89,31 @@ public class DPContentServer {
             } catch (Exception ignored) {
             }
         }
-        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json");
+        send(exchange, "application/json", answer.toString());
+    }
+
+    /** The comment page of a group: its comments as a list. */
+    private synchronized String commentPage(String query) {
+        long groupId = -1;
+        for (String pair : String.valueOf(query).split("&")) {
+            if (pair.startsWith("group_id=")) groupId = Long.parseLong(pair.substring(9));
+        }
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><body><ul id=\"comments\">");
+        JSONArray list = comments.get(groupId);
+        for (int i = 0; list != null && i < list.length(); i++) {
+            JSONObject c = list.optJSONObject(i);
+            html.append("<li><b>").append(escape(c.optString("user"))).append("</b> ").append(escape(c.optString("text"))).append("</li>");
+        }
+        return html.append("</ul></body></html>").toString();
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    private static void send(HttpExchange exchange, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
