@@ -403,7 +403,7 @@ public class GridFragment extends BaseFragment implements MainHandler.MessageCal
 
         if (adapter != null) {
             final boolean empty = adapter.getItemCount() <= 0;
-            errorView.c(empty);
+            errorView.show(empty);
             if (empty) {
                 progressBar.setVisibility(View.GONE);
             }

@@ -160,7 +160,7 @@ public class DPDrawFragment extends BaseFragment implements MainHandler.MessageC
 
     private boolean renderTimerStarted = false;
 
-    private DataSetObserver dataObserver = new DrawDataObserver(this);
+    private DataSetObserver dataObserver = new DrawAdapterObserver(this);
 
     private final ConnectivityListener activityListener = new NetworkStateListener(this);
 
@@ -509,7 +509,7 @@ public class DPDrawFragment extends BaseFragment implements MainHandler.MessageC
      * current content item. Non-content pages get no content.
      */
     private ReportFragment createReportFragment() {
-        ReportFragment reportHelper = ReportFragment.create(getFragmentMode());
+        ReportFragment reportHelper = ReportFragment.newInstance(getFragmentMode());
         reportHelper.setDrawParams(this.params);
         reportHelper.setPosition(this.viewPager.getCurrentItem());
         reportHelper.setListener(new CommentReportListener(this));
@@ -593,7 +593,7 @@ public class DPDrawFragment extends BaseFragment implements MainHandler.MessageC
     protected void onVisible() {
         super.onVisible();
         this.resumed = true;
-        NetworkChangeReceiver.register(this.activityListener);
+        NetworkChangeReceiver.addListener(this.activityListener);
         if (this.firstShow) {
             this.firstShow = false;
             if (this.viewPager != null && this.viewPager.getCurrentItem() == 0) {
@@ -634,7 +634,7 @@ public class DPDrawFragment extends BaseFragment implements MainHandler.MessageC
     protected void onInvisible() {
         super.onInvisible();
         this.resumed = false;
-        NetworkChangeReceiver.unregister(this.activityListener);
+        NetworkChangeReceiver.removeListener(this.activityListener);
         if (this.adapter != null) {
             this.adapter.pause();
         }
@@ -1060,7 +1060,7 @@ public class DPDrawFragment extends BaseFragment implements MainHandler.MessageC
             this.loadingDialog.setListener(null);
             this.loadingDialog = null;
         }
-        NetworkChangeReceiver.unregister(this.activityListener);
+        NetworkChangeReceiver.removeListener(this.activityListener);
         if (this.adapter != null) {
             this.adapter.unregisterDataSetObserver(this.dataObserver);
         }

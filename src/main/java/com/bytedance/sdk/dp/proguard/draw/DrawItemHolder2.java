@@ -588,7 +588,7 @@ public class DrawItemHolder2 extends BaseViewHolder<ContentItem> {
             AdLoadParams adRequest = AdLoadParams.create();
             // adModel must be set before this runs; bindData assigns it before calling loadAd.
             adRequest.setAdExtra(adModel.getAdExtra());
-            AdManager.getInstance().loadDrawAd(adInfo, adRequest, new AdLoadCallback(this, position));
+            AdManager.getInstance().loadDrawAd(adInfo, adRequest, new DrawFeedAdCallback(this, position));
         } else {
             bindAdViews(position);
         }
