@@ -3,7 +3,7 @@ package com.bytedance.sdk.dp.proguard.draw;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bytedance.sdk.dp.core.vod.VideoPlayListener;
+import com.bytedance.sdk.dp.core.vod.VideoListener;
 import com.bytedance.sdk.dp.internal.app.AppContextHolder;
 import com.bytedance.sdk.dp.internal.image.ImageLoader;
 import com.bytedance.sdk.dp.internal.image.ImageRequest;
@@ -13,7 +13,7 @@ import com.bytedance.sdk.dp.internal.utils.DimenUtils;
 /**
  * Turns player callbacks into holder state, play reports and ad wrapper calls for one draw page.
  */
-class DrawVideoListener implements VideoPlayListener {
+class DrawVideoListener implements VideoListener {
     final DrawItemHolder2 holder;
 
     DrawVideoListener(DrawItemHolder2 holder) {

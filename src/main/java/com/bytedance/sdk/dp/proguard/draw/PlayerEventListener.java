@@ -3,7 +3,7 @@ package com.bytedance.sdk.dp.proguard.draw;
 import android.view.animation.Animation;
 
 import com.bytedance.sdk.dp.IDPLuckListener;
-import com.bytedance.sdk.dp.core.vod.VideoPlayerListener;
+import com.bytedance.sdk.dp.core.vod.VideoListener;
 import com.bytedance.sdk.dp.internal.category.CategoryHelper;
 import com.bytedance.sdk.dp.internal.global.GlobalListeners;
 import com.bytedance.sdk.dp.internal.utils.LogUtils;
@@ -11,7 +11,7 @@ import com.bytedance.sdk.dp.internal.utils.LogUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-class PlayerEventListener implements VideoPlayerListener {
+class PlayerEventListener implements VideoListener {
 
     final DrawItemController holder;
 

@@ -3,7 +3,7 @@ package com.bytedance.sdk.dp.proguard.draw;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bytedance.sdk.dp.core.vod.VodPlayListener;
+import com.bytedance.sdk.dp.core.vod.VideoListener;
 import com.bytedance.sdk.dp.internal.global.AppContextHolder;
 import com.bytedance.sdk.dp.internal.image.ImageLoader;
 import com.bytedance.sdk.dp.internal.image.ImageRequest;
@@ -14,7 +14,7 @@ import com.bytedance.sdk.dp.internal.utils.DimenUtils;
  * Passes player callbacks on to the current ad's video listener, the holder's notify methods and
  * the ad wrapper. Each step checks first for a missing ad, listener or wrapper.
  */
-class VideoAdVodListener implements VodPlayListener {
+class VideoAdVodListener implements VideoListener {
     final DrawVideoAdHolder holder;
 
     VideoAdVodListener(DrawVideoAdHolder adHolder) {
