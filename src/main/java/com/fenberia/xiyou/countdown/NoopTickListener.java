@@ -1,13 +1,13 @@
 package com.fenberia.xiyou.countdown;
 
-import kotlin.a0;
-import kotlin.h0.c.l;
-import kotlin.h0.d.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared one-argument function that accepts a tick value and discards it.
  */
-final class NoopTickListener extends p implements l {
+final class NoopTickListener extends Lambda implements Function1 {
 	public static final NoopTickListener instance = new NoopTickListener();
 
 	public final void acceptTick(int verticalPosition) {
@@ -18,7 +18,7 @@ final class NoopTickListener extends p implements l {
 		// The boxed argument is unwrapped as a Number; a non-numeric value throws
 		// ClassCastException.
 		acceptTick(((Number) value).intValue());
-		return a0.a;
+		return Unit.INSTANCE;
 	}
 	NoopTickListener() {
 		super(1);

@@ -1,13 +1,13 @@
 package com.fenberia.xiyou.countdown;
 
-import kotlin.a0;
-import kotlin.h0.c.l;
-import kotlin.h0.d.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function that passes each tick value on to its owner's onTick.
  */
-final class TickForwarder extends p implements l {
+final class TickForwarder extends Lambda implements Function1 {
 	final ResurrectionCountDownCoroutine owner;
 	
 	public final void forwardTick(int verticalPosition) {
@@ -17,7 +17,7 @@ final class TickForwarder extends p implements l {
 	@Override
 	public Object invoke(Object value) {
 		forwardTick(((Number) value).intValue());
-		return a0.a;
+		return Unit.INSTANCE;
 	}
 	TickForwarder(ResurrectionCountDownCoroutine owner) {
 		super(1);

@@ -1,13 +1,13 @@
 package com.fenberia.xiyou.countdown;
 
-import kotlin.a0;
-import kotlin.h0.c.a_2;
-import kotlin.h0.d.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that relays completion to its owner's onFinish.
  */
-final class TimerDoneForwarder extends p implements a_2 {
+final class TimerDoneForwarder extends Lambda implements Function0 {
 	final AnswerCountDownCoroutine owner;
 	
 	public final void forwardFinish() {
@@ -17,7 +17,7 @@ final class TimerDoneForwarder extends p implements a_2 {
 	@Override
 	public Object invoke() {
 		forwardFinish();
-		return a0.a;
+		return Unit.INSTANCE;
 	}
 	TimerDoneForwarder(AnswerCountDownCoroutine owner) {
 		super(0);

@@ -8,35 +8,35 @@ import com.mdid.iidentifier.utils.BiDevice;
 
 import java.util.Map;
 
-import kotlin.a0;
-import kotlin.c0.s0;
-import kotlin.h0.c.l;
-import kotlin.h0.d.n;
-import kotlin.h0.d.p;
-import kotlin.w;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.TuplesKt;
 
 /**
  * Device-info collector: receives a query id, builds the parameter map and passes it to callback.
  */
-final class ConfigMapBuilder extends p implements l {
+final class ConfigMapBuilder extends Lambda implements Function1 {
 	final l callback;
 	
 	public final void invoke(String it) {
 		// The incoming id is only null-checked; it never appears in the map.
-		n.e(it,"it");
+		Intrinsics.checkNotNullParameter(it,"it");
 		DeviceInfo info = DeviceInfo.instance;
 		// apiVersion and flag are fixed strings. appList stays empty unless the channel qualifies
 		// in LoginHelper.
-		Map params = s0.l(w.a("androidId", info.getAndroidId()), w.a("packageName", info.getAppVersion()), w.a("channelName", info.getAppSecret()), w.a("versionNumber", info.getAppName()), w.a("apiVersion", "1.6"), w.a("appList", LoginHelper.getAppList(info.getContext(), info.getAppSecret())), w.a("phoneBrand", DeviceUtils.getManufacturer()), w.a("imei", DeviceUtils.getDeviceId(info.getContext())), w.a("oaId", BiDevice.getOAID(info.getContext())), w.a("mac", BiDevice.getMac(info.getContext())), w.a("model", BiDevice.getModel()), w.a("osVersion", Build.VERSION.RELEASE), w.a("flag", "MODULE_CONFIG"), w.a("isSim", DeviceUtils.hasSim(info.getContext())), w.a("virtualMachine", DeviceUtils.isFlagSet()));
+		Map params = MapsKt.mutableMapOf(TuplesKt.to("androidId", info.getAndroidId()), TuplesKt.to("packageName", info.getAppVersion()), TuplesKt.to("channelName", info.getAppSecret()), TuplesKt.to("versionNumber", info.getAppName()), TuplesKt.to("apiVersion", "1.6"), TuplesKt.to("appList", LoginHelper.getAppList(info.getContext(), info.getAppSecret())), TuplesKt.to("phoneBrand", DeviceUtils.getManufacturer()), TuplesKt.to("imei", DeviceUtils.getDeviceId(info.getContext())), TuplesKt.to("oaId", BiDevice.getOAID(info.getContext())), TuplesKt.to("mac", BiDevice.getMac(info.getContext())), TuplesKt.to("model", BiDevice.getModel()), TuplesKt.to("osVersion", Build.VERSION.RELEASE), TuplesKt.to("flag", "MODULE_CONFIG"), TuplesKt.to("isSim", DeviceUtils.hasSim(info.getContext())), TuplesKt.to("virtualMachine", DeviceUtils.isFlagSet()));
 		callback.invoke(params);
 	}
-	ConfigMapBuilder(l callback) {
+	ConfigMapBuilder(Function1 callback) {
 		super(1);
 		this.callback = callback;
 	}
 	@Override
 	public Object invoke(Object value) {
 		invoke((String) value);
-		return a0.a;
+		return Unit.INSTANCE;
 	}
 }

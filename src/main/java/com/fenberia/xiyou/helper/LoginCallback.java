@@ -6,7 +6,7 @@ import com.galmera.clibrary.util.ToastUtilsKt;
 import com.up.una.RxError;
 import com.up.una.RxModelCallback;
 
-import kotlin.h0.c.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the config response of a WeChat openId login, logging it and notifying owner's

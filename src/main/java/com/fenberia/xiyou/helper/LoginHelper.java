@@ -9,10 +9,10 @@ import com.galmera.clibrary.reward.DeviceIdManager;
 
 import java.util.Map;
 
-import kotlin.a0;
-import kotlin.h0.c.l;
-import kotlin.h0.d.n;
-import kotlin.n0.o;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Static entry points for building device parameters and logging in.
@@ -24,25 +24,25 @@ public abstract class LoginHelper {
 	private static final String buildAppList(Context context, String channel) {
 		// Strips the brackets from the list's toString. For example, "[a, b]" becomes "a, b".
 		// Other channels get "".
-		return isDdlOrDebug( channel)?o.I(o.I(DeviceUtils.getAppPackageNames(context).toString(), "[", "",false, 4, null), "]", "",false, 4, null):"";
+		return isDdlOrDebug( channel)?StringsKt.replace$default(StringsKt.replace$default(DeviceUtils.getAppPackageNames(context).toString(), "[", "",false, 4, null), "]", "",false, 4, null):"";
 	}
 	private static final boolean isDdlOrDebug(String channel) {
 		// Matches when channel starts with "ddl", case-sensitively, or when scenes are enabled.
-		return o.T(channel,"ddl",false, 2, null)||SceneLoader.isSceneEnabled();
+		return StringsKt.startsWith$default(channel,"ddl",false, 2, null)||SceneLoader.isSceneEnabled();
 	}
 
-	public static final void wxLogin(String wxOpenId, Context context,l<? super ConfigResponse, a0> loginSuccess,l<? super String, a0> loginFail) {
-		n.e(wxOpenId, "wxOpenId");
-		n.e(context,"context");
-		n.e(loginSuccess,"loginSuccess");
-		n.e(loginFail,"loginFail");
+	public static final void wxLogin(String wxOpenId, Context context,Function1<? super ConfigResponse, Unit> loginSuccess,Function1<? super String, Unit> loginFail) {
+		Intrinsics.checkNotNullParameter(wxOpenId, "wxOpenId");
+		Intrinsics.checkNotNullParameter(context,"context");
+		Intrinsics.checkNotNullParameter(loginSuccess,"loginSuccess");
+		Intrinsics.checkNotNullParameter(loginFail,"loginFail");
 		// Login starts only after the device query id arrives; a failed query reaches only the
 		// no-op consumer, so neither login callback fires.
 		requestConfigMap(new WxLoginAction(context,wxOpenId,loginSuccess,loginFail));
 	}
 
-	public static final void requestConfigMap(l<? super Map<String, ? extends Object>, a0> configModelCreateSuccess) {
-		n.e(configModelCreateSuccess, "configModelCreateSuccess");
+	public static final void requestConfigMap(Function1<? super Map<String, ? extends Object>, Unit> configModelCreateSuccess) {
+		Intrinsics.checkNotNullParameter(configModelCreateSuccess, "configModelCreateSuccess");
 		DeviceIdManager manager = DeviceIdManager.INSTANCE;
 		ConfigMapBuilder callback = new ConfigMapBuilder(configModelCreateSuccess);
 		NoopStringConsumer failed = NoopStringConsumer.instance;

@@ -1,19 +1,19 @@
 package com.fenberia.xiyou.helper;
 
-import kotlin.a0;
-import kotlin.h0.c.l;
-import kotlin.h0.d.n;
-import kotlin.h0.d.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure handler that checks the string is non-null and otherwise ignores it.
  */
-final class NoopStringConsumer extends p implements l {
+final class NoopStringConsumer extends Lambda implements Function1 {
 	public static final NoopStringConsumer instance = new NoopStringConsumer();
 
 	public final void invoke(String it) {
 		// A null argument throws here; any other value has no effect.
-		n.e(it,"it");
+		Intrinsics.checkNotNullParameter(it,"it");
 	}
 
 	NoopStringConsumer() {
@@ -23,6 +23,6 @@ final class NoopStringConsumer extends p implements l {
 	@Override
 	public Object invoke(Object value) {
 		invoke((String) value);
-		return a0.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -6,7 +6,7 @@ import android.media.SoundPool;
 
 import androidx.annotation.RawRes;
 
-import kotlin.h0.d.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoundEffects {
 	public static final SoundEffects shared = new SoundEffects();
@@ -20,7 +20,7 @@ public final class SoundEffects {
 		SoundPool.Builder builder = (new SoundPool.Builder()).setMaxStreams(1);
 		builder.setAudioAttributes(new AudioAttributes.Builder().setLegacyStreamType(3).build());
 		SoundPool pool = builder.build();
-		n.d(pool, "SoundPool.Builder()\n    \u2026       )\n        .build()");
+		Intrinsics.checkNotNullExpressionValue(pool, "SoundPool.Builder()\n    \u2026       )\n        .build()");
 		soundPool = pool;
 	}
 
@@ -33,19 +33,19 @@ public final class SoundEffects {
 	}
 
 	public final void playSoundOne(Context context) {
-		n.e(context,"context");
+		Intrinsics.checkNotNullParameter(context,"context");
 		loadSound(context,2131623936,1);
 	}
 	public final void playSoundTwo(Context context) {
-		n.e(context,"context");
+		Intrinsics.checkNotNullParameter(context,"context");
 		loadSound(context,2131623952,1);
 	}
 	public final void playSoundThree(Context context) {
-		n.e(context,"context");
+		Intrinsics.checkNotNullParameter(context,"context");
 		loadSound(context,2131623953,1);
 	}
 	public final void playSoundFour(Context context) {
-		n.e(context,"context");
+		Intrinsics.checkNotNullParameter(context,"context");
 		loadSound(context,2131623954,1);
 	}
 }

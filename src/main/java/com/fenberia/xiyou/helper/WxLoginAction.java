@@ -7,30 +7,30 @@ import com.up.una.RxInit;
 
 import java.util.Map;
 
-import kotlin.a0;
-import kotlin.c0.s0;
-import kotlin.h0.c.l;
-import kotlin.h0.d.n;
-import kotlin.h0.d.p;
-import kotlin.w;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.TuplesKt;
 
 /**
  * Takes the device parameter map and starts a forced login using the WeChat openId.
  */
-final class WxLoginAction extends p implements l {
+final class WxLoginAction extends Lambda implements Function1 {
 	final Context context;
 	final l loginFail;
 	final l loginSuccess;
 	final String wxOpenId;
 	
 	public final void login(Map<String, ? extends Object> it) {
-		n.e(it,"it");
+		Intrinsics.checkNotNullParameter(it,"it");
 		// The device map becomes extend params; loginId and loginType WECHAT go separately as
 		// login params.
-		RxInit.with(context).setForceLogin(true).setExtendParams((Map) it).setLoginParams(s0.l(w.a("loginId", wxOpenId), w.a("loginType", "WECHAT"))).init(new LoginCallback(this), ConfigResponse.class);
+		RxInit.with(context).setForceLogin(true).setExtendParams((Map) it).setLoginParams(MapsKt.mutableMapOf(TuplesKt.to("loginId", wxOpenId), TuplesKt.to("loginType", "WECHAT"))).init(new LoginCallback(this), ConfigResponse.class);
 	}
 
-	WxLoginAction(Context context, String wxOpenId, l loginSuccess, l loginFail) {
+	WxLoginAction(Context context, String wxOpenId, Function1 loginSuccess, Function1 loginFail) {
 		super(1);
 		this.context = context;
 		this.wxOpenId = wxOpenId;
@@ -41,6 +41,6 @@ final class WxLoginAction extends p implements l {
 	@Override
 	public Object invoke(Object value) {
 		login((Map) value);
-		return a0.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -14,7 +14,7 @@ import com.fenberia.xiyou.app.AppContext;
 import java.util.List;
 
 import kotlin.TuplesKt;
-import kotlin.c0.s0;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -58,7 +58,7 @@ public final class RewardedLoadListener extends FAdsRewardedVideoListenerExtend 
       super.onRewardedVideoAdShowFailed(error);
       Logger.logDebug("onRewardedVideoAdShowFailed:rewardId==" + this.rewardId, null, 2, null);
       TractEventObject.INSTANCE.tractEventMap(EventType.REWARD_STARTS.getValue(),
-              s0.k(TuplesKt.to("fail", this.rewardId), TuplesKt.to("reason", error == null ? "无错误原因" : error)));
+              MapsKt.mapOf(TuplesKt.to("fail", this.rewardId), TuplesKt.to("reason", error == null ? "无错误原因" : error)));
       // Only the last id in the list ends the chain and reports failure; earlier ids fall through
       // to the next.
       if(this.index == this.rewardList.size() - 1) {
@@ -83,7 +83,7 @@ public final class RewardedLoadListener extends FAdsRewardedVideoListenerExtend 
          // Stores the working id as the user layer so later shows use it.
          holder.setUserLayer(this.rewardId);
          TractEventObject.INSTANCE.tractEventMap(EventType.REWARD_STARTS.getValue(),
-                 s0.e(TuplesKt.to("success", holder.getUserLayer())));
+                 MapsKt.mapOf(TuplesKt.to("success", holder.getUserLayer())));
          this.onComplete.invoke();
          if(this.showAds) {
             this.manager.notifyResult(true);

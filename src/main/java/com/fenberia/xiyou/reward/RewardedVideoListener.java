@@ -9,7 +9,7 @@ import com.galmera.clibrary.util.Logger;
 import com.renrolin.did.FAdsRewardedVideoListenerExtend;
 
 import kotlin.TuplesKt;
-import kotlin.c0.s0;
+import kotlin.collections.MapsKt;
 
 /**
  * Listener for a single rewarded-video playback; forwards events to the blocks of the launcher
@@ -38,7 +38,7 @@ public final class RewardedVideoListener extends FAdsRewardedVideoListenerExtend
    public void onRewardedVideoAdClosed() {
       // collectBlock runs on every close, whether or not a reward was granted.
       this.holder.holder.parent.collectBlock.invoke();
-      TractEventObject.INSTANCE.tractEventMap("ad_close", s0.l(TuplesKt.to("state", "关闭")));
+      TractEventObject.INSTANCE.tractEventMap("ad_close", MapsKt.mutableMapOf(TuplesKt.to("state", "关闭")));
    }
 
    @Override

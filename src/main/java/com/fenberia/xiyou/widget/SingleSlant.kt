@@ -51,7 +51,7 @@ class SingleSlant @JvmOverloads constructor(
     }
 
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val fillPath =Path().apply {
             // With width 200 and slantRatio 0.1, the top-left corner sits at x = 20 while the

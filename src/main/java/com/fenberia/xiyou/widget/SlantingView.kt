@@ -27,7 +27,7 @@ class SlantingView : AppCompatTextView {
         style = Paint.Style.FILL
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // Nothing is drawn before the first layout, and this also skips the text.
         if(mWidth == 0||mHeight == 0)return
         val path = Path().apply {

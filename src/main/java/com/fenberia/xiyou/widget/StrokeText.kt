@@ -23,7 +23,7 @@ class StrokeText :AppCompatTextView {
 
 
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // This is the view's own text paint. Switching it to stroke before super.onDraw makes the
         // text render hollow, with lines mStrokeWidth thick.
         paint.apply {

@@ -40,7 +40,7 @@ class ThreeGradientCornerView :AppCompatTextView {
     private var progress = 0.8f
 
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         mPaint.color = oneColor
         // Three nested rounded bars are drawn: the outer bar, one inset by borderWidth, and a
         // track inset by 2*borderWidth. A corner radius of half the height gives pill-shaped ends.

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import kotlin.c0.w;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -90,7 +90,7 @@ public final class TaskQueue {
      * afterwards.
      */
     public final void pauseTypes(@NotNull TaskType... type) {
-        w.A(TaskQueue.pausedTypes, type);
+        CollectionsKt.addAll(TaskQueue.pausedTypes, type);
         tryRunNext();
         // This logs the size of pausedTypes, not the size of taskList.
         Log.i(TAG, "after,pauseType==taskList.size=" + TaskQueue.pausedTypes.size());
@@ -120,7 +120,7 @@ public final class TaskQueue {
      * Re-checks the queue after the paused set changes.
      */
     public final void resumeTypes(@NotNull TaskType... type) {
-        w.z(TaskQueue.pausedTypes, type);
+        CollectionsKt.removeAll(TaskQueue.pausedTypes, type);
         tryRunNext();
         // This logs the size of pausedTypes, not the size of taskList.
         Log.i(TAG, "after,resumeType==taskList.size=" + TaskQueue.pausedTypes.size());

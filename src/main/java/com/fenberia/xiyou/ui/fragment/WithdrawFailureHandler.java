@@ -10,7 +10,7 @@ import com.galmera.clibrary.reward.VideoRewardManager;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;
-import kotlin.c0.s0;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -47,7 +47,7 @@ final class WithdrawFailureHandler extends Lambda implements Function1 {
             id = "";
         }
         // The "number" field is the selected item's points and the id is empty without a session.
-        TractEventObject.INSTANCE.tractEventMap("weixin_cash2", s0.k(TuplesKt.to("number", selectItem.getPoints()), TuplesKt.to("state", "提现失败"), TuplesKt.to("id", id)));
+        TractEventObject.INSTANCE.tractEventMap("weixin_cash2", MapsKt.mapOf(TuplesKt.to("number", selectItem.getPoints()), TuplesKt.to("state", "提现失败"), TuplesKt.to("id", id)));
     }
 
     WithdrawFailureHandler(WithdrawRequester withdraw2) {

@@ -17,7 +17,7 @@ import com.fenberia.xiyou.widget.dialog.WithdrawalsSuccessDialog;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;
-import kotlin.c0.s0;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -49,7 +49,7 @@ final class WithdrawResultHandler extends Lambda implements Function1 {
                 id = "";
             }
             // The "number" field is the selected item's points, not the cash returned.
-            TractEventObject.INSTANCE.tractEventMap("weixin_cash2", s0.k(TuplesKt.to("number", selectItem.getPoints()), TuplesKt.to("state", "提现失败"), TuplesKt.to("id", id)));
+            TractEventObject.INSTANCE.tractEventMap("weixin_cash2", MapsKt.mapOf(TuplesKt.to("number", selectItem.getPoints()), TuplesKt.to("state", "提现失败"), TuplesKt.to("id", id)));
             return;
         }
         WithdrawalsSuccessDialog withdrawalsSuccessDialog = new WithdrawalsSuccessDialog(it);
@@ -69,7 +69,7 @@ final class WithdrawResultHandler extends Lambda implements Function1 {
             id = "";
         }
         // The success event carries the same fields as the failure event; only "state" differs.
-        TractEventObject.INSTANCE.tractEventMap("weixin_cash2", s0.k(TuplesKt.to("number", selectItem.getPoints()), TuplesKt.to("state", "提现成功"), TuplesKt.to("id", id)));
+        TractEventObject.INSTANCE.tractEventMap("weixin_cash2", MapsKt.mapOf(TuplesKt.to("number", selectItem.getPoints()), TuplesKt.to("state", "提现成功"), TuplesKt.to("id", id)));
         Context context = this.this$0.parent.this$0.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         SoundEffects.shared.playSoundFour(context);

@@ -8,7 +8,7 @@ import com.galmera.clibrary.reward.VideoRewardManager;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;
-import kotlin.c0.s0;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +28,7 @@ final class LuckyDrawResultHandler extends Lambda implements Function1 {
             id = "";
         }
         // Unlike the fragment handlers, "number" is the cash returned, which is empty on failure.
-        TractEventObject.INSTANCE.tractEventMap("weixin_cash", s0.k(TuplesKt.to("number", it.getCash()), TuplesKt.to("state", it.getCash().length() == 0 ? "提现失败" : "提现成功"), TuplesKt.to("id", id)));
+        TractEventObject.INSTANCE.tractEventMap("weixin_cash", MapsKt.mapOf(TuplesKt.to("number", it.getCash()), TuplesKt.to("state", it.getCash().length() == 0 ? "提现失败" : "提现成功"), TuplesKt.to("id", id)));
         Logger.logDebug("withDraw:luckyDrawResult==" + it.getCash(), null, 2, null);
         // The result is stored before the finish index is computed from the same cash value.
         this.this$0.owner.this$0.luckyDrawResult = it.getCash();

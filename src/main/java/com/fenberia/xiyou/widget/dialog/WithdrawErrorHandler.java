@@ -6,7 +6,7 @@ import com.galmera.clibrary.reward.VideoRewardManager;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;
-import kotlin.c0.s0;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +33,7 @@ final class WithdrawErrorHandler extends Lambda implements Function1 {
         if (id == null) {
             id = "";
         }
-        TractEventObject.INSTANCE.tractEventMap("weixin_cash", s0.k(TuplesKt.to("number", ""), TuplesKt.to("state", "提现失败"), TuplesKt.to("id", id)));
+        TractEventObject.INSTANCE.tractEventMap("weixin_cash", MapsKt.mapOf(TuplesKt.to("number", ""), TuplesKt.to("state", "提现失败"), TuplesKt.to("id", id)));
         // Passing an empty string lets the spin stop at the index computed for a failed draw.
         this.this$0.owner.this$0.computeFinishIndex("");
     }
