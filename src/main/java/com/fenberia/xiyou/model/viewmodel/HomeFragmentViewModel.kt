@@ -1,0 +1,5 @@
+package com.fenberia.xiyou.model.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+class HomeFragmentViewModel : ViewModel()
