@@ -117,11 +117,11 @@ class VideoAdapter : RecyclerView.Adapter<BindingViewHolder<VideoItemLayoutBindi
         holder.binding.problemTitle.text = videoList[position].question
         val proxy = MainApplication.instance.proxy
         // With no proxy, proxyUrl is null and that null is passed straight to the player.
-        val proxyUrl: String? = proxy?.j(videoList[position].videoUrl)
-        holder.binding.jzVideo.O(
+        val proxyUrl: String? = proxy?.getProxyUrl(videoList[position].videoUrl)
+        holder.binding.jzVideo.setUp(
             proxyUrl, ""
         )
-        holder.binding.root.context.let { Glide.with(it).load(videoList[position].imageUrl)?.into(holder.binding.jzVideo.E0) }
+        holder.binding.root.context.let { Glide.with(it).load(videoList[position].imageUrl)?.into(holder.binding.jzVideo.posterImageView) }
         // These texts must follow the same parity as isTopRight, or the click flags would not
         // match the labels.
         holder.binding.button1.text = if (isTopRight(position)) videoList[position].rightAnswer else videoList[position].errorAnswer
@@ -156,8 +156,8 @@ class VideoAdapter : RecyclerView.Adapter<BindingViewHolder<VideoItemLayoutBindi
 
         val leftHintIcon = itemView.findViewById<AppCompatImageView>(R.id.top_right_icon)
         val leftButtonHintIcon = itemView.findViewById<AppCompatImageView>(R.id.bottom_right_icon)
-        val rightHintIcon = itemView.findViewById<AppCompatImageView>(R.id.top_right_icon2)
-        val rightButtonHintIcon = itemView.findViewById<AppCompatImageView>(R.id.bottom_right_icon2)
+        val rightHintIcon = itemView.findViewById<AppCompatImageView>(R.id.top_left_icon)
+        val rightButtonHintIcon = itemView.findViewById<AppCompatImageView>(R.id.bottom_left_icon)
         // The hint is shown on the selected item only when the next right answer completes a group of five
         if (VideoRewardManager.getRightAnswerCount() == 0 || ((VideoRewardManager.getRightAnswerCount() + 1) % 5 != 0) || !isSelectedItem) {
             leftHintIcon.hide()
@@ -186,8 +186,8 @@ class VideoAdapter : RecyclerView.Adapter<BindingViewHolder<VideoItemLayoutBindi
      * bottom for odd ones.
      */
     fun showTipHand(itemView: View, position: Int) {
-        val leftTopHand = itemView.findViewById<LottieAnimationView>(R.id.top_hand)
-        val leftBottomHand = itemView.findViewById<LottieAnimationView>(R.id.bottom_hand)
+        val leftTopHand = itemView.findViewById<LottieAnimationView>(R.id.guid_hand1)
+        val leftBottomHand = itemView.findViewById<LottieAnimationView>(R.id.guid_hand2)
         if (position % 2 == 0) {
             leftTopHand.visibility = View.VISIBLE
             leftBottomHand.visibility = View.GONE

@@ -9,15 +9,15 @@ class AnswerCountDownCoroutine(
     private val onFinish: () -> Unit
 ) {
     /**
-     * Each call overwrites VideoTimeManager.tickJob with the new job, so only the latest countdown
+     * Each call overwrites CountdownTimer's tickJob with the new job, so only the latest countdown
      * stays referenced there. Ticks are discarded and only onFinish matters.
      */
     operator fun invoke() {
-        VideoTimeManager.tickJob = countDownCoroutines(
+        CountdownTimer.setTickJob(CountdownTimer.shared, countDownCoroutines(
             total = seconds,
             scope = scope,
             onTick = { },
             onFinish = onFinish
-        )
+        ))
     }
 }

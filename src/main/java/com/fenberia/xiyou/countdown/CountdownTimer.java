@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.GlobalScope;
 
 /**
@@ -54,9 +53,8 @@ public final class CountdownTimer {
 	}
 	public final void startCountdown(int timeInSecond,Function0<Unit> onFinish) {
 		Intrinsics.checkNotNullParameter(onFinish, "onFinish");
-		// The coroutine is launched on GlobalScope.INSTANCE and is not stored here; only setFinishJob records a
-		// job for cancelling.
-		BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new AnswerCountDownCoroutine(timeInSecond, onFinish, null), 3, null);
+		// The countdown runs on GlobalScope.INSTANCE; AnswerCountDownCoroutine stores its job with setTickJob.
+		new AnswerCountDownCoroutine(GlobalScope.INSTANCE, timeInSecond, onFinish).invoke();
 	}
 	/**
 	 * With bit 0 of mask set, the duration defaults to 10 seconds.
@@ -70,6 +68,6 @@ public final class CountdownTimer {
 	public final void startCountdownWithTick(int timeInSecond,Function1<? super Integer, Unit> onTick,Function0<Unit> onFinish) {
 		Intrinsics.checkNotNullParameter(onTick, "onTick");
 		Intrinsics.checkNotNullParameter(onFinish, "onFinish");
-		BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new ResurrectionCountDownCoroutine(timeInSecond, onTick, onFinish, null), 3, null);
+		new ResurrectionCountDownCoroutine(GlobalScope.INSTANCE, timeInSecond, onTick, onFinish).invoke();
 	}
 }

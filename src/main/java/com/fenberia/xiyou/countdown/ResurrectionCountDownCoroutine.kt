@@ -8,13 +8,13 @@ class ResurrectionCountDownCoroutine(private val scope: CoroutineScope,
                                      private val onTick: (Int) -> Unit,
                                      private val onResurrectionEnd: () -> Unit) {
     operator fun invoke() {
-        // The job goes in VideoTimeManager.finishJob, separate from tickJob, so this countdown and
+        // The job goes in CountdownTimer's finishJob, separate from tickJob, so this countdown and
         // the answer countdown are held apart. A repeated call replaces the stored reference.
-        VideoTimeManager.finishJob = countDownCoroutines(
+        CountdownTimer.setFinishJob(CountdownTimer.shared, countDownCoroutines(
             total = seconds,
             scope = scope,
             onTick = { onTick(it) },
             onFinish = onResurrectionEnd
-        )
+        ))
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("NavigationKt")
+
 package com.fenberia.xiyou.nav
 
 import android.app.Activity

@@ -26,7 +26,7 @@ import com.fenberia.xiyou.manager.task.Task
 import com.fenberia.xiyou.manager.task.TaskQueue
 import com.fenberia.xiyou.manager.task.TaskType
 import com.fenberia.xiyou.model.viewmodel.ClockFragmentViewModel
-import com.fenberia.xiyou.nav.selectTab
+import com.fenberia.xiyou.nav.setCurrentTab
 
 class ClockFragment : AbstractBaseFragment<FragmentClockBinding, ClockFragmentViewModel>() {
 
@@ -108,7 +108,7 @@ class ClockFragment : AbstractBaseFragment<FragmentClockBinding, ClockFragmentVi
 
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.topMoney.setOnClickListener {
-            selectTab(requireActivity(), 3)
+            requireActivity().setCurrentTab(3)
         }
         binding.clockList.run {
             layoutManager = LinearLayoutManager(binding.root.context)
@@ -123,7 +123,7 @@ class ClockFragment : AbstractBaseFragment<FragmentClockBinding, ClockFragmentVi
                         )
                     )
                 } else {
-                    selectTab(requireActivity(), 0)
+                    requireActivity().setCurrentTab(0)
                 }
             }
         }

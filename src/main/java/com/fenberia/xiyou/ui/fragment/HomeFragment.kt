@@ -48,8 +48,8 @@ import com.fenberia.xiyou.manager.task.Task
 import com.fenberia.xiyou.manager.task.TaskQueue
 import com.fenberia.xiyou.manager.task.TaskType
 import com.fenberia.xiyou.model.viewmodel.HomeFragmentViewModel
-import com.fenberia.xiyou.nav.selectTab
-import com.fenberia.xiyou.nav.updateTaskReward
+import com.fenberia.xiyou.nav.setCurrentTab
+import com.fenberia.xiyou.nav.updateTaskTotalReward
 import com.fenberia.xiyou.reward.AdPlayHelper
 import com.fenberia.xiyou.widget.JzvdStdPlayer
 import com.fenberia.xiyou.widget.MyLayoutManager
@@ -148,7 +148,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
                 //初始化的时候调用。 //滑到第0个的时候显示答对答错的框
                 autoPlayVideo()
                 shouGuideAnimation()
-                CountdownTimer.shared.startCountdown(finishAction = FirstTipHandAction(this))
+                CountdownTimer.shared.startCountdown(3, FirstTipHandAction(this))
 
                 // This assumes the list has at least one item by the time the layout finishes its
                 // first pass.
@@ -196,7 +196,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
                         dad = true,
                         position
                     )
-                    CountdownTimer.shared.startCountdown(finishAction = TipHandAction(this, position))
+                    CountdownTimer.shared.startCountdown(3, TipHandAction(this, position))
                 }
                 if (!videoList[preSelectedIndex].isAnswer) {
                     videoAdapter.notifyItemChanged(preSelectedIndex)
@@ -210,7 +210,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
             //释放视频动画
             override fun onPageRelease(isBottom: Boolean, position: Int) {
                 if (mCurrentPosition == position) {
-                    Jzvd.G()
+                    Jzvd.releaseAllVideos()
                 }
                 hideGuideAnimation()
             }
@@ -224,9 +224,9 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
             override fun onChildViewDetachedFromWindow(view: View) {
                 val jzvdStd: JzvdStdPlayer = view.findViewById(R.id.jz_video)
                 val jzvdCurr = Jzvd.CURRENT_JZVD
-                if (jzvdCurr != null && jzvdStd.jzDataSource.b(jzvdCurr.jzDataSource.d())) {
-                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.r != 1) {
-                        Jzvd.G()
+                if (jzvdCurr != null && jzvdStd.jzDataSource.containsTheUrl(jzvdCurr.jzDataSource.getCurrentUrl())) {
+                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+                        Jzvd.releaseAllVideos()
                     }
                 }
             }
@@ -247,7 +247,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
                     hideDoubleRedLay()
                     changeStateCallBack.invoke(true)
                 } else {
-                    requireContext().updateTaskReward(TaskManager.totalTaskReward())
+                    requireContext().updateTaskTotalReward(TaskManager.totalTaskReward())
 
                     // This is the count after the current correct answer. For example, a stored
                     // count of 4 gives 5, so this answer goes through a reward video before it
@@ -325,7 +325,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
             currentIsError = true
             binding.resurrectionGroup.show()
             CountdownTimer.shared.startCountdownWithTick(
-                tickAction = { minute ->
+                10, { minute ->
                     val text = "${minute}s后消失"
                     val spannableString = SpannableStringBuilder.valueOf(text)
                     spannableString.setSpan(
@@ -334,7 +334,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
                     )
                     binding.resurrectionCountDownTime.text = spannableString
                 },
-                finishAction = {
+                {
                     binding.resurrectionGroup.hide()
                 },
             )
@@ -436,7 +436,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
         if (binding.videoRecyclerview.getChildAt(0) == null) return
         val jzvdStdPlayer: JzvdStdPlayer = binding.videoRecyclerview
             .getChildAt(0).findViewById(R.id.jz_video)
-        jzvdStdPlayer.V()
+        jzvdStdPlayer.startVideo()
     }
 
     /**
@@ -607,7 +607,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
         // screen.
         handler.removeCallbacks(runnable)
 
-        Jzvd.G()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onClick(v: View) {
@@ -624,7 +624,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
                 }
             }
 
-            R.id.double_red_lay,R.id.doubled_red_title,R.id.double_red_count_down_time -> {
+            R.id.double_red_lay,R.id.double_max_reward_tip,R.id.double_red_count_down_time -> {
                 // The dialog goes through TaskQueue, so it waits while this fragment is paused;
                 // onPause pauses VIDEO_DOUBLE.
                 val task = Task(TaskType.VIDEO_DOUBLE) {
@@ -634,12 +634,12 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
                 TaskQueue.addTask(task)
             }
 
-            R.id.glContainer -> {
+            R.id.gl_container_get -> {
                 TractEventObject.tractEventMap("balance_home", mapOf("click" to "点击"))
-                requireActivity().selectTab(3)
+                requireActivity().setCurrentTab(3)
             }
 
-            R.id.luckyDrawIcon, R.id.luckyDrawStep, R.id.remainNumTip -> {
+            R.id.lucky_draw_icon, R.id.lucky_draw_step, R.id.remain_num_tip -> {
                 TractEventObject.tractEventMap("big_turntable", mapOf("click" to "点击"))
                 // The dialog shows how many more correct answers are needed to reach the current
                 // step: cashCount minus the correct answers so far.

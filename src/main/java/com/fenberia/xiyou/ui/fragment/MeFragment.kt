@@ -38,7 +38,7 @@ import com.fenberia.xiyou.databinding.FragmentMeBinding
 import com.fenberia.xiyou.helper.SoundEffects
 import com.fenberia.xiyou.model.viewmodel.MeFragmentViewModel
 import com.fenberia.xiyou.nav.WeChatLoginHelper
-import com.fenberia.xiyou.nav.selectTab
+import com.fenberia.xiyou.nav.setCurrentTab
 import com.fenberia.xiyou.ui.activity.setting.SettingActivity
 import com.fenberia.xiyou.widget.dialog.ExtractListDialog
 import com.fenberia.xiyou.widget.dialog.RedPacketShortage
@@ -95,7 +95,7 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
                 // scrolled off screen, findViewByPosition returns null and this tick is skipped.
                 val view =
                     this.layoutManager?.findViewByPosition(taskList.size - 1)?.findViewById<AppCompatTextView>(
-                        R.id.tvTimeNumber
+                        R.id.tv_count_down
                     )
                 view?.text = res
                 if (res.isEmpty()) {
@@ -174,27 +174,27 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
 
 	override fun onClick(view: View) {
 		when (view.id) {
-			R.id.ivRecord -> {
+			R.id.iv_record -> {
 				val dialog = ExtractListDialog()
                 dialog.show(
                     parentFragmentManager,
                     "record"
                 )
 			}
-			R.id.ivUserIcon -> {
+			R.id.iv_user_icon -> {
 				// Tapping the avatar starts a login only while not yet logged in.
 				if (!wxLogin) {
 					WeChatLoginHelper.login(requireActivity(), false)
 				}
 			}
-			R.id.btnToAnswer -> {
-				activity?.selectTab(0)
+			R.id.btn_to_answer -> {
+				activity?.setCurrentTab(0)
 				TractEventObject.tractEventMap(
 					eventName = "cash_tips",
 					params = mapOf("show" to "展示")
 				)
 			}
-			R.id.btnMeGet -> {
+			R.id.btn_me_get -> {
 				if (!VideoRewardManager.hasWithdrawalAccount()) {
 					showToast(requireContext(), "登录微信后，才能正常提现哦！")
 					return
@@ -241,7 +241,7 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
 					SoundEffects.shared.playSoundTwo(requireContext())
 				}
 			}
-			R.id.ivSetting -> {
+			R.id.iv_setting -> {
 				TractEventObject.tractEventMap(
 					eventName = "set_up",
 					params = mapOf("click" to "点击设置按钮")
@@ -249,7 +249,7 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
 				val intent = Intent(requireContext(), SettingActivity::class.java)
 				startActivity(intent)
 			}
-			R.id.tvWithDrawUrl -> {
+			R.id.tv_with_draw_url -> {
                 CbWebViewActivity.open(
                     requireContext(),
                     "https://terms.example/product/terms/app/shuoming.html",

@@ -22,7 +22,7 @@ final class OpenPageAction extends Lambda implements Function0 {
     public final void openPage() {
         FragmentActivity activity = owner.outer.getActivity();
         if (activity != null) {
-            NavigationKt.selectTab(activity, 3);
+            NavigationKt.setCurrentTab(activity, 3);
         }
 
     }

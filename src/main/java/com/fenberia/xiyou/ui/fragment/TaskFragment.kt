@@ -23,8 +23,8 @@ import com.fenberia.xiyou.manager.task.Task
 import com.fenberia.xiyou.manager.task.TaskQueue
 import com.fenberia.xiyou.manager.task.TaskType
 import com.fenberia.xiyou.model.viewmodel.TaskFragmentViewModel
-import com.fenberia.xiyou.nav.selectTab
-import com.fenberia.xiyou.nav.updateTaskReward
+import com.fenberia.xiyou.nav.setCurrentTab
+import com.fenberia.xiyou.nav.updateTaskTotalReward
 
 class TaskFragment : AbstractBaseFragment<FragmentTaskBinding, TaskFragmentViewModel>() {
 
@@ -60,7 +60,7 @@ class TaskFragment : AbstractBaseFragment<FragmentTaskBinding, TaskFragmentViewM
         }
         // Needs an attached context; requireContext() throws if the fragment is detached when the
         // response arrives.
-        updateTaskReward(requireContext(), total)
+        requireContext().updateTaskTotalReward(total)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -101,12 +101,12 @@ class TaskFragment : AbstractBaseFragment<FragmentTaskBinding, TaskFragmentViewM
                 TractEventObject.tractEventMap("task_id",mapOf("去完成按钮" to "click"))
                 // Tab index 0 is where the unfinished task is done; index 3 below is the money
                 // tab.
-                selectTab(requireActivity(),0)
+                requireActivity().setCurrentTab(0)
             }
         }
 
         binding.topMoney.setOnClickListener {
-            selectTab(requireActivity(),3)
+            requireActivity().setCurrentTab(3)
         }
 
         resolveStatusBar()
