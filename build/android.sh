@@ -7,8 +7,9 @@ mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r"
 S=""; EXTRA=$PKGS
 for f in "$T"/aars/*.aar; do
   n=$(basename "$f" .aar); d="$T/aar/$n"
-  if [ ! -d "$d" ] || [ "$f" -nt "$d" ]; then
-    rm -rf "$d"; unzip -qo "$f" -d "$d"
+  sum=$(md5sum < "$f")
+  if [ "$(cat "$d/.aar-md5" 2>/dev/null)" != "$sum" ]; then
+    rm -rf "$d"; unzip -qo "$f" -d "$d"; echo "$sum" > "$d/.aar-md5"
     # aapt v1 reads no <id name=".."/> tag: the same id in the form it reads
     [ -d "$d/res/values" ] && sed -i 's|<id name="\([^"]*\)"[^>]*/>|<item type="id" name="\1"/>|g' "$d"/res/values/*.xml
   fi
