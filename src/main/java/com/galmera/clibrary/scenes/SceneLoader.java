@@ -21,7 +21,7 @@ public abstract class SceneLoader {
     public static final List<Scenes> getScenes() {
         try {
             String string = Storage.getString$default(Storage.Companion.getLazyInstance(), scenesKey, null, 2, null);
-            if (StringUtilsKt2.isValid(string) && (new JSONTokener(string).nextValue() instanceof JSONArray)) {
+            if (StringUtilsKt2.isInvalid(string) && (new JSONTokener(string).nextValue() instanceof JSONArray)) {
                 return (List) GsonSingle.getInstance().fromJson(string, new ScenesTypeToken().getType());
             }
             return null;
