@@ -7,16 +7,16 @@ import org.json.JSONObject
 
 object TractEventObject {
     /**
-     * elementName:埋点事件的唯一标识
-     * data:需要进行埋点的参数
+     * eventName:埋点事件的唯一标识
+     * params:需要进行埋点的参数
      */
-    fun tractEventMap(elementName: String, data: Map<String, Any>) {
+    fun tractEventMap(eventName: String, params: Map<String, Any>) {
         try {
-            Bi.track(elementName, JSONObject(data))
+            Bi.track(eventName, JSONObject(params))
         } catch (e: Exception) {
             Logger.d(
                 StringDecoder.a("") +
-                        elementName + StringDecoder.a("") + data
+                        eventName + StringDecoder.a("") + params
             )
         }
     }
