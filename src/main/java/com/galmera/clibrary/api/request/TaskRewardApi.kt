@@ -19,7 +19,7 @@ class TaskRewardApi {
     /**
      *  阅读时长上报接口
      */
-    fun submitReadDuration(readTime: Double, novelId: String, success: (String) -> Unit = {}, error: (String, String?) -> Unit = { _, _ -> }) {
+    @JvmOverloads fun submitReadDuration(readTime: Double, novelId: String, success: (String) -> Unit = {}, error: (String, String?) -> Unit = { _, _ -> }) {
         okhttpFlowRequestString(
             StringDecoder.a(""),
             httpParams = KeyModel.create()
