@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.elrivel.step_planb.R
+import com.elrivel.step_planb.`R$id`
 import com.elrivel.step_planb.data.bean.TabItem
 import com.elrivel.step_planb.adapter.PlanBMainPagerAdapter
 import com.elrivel.step_planb.databinding.ActivityPlanBMainBinding
@@ -36,7 +37,7 @@ class PlanBMainActivity : AbstractBaseActivity<ActivityPlanBMainBinding, PlanBMa
         val data = homeFragments[position]
         // Inflated with no parent because TabLayout attaches it as the tab's custom view.
         val view = LayoutInflater.from(this).inflate(R.layout.view_tabbar_item_plan_b,null)
-        val tabName = view.findViewById<TextView>(R.id.tabText)
+        val tabName = view.findViewById<TextView>(`R$id`.tabText)
         tabName.text = data.title
         // Unselected colour must match the one used in onTabUnselected so tabs look the same
         // before and after switching.
@@ -67,12 +68,12 @@ class PlanBMainActivity : AbstractBaseActivity<ActivityPlanBMainBinding, PlanBMa
                 val position = tab.position
                 // false switches pages without the scroll animation between tabs.
                 binding.mainViewPager.setCurrentItem(position,false)
-                val view = tab.customView?.findViewById<TextView>(R.id.tabText)
+                val view = tab.customView?.findViewById<TextView>(`R$id`.tabText)
                 view!!.setTextColor(Color.WHITE)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                val view = tab.customView?.findViewById<TextView>(R.id.tabText)
+                val view = tab.customView?.findViewById<TextView>(`R$id`.tabText)
                 view!!.setTextColor(Color.parseColor("#8B8B8B"))
             }
 

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.elrivel.step_planb.R$id;
-import com.elrivel.step_planb.R$layout;
+import com.elrivel.step_planb.R;
 
 /**
  * Holds the views of the ac_exercise_plan layout, all found once in bind so callers reach them as
@@ -81,7 +81,7 @@ public final class AcExercisePlanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false so parent only supplies layout params; attaching
     // is done separately below so bind sees the detached root either way.
-    View root = inflater.inflate(R$layout.ac_exercise_plan, parent, false);
+    View root = inflater.inflate(R.layout.ac_exercise_plan, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, so parent must be non-null then even though it
       // is marked nullable.

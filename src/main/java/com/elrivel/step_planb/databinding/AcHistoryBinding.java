@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.elrivel.step_planb.R$id;
-import com.elrivel.step_planb.R$layout;
+import com.elrivel.step_planb.R;
 
 /**
  * Holds the views of the ac_history layout; bind fails fast if any of the four ids is absent.
@@ -58,7 +58,7 @@ public final class AcHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the attach decision below stays with the caller; layout params still
     // come from parent when one is given.
-    View root = inflater.inflate(R$layout.ac_history, parent, false);
+    View root = inflater.inflate(R.layout.ac_history, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.elrivel.step_planb.R$id;
-import com.elrivel.step_planb.R$layout;
+import com.elrivel.step_planb.R;
 
 /**
  * Binding for activity_cweb_step, whose only required child is the WebView.
@@ -44,7 +44,7 @@ public final class ActivityCwebStepBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The third argument stays false regardless of attachToParent; attaching is done by addView
     // afterwards.
-    View root = inflater.inflate(R$layout.activity_cweb_step, parent, false);
+    View root = inflater.inflate(R.layout.activity_cweb_step, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

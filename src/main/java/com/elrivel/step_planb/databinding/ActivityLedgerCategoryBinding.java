@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import cn.iwgang.familiarrecyclerview.FamiliarRecyclerView;
 
 import com.elrivel.step_planb.R$id;
-import com.elrivel.step_planb.R$layout;
+import com.elrivel.step_planb.R;
 
 /**
  * Holds the ten views of activity_ledger_category; every one is required, so a layout variant
@@ -91,7 +91,7 @@ public final class ActivityLedgerCategoryBinding implements ViewBinding {
   public static ActivityLedgerCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the attachToParent flag only controls the addView call that follows.
-    View root = inflater.inflate(R$layout.activity_ledger_category, parent, false);
+    View root = inflater.inflate(R.layout.activity_ledger_category, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.elrivel.step_planb.R$id;
-import com.elrivel.step_planb.R$layout;
+import com.elrivel.step_planb.R;
 
 /**
  * Binding for activity_plan_b_main; llMainContainer is the root itself, not a separate child.
@@ -54,7 +54,7 @@ public final class ActivityPlanBMainBinding implements ViewBinding {
   public static ActivityPlanBMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; the caller's flag is honoured by addView below.
-    View root = inflater.inflate(R$layout.activity_plan_b_main, parent, false);
+    View root = inflater.inflate(R.layout.activity_plan_b_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

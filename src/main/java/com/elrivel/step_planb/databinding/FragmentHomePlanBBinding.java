@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.elrivel.step_planb.R$id;
-import com.elrivel.step_planb.R$layout;
+import com.elrivel.step_planb.R;
 
 /**
  * Binding for fragment_home_plan_b, requiring only the fads_layout child.
@@ -44,7 +44,7 @@ public final class FragmentHomePlanBBinding implements ViewBinding {
   public static FragmentHomePlanBBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachment, if asked for, happens by addView below.
-    View root = inflater.inflate(R$layout.fragment_home_plan_b, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_plan_b, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

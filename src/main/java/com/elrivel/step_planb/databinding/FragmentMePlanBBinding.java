@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.elrivel.step_planb.R$id;
-import com.elrivel.step_planb.R$layout;
+import com.elrivel.step_planb.R;
 
 /**
  * Holds the ten required views of fragment_me_plan_b; lin2 to lin5 are typed as plain View so any
@@ -84,7 +84,7 @@ public final class FragmentMePlanBBinding implements ViewBinding {
   public static FragmentMePlanBBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the flag only decides the addView call below.
-    View root = inflater.inflate(R$layout.fragment_me_plan_b, parent, false);
+    View root = inflater.inflate(R.layout.fragment_me_plan_b, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws a NullPointerException here.
       parent.addView(root);

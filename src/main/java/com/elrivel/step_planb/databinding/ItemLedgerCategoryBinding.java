@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.elrivel.step_planb.R$id;
-import com.elrivel.step_planb.R$layout;
+import com.elrivel.step_planb.R;
 
 /**
  * Binding for one item_ledger_category row, wrapping its single TextView.
@@ -45,7 +45,7 @@ public final class ItemLedgerCategoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; list adapters usually pass a parent for layout params and keep
     // attachToParent false.
-    View root = inflater.inflate(R$layout.item_ledger_category, parent, false);
+    View root = inflater.inflate(R.layout.item_ledger_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.elrivel.step_planb.R;
+import com.elrivel.step_planb.R$id;
 
 /**
  * Holds the three views of one ledger content row. Every field is non-null once built, because
@@ -67,19 +68,19 @@ public final class ItemLedgerContentBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.item_img;
+      id = R$id.item_img;
       ImageView itemImg = rootView.findViewById(id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.id.item_txt_money;
+      id = R$id.item_txt_money;
       TextView itemTxtMoney = rootView.findViewById(id);
       if (itemTxtMoney == null) {
         break missingId;
       }
 
-      id = R.id.item_txt_title;
+      id = R$id.item_txt_title;
       TextView itemTxtTitle = rootView.findViewById(id);
       if (itemTxtTitle == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.elrivel.step_planb.R;
+import com.elrivel.step_planb.R$id;
 
 /**
  * Binds itemDate, itemDay and itemOutMoney under a ConstraintLayout root. bind fails on a layout
@@ -67,19 +68,19 @@ public final class ItemLedgerGroupBinding implements ViewBinding {
     // Lookups run in field order. When several ids are missing, only the first one is reported,
     // for example item_date ahead of item_day.
     missingId: {
-      id = R.id.item_date;
+      id = R$id.item_date;
       TextView itemDate = rootView.findViewById(id);
       if (itemDate == null) {
         break missingId;
       }
 
-      id = R.id.item_day;
+      id = R$id.item_day;
       TextView itemDay = rootView.findViewById(id);
       if (itemDay == null) {
         break missingId;
       }
 
-      id = R.id.item_out_money;
+      id = R$id.item_out_money;
       TextView itemOutMoney = rootView.findViewById(id);
       if (itemOutMoney == null) {
         break missingId;

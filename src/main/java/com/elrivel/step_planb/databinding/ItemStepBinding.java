@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.elrivel.step_planb.R;
+import com.elrivel.step_planb.R$id;
 
 /**
  * Binds tvDate and tvStep under a LinearLayout root. Both views must be present, or bind throws.
@@ -60,13 +61,13 @@ public final class ItemStepBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.tv_date;
+      id = R$id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id.tv_step;
+      id = R$id.tv_step;
       TextView tvStep = rootView.findViewById(id);
       if (tvStep == null) {
         break missingId;

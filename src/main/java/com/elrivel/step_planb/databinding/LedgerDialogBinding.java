@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.elrivel.step_planb.R;
+import com.elrivel.step_planb.R$id;
 
 /**
  * Holds the five views of the ledger dialog. editMoney and editLayout are bound as separate
@@ -77,19 +78,19 @@ public final class LedgerDialogBinding implements ViewBinding {
     missingId: {
       // findViewById searches rootView and its descendants and returns the first match. If an id
       // is duplicated, whichever view comes first in the tree is bound.
-      id = R.id.btn_ok;
+      id = R$id.btn_ok;
       Button btnOk = rootView.findViewById(id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.id.edit_layout;
+      id = R$id.edit_layout;
       ConstraintLayout editLayout = rootView.findViewById(id);
       if (editLayout == null) {
         break missingId;
       }
 
-      id = R.id.edit_money;
+      id = R$id.edit_money;
       // The target type is AppCompatEditText. A view with this id of another type fails here with
       // ClassCastException rather than returning null.
       AppCompatEditText editMoney = rootView.findViewById(id);
@@ -97,13 +98,13 @@ public final class LedgerDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.img_close;
+      id = R$id.img_close;
       ImageView imgClose = rootView.findViewById(id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.id.title;
+      id = R$id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import cn.iwgang.familiarrecyclerview.FamiliarRecyclerView;
 
 import com.elrivel.step_planb.R;
+import com.elrivel.step_planb.R$id;
 
 /**
  * Holds ten views of the ledger screen, including a FamiliarRecyclerView. All ten must be present
@@ -101,19 +102,19 @@ public final class LedgerFragmentBinding implements ViewBinding {
     // The ten lookups run in field order. The first missing id ends the block, so later missing
     // ids go unreported until the first one is present.
     missingId: {
-      id = R.id.imageview;
+      id = R$id.imageview;
       ImageView imageview = rootView.findViewById(id);
       if (imageview == null) {
         break missingId;
       }
 
-      id = R.id.img_add;
+      id = R$id.img_add;
       ImageView imgAdd = rootView.findViewById(id);
       if (imgAdd == null) {
         break missingId;
       }
 
-      id = R.id.recyclerView;
+      id = R$id.recyclerView;
       // The result is cast to FamiliarRecyclerView. A plain RecyclerView with this id throws
       // ClassCastException instead of leaving the block.
       FamiliarRecyclerView recyclerView = rootView.findViewById(id);
@@ -121,43 +122,43 @@ public final class LedgerFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.top_layout;
+      id = R$id.top_layout;
       ConstraintLayout topLayout = rootView.findViewById(id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.id.top_title;
+      id = R$id.top_title;
       TextView topTitle = rootView.findViewById(id);
       if (topTitle == null) {
         break missingId;
       }
 
-      id = R.id.txt_balance;
+      id = R$id.txt_balance;
       TextView txtBalance = rootView.findViewById(id);
       if (txtBalance == null) {
         break missingId;
       }
 
-      id = R.id.txt_edit_txt;
+      id = R$id.txt_edit_txt;
       TextView txtEditTxt = rootView.findViewById(id);
       if (txtEditTxt == null) {
         break missingId;
       }
 
-      id = R.id.txt_out_content;
+      id = R$id.txt_out_content;
       TextView txtOutContent = rootView.findViewById(id);
       if (txtOutContent == null) {
         break missingId;
       }
 
-      id = R.id.txt_out_money;
+      id = R$id.txt_out_money;
       TextView txtOutMoney = rootView.findViewById(id);
       if (txtOutMoney == null) {
         break missingId;
       }
 
-      id = R.id.txt_surplus;
+      id = R$id.txt_surplus;
       TextView txtSurplus = rootView.findViewById(id);
       if (txtSurplus == null) {
         break missingId;

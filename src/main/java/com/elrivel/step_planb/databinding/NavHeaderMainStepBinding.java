@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.elrivel.step_planb.R;
+import com.elrivel.step_planb.R$id;
 
 /**
  * Holds seven views of the navigation header under a LinearLayoutCompat root. All seven must be
@@ -87,19 +88,19 @@ public final class NavHeaderMainStepBinding implements ViewBinding {
     // Lookups run in field order from cl_content to permission_setting. Only the first missing id
     // reaches the message.
     missingId: {
-      id = R.id.cl_content;
+      id = R$id.cl_content;
       ConstraintLayout clContent = rootView.findViewById(id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.id.iv_logo;
+      id = R$id.iv_logo;
       ImageView ivLogo = rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.id.ll_logo;
+      id = R$id.ll_logo;
       // findViewById also matches rootView itself. Since llLogo and the root share a type, giving
       // the root this id would bind llLogo to the root.
       LinearLayoutCompat llLogo = rootView.findViewById(id);
@@ -107,25 +108,25 @@ public final class NavHeaderMainStepBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.navAgreement;
+      id = R$id.navAgreement;
       LinearLayout navAgreement = rootView.findViewById(id);
       if (navAgreement == null) {
         break missingId;
       }
 
-      id = R.id.navPrivacy;
+      id = R$id.navPrivacy;
       LinearLayout navPrivacy = rootView.findViewById(id);
       if (navPrivacy == null) {
         break missingId;
       }
 
-      id = R.id.navRights;
+      id = R$id.navRights;
       LinearLayout navRights = rootView.findViewById(id);
       if (navRights == null) {
         break missingId;
       }
 
-      id = R.id.permission_setting;
+      id = R$id.permission_setting;
       LinearLayout permissionSetting = rootView.findViewById(id);
       if (permissionSetting == null) {
         break missingId;

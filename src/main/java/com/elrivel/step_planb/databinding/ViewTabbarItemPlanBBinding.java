@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.elrivel.step_planb.R;
+import com.elrivel.step_planb.R$id;
 
 /**
  * Binds one TextView, tabText, under a RelativeLayout root.
@@ -56,7 +57,7 @@ public final class ViewTabbarItemPlanBBinding implements ViewBinding {
     int id;
     // There is a single lookup, so a missing view can only ever be reported as tabText.
     missingId: {
-      id = R.id.tabText;
+      id = R$id.tabText;
       TextView tabText = rootView.findViewById(id);
       if (tabText == null) {
         break missingId;

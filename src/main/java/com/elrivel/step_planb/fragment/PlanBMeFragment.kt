@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import com.calvitro.cblibrary.activity.CbWebViewActivity
 import com.calvitro.cblibrary.utils.PolicyUrls
 import com.elrivel.step_planb.R
+import com.elrivel.step_planb.`R$id`
 import com.elrivel.step_planb.databinding.FragmentMePlanBBinding
 import com.elrivel.step_planb.model.viewmodel.PlanBMeFragmentViewModel
 import com.utils.library.ui.AbstractBaseFragment
@@ -36,7 +37,7 @@ class PlanBMeFragment : AbstractBaseFragment<FragmentMePlanBBinding, PlanBMeFrag
     override fun onClick(v: View) {
         when(v.id){
             // The three policy rows each open the in-app web view with their own URL and title.
-            R.id.privacy_layout -> {
+            `R$id`.privacy_layout -> {
                 CbWebViewActivity.open(
                     requireContext(),
                     PolicyUrls.getPrivacyPolicyUrl(requireContext()), getString(R.string.setting_policy)
@@ -44,14 +45,14 @@ class PlanBMeFragment : AbstractBaseFragment<FragmentMePlanBBinding, PlanBMeFrag
 
             }
 
-            R.id.user_layout -> {
+            `R$id`.user_layout -> {
                 CbWebViewActivity.open(
                     requireContext(),
                     PolicyUrls.getUserAgreementUrl(requireContext()), getString(R.string.setting_agreement)
                 )
             }
 
-            R.id.right_layout -> {
+            `R$id`.right_layout -> {
                 CbWebViewActivity.open(
                     requireContext(),
                     PolicyUrls.getRightsUrl(requireContext()), getString(R.string.setting_service)
@@ -60,7 +61,7 @@ class PlanBMeFragment : AbstractBaseFragment<FragmentMePlanBBinding, PlanBMeFrag
 
             // Opens this app's system settings page, identified by a package URI built from the
             // activity's package name.
-            R.id.permission_layout -> {
+            `R$id`.permission_layout -> {
                 try {
                     val intent =
                         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
