@@ -38,7 +38,7 @@ class PlanBMainActivity : AbstractBaseActivity<ActivityPlanBMainBinding, PlanBMa
         // Inflated with no parent because TabLayout attaches it as the tab's custom view.
         val view = LayoutInflater.from(this).inflate(R.layout.view_tabbar_item_plan_b,null)
         val tabName = view.findViewById<TextView>(`R$id`.tabText)
-        tabName.text = data.title
+        tabName!!.text = data.title
         // Unselected colour must match the one used in onTabUnselected so tabs look the same
         // before and after switching.
         tabName!!.setTextColor(if(isSelected) Color.WHITE else Color.parseColor("#8B8B8B"))
