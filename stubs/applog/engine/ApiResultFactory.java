@@ -1,0 +1,30 @@
+package applog.engine;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): reads an API answer {"code", "message", "data"} into an ApiResult. */
+public final class ApiResultFactory {
+  public ApiResultFactory(Object unused) {}
+
+  public <T extends DrawAdEventListener> ApiResult<T> empty() {
+    return new ApiResult<>();
+  }
+
+  public <T extends DrawAdEventListener> ApiResult<T> parse(String json, Class<T> type) throws JSONException {
+    JSONObject object = new JSONObject(json);
+    ApiResult<T> result = new ApiResult<>();
+    result.code = object.optInt("code", -1);
+    result.message = object.optString("message", "");
+    JSONObject data = object.optJSONObject("data");
+    if (data != null) {
+      try {
+        result.data = type.getDeclaredConstructor().newInstance();
+      } catch (ReflectiveOperationException e) {
+        throw new JSONException(e.toString());
+      }
+      result.data.fromJson(data);
+    }
+    return result;
+  }
+}

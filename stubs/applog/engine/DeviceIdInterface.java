@@ -1,0 +1,8 @@
+package applog.engine;
+
+import android.os.RemoteException;
+
+/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): a device-id (OAID) service's interface. */
+public interface DeviceIdInterface {
+  String getId() throws RemoteException;
+}

@@ -1,0 +1,5 @@
+package applog.engine;
+
+/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): the provider that binds the supplementary DID service. */
+public class DidServiceProvider {
+}

@@ -1,0 +1,12 @@
+package applog.engine;
+
+import android.util.Log;
+
+/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): its logger. */
+public final class LogUtils {
+  private LogUtils() {}
+
+  public static void log(String message, Throwable t) {
+    Log.w("AppLog", message, t);
+  }
+}

@@ -1,0 +1,12 @@
+package applog.engine;
+
+import android.content.SharedPreferences;
+
+/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): SharedPreferences writes. */
+public final class SharedPreferencesUtils {
+  private SharedPreferencesUtils() {}
+
+  public static void putString(SharedPreferences sp, String key, String value) {
+    sp.edit().putString(key, value).apply();
+  }
+}

@@ -1,0 +1,5 @@
+package applog.engine;
+
+/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): the SDK instance a collector reports to. */
+public class TrackingSdk {
+}
