@@ -5,6 +5,8 @@ import com.galmera.clibrary.net.model.response.ClockItem
 import com.galmera.clibrary.net.okcore.okhttpFlowRequest
 
 class ClockApi {
+    fun getTaskInfo(success: (List<ClockItem>) -> Unit, failure: (String) -> Unit) = getClockList(success, failure)
+
     fun getClockList(success: (List<ClockItem>) -> Unit, failure: (String) -> Unit) {
         okhttpFlowRequest(
             url = StringDecoder.a(""),
