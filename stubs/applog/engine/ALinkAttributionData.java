@@ -1,8 +1,9 @@
+// Stand-in for the AppLog SDK (com.bytedance.applog, not served): the attribution the server returns for an
+// install.
 package applog.engine;
 
 import org.json.JSONObject;
 
-/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): the attribution the server returns for an install. */
 public class ALinkAttributionData implements DrawAdEventListener {
   public JSONObject values = new JSONObject();
 

@@ -1,8 +1,9 @@
+// Stand-in for the AppLog SDK (com.bytedance.applog, not served): the install's attribution parameters, sent as
+// JSON.
 package applog.engine;
 
 import org.json.JSONObject;
 
-/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): the install's attribution parameters, sent as JSON. */
 public class ALinkAttributionParams {
   private final JSONObject params;
 

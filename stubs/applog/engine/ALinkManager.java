@@ -1,8 +1,8 @@
+// Stand-in for the AppLog SDK (com.bytedance.applog, not served): holds the app's deep-link listener.
 package applog.engine;
 
 import com.bytedance.applog.alink.IALinkListener;
 
-/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): holds the app's deep-link listener. */
 public final class ALinkManager {
   public static IALinkListener listener;
 

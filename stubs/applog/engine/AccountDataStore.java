@@ -1,10 +1,11 @@
+// Stand-in for the AppLog SDK (com.bytedance.applog, not served): user data waiting to be written to the app's
+// account.
 package applog.engine;
 
 import android.accounts.AccountManager;
 
 import java.util.Map;
 
-/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): user data waiting to be written to the app's account. */
 public class AccountDataStore {
   public final AccountManager accountManager;
   public Map<String, String> pendingUserData;

@@ -1,9 +1,10 @@
+// Stand-in for the AppLog SDK (com.bytedance.applog, not served): reads an API answer {"code", "message", "data"}
+// into an ApiResult.
 package applog.engine;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): reads an API answer {"code", "message", "data"} into an ApiResult. */
 public final class ApiResultFactory {
   public ApiResultFactory(Object unused) {}
 

@@ -1,5 +1,5 @@
+// Stand-in for the AppLog SDK (com.bytedance.applog, not served): the marker of its API clients.
 package applog.engine;
 
-/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): the marker of its API clients. */
 public interface ApiService {
 }

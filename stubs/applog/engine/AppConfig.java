@@ -1,9 +1,10 @@
+// Stand-in for the AppLog SDK (com.bytedance.applog, not served): the app id and the device header sent with each
+// request.
 package applog.engine;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): the app id and the device header sent with each request. */
 public class AppConfig {
   private final long appId;
   private final JSONObject header;

@@ -1,3 +1,5 @@
+// Stand-in for the AppLog SDK (com.bytedance.applog, not served): the AIDL stub of DeviceIdInterface: the local
+// object when the binder holds one, else a proxy that reads the id through the first transaction.
 package applog.engine;
 
 import android.os.IBinder;
@@ -5,8 +7,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): the AIDL stub of DeviceIdInterface: the local object when the binder holds one, else a proxy that reads the
- * id through the first transaction. */
 public final class DeviceIdInterfaceStub {
   public static final String DESCRIPTOR = "applog.engine.DeviceIdInterface";
 

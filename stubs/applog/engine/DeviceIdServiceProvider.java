@@ -1,5 +1,5 @@
+// Stand-in for the AppLog SDK (com.bytedance.applog, not served): the provider that binds a device-id service.
 package applog.engine;
 
-/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): the provider that binds a device-id service. */
 public class DeviceIdServiceProvider {
 }

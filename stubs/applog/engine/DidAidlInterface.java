@@ -1,7 +1,7 @@
+// Stand-in for the AppLog SDK (com.bytedance.applog, not served): the supplementary DID service's AIDL interface.
 package applog.engine;
 
 import android.os.IInterface;
 
-/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): the supplementary DID service's AIDL interface. */
 public interface DidAidlInterface extends IInterface {
 }

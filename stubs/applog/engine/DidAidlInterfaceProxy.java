@@ -1,8 +1,9 @@
+// Stand-in for the AppLog SDK (com.bytedance.applog, not served): the client side of the DID service: the remote
+// binder that transactions go to.
 package applog.engine;
 
 import android.os.IBinder;
 
-/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): the client side of the DID service: the remote binder that transactions go to. */
 public class DidAidlInterfaceProxy implements DidAidlInterface {
   public final IBinder remote;
 

@@ -1,9 +1,10 @@
+// Stand-in for the AppLog SDK (com.bytedance.applog, not served): the AIDL stub of the DID service: the local
+// object when the binder holds one, else a proxy.
 package applog.engine;
 
 import android.os.IBinder;
 import android.os.IInterface;
 
-/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): the AIDL stub of the DID service: the local object when the binder holds one, else a proxy. */
 public final class DidAidlInterfaceStub {
   public static final String DESCRIPTOR = "com.asus.msa.SupplementaryDID.IDidAidlInterface";
 

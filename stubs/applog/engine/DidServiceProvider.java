@@ -1,5 +1,6 @@
+// Stand-in for the AppLog SDK (com.bytedance.applog, not served): the provider that binds the supplementary DID
+// service.
 package applog.engine;
 
-/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): the provider that binds the supplementary DID service. */
 public class DidServiceProvider {
 }

@@ -1,8 +1,8 @@
+// Stand-in for the AppLog SDK (com.bytedance.applog, not served): encodes a request body as UTF-8 bytes.
 package applog.engine;
 
 import java.nio.charset.StandardCharsets;
 
-/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): encodes a request body as UTF-8 bytes. */
 public final class EncodeUtils {
   private EncodeUtils() {}
 

@@ -1,9 +1,10 @@
+// Stand-in for the AppLog SDK (com.bytedance.applog, not served): the engine that holds the app's config, the
+// AppLog instance and the server addresses.
 package applog.engine;
 
 import com.bytedance.applog.AppLog;
 import com.bytedance.applog.UriConfig;
 
-/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): the engine that holds the app's config, the AppLog instance and the server addresses. */
 public class Engine {
   public final AppLog appLog;
   public final AppConfig config;

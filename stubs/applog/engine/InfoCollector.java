@@ -1,10 +1,10 @@
+// Stand-in for the AppLog SDK (com.bytedance.applog, not served): the base of the device-info collectors.
 package applog.engine;
 
 import android.content.Context;
 
 import org.json.JSONArray;
 
-/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): the base of the device-info collectors. */
 public abstract class InfoCollector {
   protected final TrackingSdk sdk;
 

@@ -1,9 +1,10 @@
+// Stand-in for the AppLog SDK (com.bytedance.applog, not served): the base of the loaders that put device fields
+// into the header.
 package applog.engine;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): the base of the loaders that put device fields into the header. */
 public abstract class JsonFieldLoader {
   protected final boolean required;
   protected final boolean cached;

@@ -1,8 +1,8 @@
+// Stand-in for the AppLog SDK (com.bytedance.applog, not served): its logger.
 package applog.engine;
 
 import android.util.Log;
 
-/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): its logger. */
 public final class LogUtils {
   private LogUtils() {}
 

@@ -1,3 +1,5 @@
+// Stand-in for the AppLog SDK (com.bytedance.applog, not served): its HTTP client (method 0 GET, 1 POST), over
+// HttpURLConnection.
 package applog.engine;
 
 import java.io.ByteArrayOutputStream;
@@ -10,7 +12,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): its HTTP client (method 0 GET, 1 POST), over HttpURLConnection. */
 public final class NetUtils {
   private NetUtils() {}
 

@@ -1,3 +1,5 @@
+// Stand-in for the AppLog SDK (com.bytedance.applog, not served): builds a request URL with the header's plain
+// values as query parameters.
 package applog.engine;
 
 import android.net.Uri;
@@ -9,7 +11,6 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): builds a request URL with the header's plain values as query parameters. */
 public final class RequestUrlBuilder {
   private RequestUrlBuilder() {}
 

@@ -1,8 +1,8 @@
+// Stand-in for the AppLog SDK (com.bytedance.applog, not served): SharedPreferences writes.
 package applog.engine;
 
 import android.content.SharedPreferences;
 
-/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): SharedPreferences writes. */
 public final class SharedPreferencesUtils {
   private SharedPreferencesUtils() {}
 

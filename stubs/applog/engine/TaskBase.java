@@ -1,6 +1,7 @@
+// Stand-in for the AppLog SDK (com.bytedance.applog, not served): the base of its timed tasks, which the engine
+// runs after getDelay() and retries at getIntervals().
 package applog.engine;
 
-/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): the base of its timed tasks, which the engine runs after getDelay() and retries at getIntervals(). */
 public abstract class TaskBase {
   protected final Engine engine;
   protected boolean done;

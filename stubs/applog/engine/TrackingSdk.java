@@ -1,5 +1,5 @@
+// Stand-in for the AppLog SDK (com.bytedance.applog, not served): the SDK instance a collector reports to.
 package applog.engine;
 
-/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): the SDK instance a collector reports to. */
 public class TrackingSdk {
 }

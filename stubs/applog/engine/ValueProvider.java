@@ -1,6 +1,6 @@
+// Stand-in for the AppLog SDK (com.bytedance.applog, not served): a value made from its arguments.
 package applog.engine;
 
-/** Stand-in for the AppLog SDK (com.bytedance.applog, not served): a value made from its arguments. */
 public abstract class ValueProvider<T> {
   public abstract T fetch(Object[] args);
 }

@@ -1,3 +1,5 @@
+// Stand-in for FamiliarRecyclerView (cn.iwgang:familiarrecyclerview, not served): a RecyclerView, which is all the
+// step_planb bindings use of it.
 package cn.iwgang.familiarrecyclerview;
 
 import android.content.Context;
@@ -5,10 +7,6 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Stand-in for FamiliarRecyclerView (cn.iwgang:familiarrecyclerview, not served): a RecyclerView, which is all the
- * step_planb bindings use of it.
- */
 public class FamiliarRecyclerView extends RecyclerView {
     public FamiliarRecyclerView(Context context) {
         super(context);

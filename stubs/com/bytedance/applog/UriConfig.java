@@ -1,6 +1,6 @@
+// Stand-in for the AppLog SDK (not served): the server addresses, all on one host given by the caller.
 package com.bytedance.applog;
 
-/** Stand-in for the AppLog SDK (not served): the server addresses, all on one host given by the caller. */
 public class UriConfig {
   private final String host;
 

@@ -1,3 +1,7 @@
+// Stand-in for AndroidVideoCache's HttpProxyCacheServer (com.danikula:videocache), which no registry serves. It
+// runs no local proxy: getProxyUrl gives the file URL of a video already in the cache folder (cache/video-cache,
+// file named by the MD5 of its URL, as the library names it), else the original URL, which the player then opens
+// directly.
 package com.danikula.videocache;
 
 import android.content.Context;
@@ -8,12 +12,6 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-/**
- * Stand-in for AndroidVideoCache's HttpProxyCacheServer (com.danikula:videocache), which no registry serves.
- * It runs no local proxy: getProxyUrl gives the file URL of a video already in the cache folder
- * (cache/video-cache, file named by the MD5 of its URL, as the library names it), else the original URL,
- * which the player then opens directly.
- */
 public class HttpProxyCacheServer {
     private final File cacheRoot;
     private final long maxCacheSize;

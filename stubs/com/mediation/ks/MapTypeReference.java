@@ -1,9 +1,7 @@
+// Stand-in for the Kuaishou draw view's listener in the com.mediation.ks mediation SDK (not served): failures and
+// events arrive as codes.
 package com.mediation.ks;
 
-/**
- * Stand-in for the Kuaishou draw view's listener in the com.mediation.ks mediation SDK (not served): failures and
- * events arrive as codes.
- */
 public interface MapTypeReference {
     void onFailure(int code);
 

@@ -1,8 +1,8 @@
+// Stand-in for the AppLog SDK (not served): the app's listener for deep-link data.
 package com.bytedance.applog.alink;
 
 import java.util.Map;
 
-/** Stand-in for the AppLog SDK (not served): the app's listener for deep-link data. */
 public interface IALinkListener {
   void onALinkData(Map<String, String> routingInfo, Exception exception);
 }

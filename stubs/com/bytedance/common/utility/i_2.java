@@ -1,10 +1,10 @@
+// Stand-in for the shrunk network utility of the bytedance common library (not served): c = network access type.
 package com.bytedance.common.utility;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-/** Stand-in for the shrunk network utility of the bytedance common library (not served): c = network access type. */
 public final class i_2 {
   private i_2() {}
 

@@ -1,9 +1,7 @@
+// Stand-in for the shrunk string-utility class j.a.a.a.a (a commons-lang style StringUtils) that app.crypto calls:
+// a = null-safe equals, b = null-safe trim.
 package j.a.a.a;
 
-/**
- * Stand-in for the shrunk string-utility class j.a.a.a.a (a commons-lang style StringUtils) that app.crypto calls:
- * a = null-safe equals, b = null-safe trim.
- */
 public final class a_2 {
     private a_2() {}
 
