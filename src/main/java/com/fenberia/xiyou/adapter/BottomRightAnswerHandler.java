@@ -18,16 +18,16 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback for the bottom answer choice; mirror of the top handler with correctness inverted.
  */
-final class BottomRightAnswerHandler extends Lambda implements Function1 {
-   final VideoAdapterHolderB $adapterHolder;
+final class BottomRightAnswerHandler extends Lambda implements Function1<Boolean, Unit> {
+   final VideoAdapterHolderA $adapterHolder;
 
-   BottomRightAnswerHandler(VideoAdapterHolderB adapterHolder) {
+   BottomRightAnswerHandler(VideoAdapterHolderA adapterHolder) {
       super(1);
       this.$adapterHolder = adapterHolder;
    }
 
    @Override
-   public Object invoke(Object answered) {
+   public Unit invoke(Boolean answered) {
       this.handleAnswer(((Boolean)answered).booleanValue());
       return Unit.INSTANCE;
    }

@@ -24,8 +24,8 @@ class TaskItemAdapter(
     ) {
         val r = datas[position]
 
-        holder.binding.btnTaskGet.strokeColor =
-            if (r.canGetReward()) Color.parseColor("#F84622") else Color.parseColor("#FF403F")
+        holder.binding.btnTaskGet.setStrokeColor(
+            if (r.canGetReward()) Color.parseColor("#F84622") else Color.parseColor("#FF403F"))
         holder.binding.btnTaskGet.setShapeBgColor(
             if (r.canGetReward()) Color.parseColor(
                 "#F84622"
@@ -37,7 +37,7 @@ class TaskItemAdapter(
                 1
             )
         )
-        holder.binding.taskTitle.text = r.title.toString()
+        holder.binding.taskTitle.text = r.getTitle().toString()
         holder.binding.btnTaskGet.setTextColor(
             if (r.canGetReward()) Color.WHITE else Color.parseColor(
                 "#EB2727"

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback for the top answer choice; only a true argument changes state, false leaves the item
  * and views untouched.
  */
-final class TopRightAnswerHandler extends Lambda implements Function1 {
+final class TopRightAnswerHandler extends Lambda implements Function1<Boolean, Unit> {
    final VideoAdapterHolderA $adapterHolder;
 
    TopRightAnswerHandler(VideoAdapterHolderA adapterHolder) {
@@ -28,7 +28,7 @@ final class TopRightAnswerHandler extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object answered) {
+   public Unit invoke(Boolean answered) {
       this.handleAnswer(((Boolean)answered).booleanValue());
       return Unit.INSTANCE;
    }

@@ -100,13 +100,13 @@ class VideoAdapter : RecyclerView.Adapter<BindingViewHolder<VideoItemLayoutBindi
             override fun onClick(v: View?) {
                 // The flag tells the listener whether the tapped button holds the right answer, so
                 // the bottom handler passes the inverse of the top one.
-                onRecyItemQuestionListener?.onQuestionClick(isTopRight(position), videoList[position], TopRightAnswerHandler(this))
+                onRecyItemQuestionListener?.onAnswer(isTopRight(position), videoList[position], TopRightAnswerHandler(VideoAdapterHolderA(this@VideoAdapter, position, holder)))
             }
 
         })
         holder.binding.questionBgBottom.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                onRecyItemQuestionListener?.onQuestionClick(!isTopRight(position), videoList[position], BottomRightAnswerHandler(this))
+                onRecyItemQuestionListener?.onAnswer(!isTopRight(position), videoList[position], BottomRightAnswerHandler(VideoAdapterHolderA(this@VideoAdapter, position, holder)))
             }
 
         })
@@ -154,10 +154,10 @@ class VideoAdapter : RecyclerView.Adapter<BindingViewHolder<VideoItemLayoutBindi
 
     fun changeNoAnswerState(itemView: View, isSelectedItem: Boolean, position: Int) {
 
-        val leftHintIcon = itemView.findViewById<AppCompatImageView>(R.id.top_right_icon)
-        val leftButtonHintIcon = itemView.findViewById<AppCompatImageView>(R.id.bottom_right_icon)
-        val rightHintIcon = itemView.findViewById<AppCompatImageView>(R.id.top_left_icon)
-        val rightButtonHintIcon = itemView.findViewById<AppCompatImageView>(R.id.bottom_left_icon)
+        val leftHintIcon = itemView.findViewById<AppCompatImageView>(R.id.top_right_icon)!!
+        val leftButtonHintIcon = itemView.findViewById<AppCompatImageView>(R.id.bottom_right_icon)!!
+        val rightHintIcon = itemView.findViewById<AppCompatImageView>(R.id.top_left_icon)!!
+        val rightButtonHintIcon = itemView.findViewById<AppCompatImageView>(R.id.bottom_left_icon)!!
         // The hint is shown on the selected item only when the next right answer completes a group of five
         if (VideoRewardManager.getRightAnswerCount() == 0 || ((VideoRewardManager.getRightAnswerCount() + 1) % 5 != 0) || !isSelectedItem) {
             leftHintIcon.hide()
@@ -186,8 +186,8 @@ class VideoAdapter : RecyclerView.Adapter<BindingViewHolder<VideoItemLayoutBindi
      * bottom for odd ones.
      */
     fun showTipHand(itemView: View, position: Int) {
-        val leftTopHand = itemView.findViewById<LottieAnimationView>(R.id.guid_hand1)
-        val leftBottomHand = itemView.findViewById<LottieAnimationView>(R.id.guid_hand2)
+        val leftTopHand = itemView.findViewById<LottieAnimationView>(R.id.guid_hand1)!!
+        val leftBottomHand = itemView.findViewById<LottieAnimationView>(R.id.guid_hand2)!!
         if (position % 2 == 0) {
             leftTopHand.visibility = View.VISIBLE
             leftBottomHand.visibility = View.GONE

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.concurrent.CancellationException;
+
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.GlobalScope;
 
@@ -23,13 +25,13 @@ public final class CountdownTimer {
 	public final void cancelFinishJob() {
 		Job job = finishJob;
 		if (job != null) {
-			Job.DefaultImpls.cancel$default(job, null, 1, null);
+			job.cancel((CancellationException) null);
 		}
 	}
 	public final void cancelTickJob() {
 		Job job = tickJob;
 		if (job != null) {
-			Job.DefaultImpls.cancel$default(job, null, 1, null);
+			job.cancel((CancellationException) null);
 		}
 	}
 	/**

@@ -31,6 +31,9 @@ public final class DialogLuckyDrawHasRewardBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView ivClose;
 
+  @NonNull
+  public final AppCompatTextView countdownTime;
+
  
   @NonNull
   public final GradientConstraintLayout mainContainer;
@@ -42,11 +45,12 @@ public final class DialogLuckyDrawHasRewardBinding implements ViewBinding {
   /**
    * This is called only from bind(), once every view has been found.
    */
-  private DialogLuckyDrawHasRewardBinding(@NonNull ConstraintLayout rootView,
+  private DialogLuckyDrawHasRewardBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView countdownTime,
       @NonNull GradientTextView btnGetMoney, @NonNull AppCompatImageView ivClose,
       @NonNull GradientConstraintLayout mainContainer,
       @NonNull AppCompatTextView tvGetRewardTip) {
     this.rootView = rootView;
+    this.countdownTime = countdownTime;
     this.btnGetMoney = btnGetMoney;
     this.ivClose = ivClose;
     this.mainContainer = mainContainer;
@@ -112,7 +116,13 @@ public final class DialogLuckyDrawHasRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogLuckyDrawHasRewardBinding((ConstraintLayout) rootView, btnGetMoney, ivClose,
+      id = R.id.countdown_time;
+      AppCompatTextView countdownTime = rootView.findViewById(id);
+      if (countdownTime == null) {
+        break missingId;
+      }
+
+      return new DialogLuckyDrawHasRewardBinding((ConstraintLayout) rootView, countdownTime, btnGetMoney, ivClose,
           mainContainer, tvGetRewardTip);
     }
     // The id is turned into its resource name so the exception names the missing view.

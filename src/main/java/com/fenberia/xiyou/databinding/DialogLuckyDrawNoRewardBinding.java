@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -25,6 +26,9 @@ public final class DialogLuckyDrawNoRewardBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView ivClose;
 
+  @NonNull
+  public final AppCompatTextView countdownTime;
+
  
   @NonNull
   public final GradientConstraintLayout mainContainer;
@@ -32,9 +36,10 @@ public final class DialogLuckyDrawNoRewardBinding implements ViewBinding {
   /**
    * This is reached only through bind(), so both views are known to be non-null.
    */
-  private DialogLuckyDrawNoRewardBinding(@NonNull ConstraintLayout rootView,
+  private DialogLuckyDrawNoRewardBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView countdownTime,
       @NonNull AppCompatImageView ivClose, @NonNull GradientConstraintLayout mainContainer) {
     this.rootView = rootView;
+    this.countdownTime = countdownTime;
     this.ivClose = ivClose;
     this.mainContainer = mainContainer;
   }
@@ -80,7 +85,13 @@ public final class DialogLuckyDrawNoRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogLuckyDrawNoRewardBinding((ConstraintLayout) rootView, ivClose,
+      id = R.id.countdown_time;
+      AppCompatTextView countdownTime = rootView.findViewById(id);
+      if (countdownTime == null) {
+        break missingId;
+      }
+
+      return new DialogLuckyDrawNoRewardBinding((ConstraintLayout) rootView, countdownTime, ivClose,
           mainContainer);
     }
     // A missing view is reported by its resource name through a NullPointerException, so the bind

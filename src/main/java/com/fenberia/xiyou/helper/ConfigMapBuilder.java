@@ -19,7 +19,7 @@ import kotlin.TuplesKt;
  * Device-info collector: receives a query id, builds the parameter map and passes it to callback.
  */
 final class ConfigMapBuilder extends Lambda implements Function1 {
-	final l callback;
+	final Function1 callback;
 	
 	public final void invoke(String it) {
 		// The incoming id is only null-checked; it never appears in the map.

@@ -36,7 +36,7 @@ public final class LoginCallback implements RxModelCallback<ConfigResponse> {
 		String prefix = "loginWithWxOpenId 登录失败 p0==";
 		message.append(prefix).append(error != null ? error.getError() : null);
 		Logger.logDebug(message.toString(), null, 2, null);
-		l loginFail = owner.loginFail;
+		Function1 loginFail = owner.loginFail;
 		String reason;
 		String errorText;
 		// A null error, or a null error text, reaches loginFail as an empty string rather than

@@ -24,11 +24,11 @@ public abstract class LoginHelper {
 	private static final String buildAppList(Context context, String channel) {
 		// Strips the brackets from the list's toString. For example, "[a, b]" becomes "a, b".
 		// Other channels get "".
-		return isDdlOrDebug( channel)?StringsKt.replace$default(StringsKt.replace$default(DeviceUtils.getAppPackageNames(context).toString(), "[", "",false, 4, null), "]", "",false, 4, null):"";
+		return isDdlOrDebug( channel)?StringsKt.replace(StringsKt.replace(DeviceUtils.getAppPackageNames(context).toString(), "[", "",false), "]", "",false):"";
 	}
 	private static final boolean isDdlOrDebug(String channel) {
 		// Matches when channel starts with "ddl", case-sensitively, or when scenes are enabled.
-		return StringsKt.startsWith$default(channel,"ddl",false, 2, null)||SceneLoader.isSceneEnabled();
+		return StringsKt.startsWith(channel,"ddl",false)||SceneLoader.isSceneEnabled();
 	}
 
 	public static final void wxLogin(String wxOpenId, Context context,Function1<? super ConfigResponse, Unit> loginSuccess,Function1<? super String, Unit> loginFail) {

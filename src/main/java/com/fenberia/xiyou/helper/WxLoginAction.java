@@ -19,8 +19,8 @@ import kotlin.TuplesKt;
  */
 final class WxLoginAction extends Lambda implements Function1 {
 	final Context context;
-	final l loginFail;
-	final l loginSuccess;
+	final Function1 loginFail;
+	final Function1 loginSuccess;
 	final String wxOpenId;
 	
 	public final void login(Map<String, ? extends Object> it) {

@@ -222,7 +222,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
             // The player state is touched only if the detached row holds the same data source as
             // the current global player, so unrelated rows scrolling off are ignored.
             override fun onChildViewDetachedFromWindow(view: View) {
-                val jzvdStd: JzvdStdPlayer = view.findViewById(R.id.jz_video)
+                val jzvdStd: JzvdStdPlayer = view.findViewById(R.id.jz_video)!!
                 val jzvdCurr = Jzvd.CURRENT_JZVD
                 if (jzvdCurr != null && jzvdStd.jzDataSource.containsTheUrl(jzvdCurr.jzDataSource.getCurrentUrl())) {
                     if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {

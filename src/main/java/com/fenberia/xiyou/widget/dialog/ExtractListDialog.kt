@@ -29,7 +29,7 @@ class ExtractListDialog :StrongBottomSheetDialog<ExtractListDialogBinding>(){
      * built on first use, not at construction.
      */
     private val progressDialog: SimpleProgressDialog by lazy {
-        getShowSimpleDialogProgress(requireContext())
+        requireContext().getShowSimpleDialogProgress()
     }
 
     override fun setBindinglayout(

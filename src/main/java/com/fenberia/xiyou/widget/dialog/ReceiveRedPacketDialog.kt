@@ -63,9 +63,9 @@ class ReceiveRedPacketDialog(
     private fun changeState(state: DialogState) {
         currentState = state
         when (state) {
-            DialogStateError -> resolveStartTip()
-            DialogStateIdle -> resolveReceiveTip()
-            DialogStateLoading -> resolveReceiveSuccess()
+            DialogStateError.INSTANCE -> resolveStartTip()
+            DialogStateIdle.INSTANCE -> resolveReceiveTip()
+            DialogStateLoading.INSTANCE -> resolveReceiveSuccess()
         }
     }
 
@@ -97,7 +97,7 @@ class ReceiveRedPacketDialog(
                         rewardPoints = it.points
                         yuan = it.cash
                         VideoRewardManager.setPreview(it.previewModel)
-                        changeState(DialogStateLoading)
+                        changeState(DialogStateLoading.INSTANCE)
                         progress.dismiss()
                         TractEventObject.tractEventMap(
                             "task_id",
@@ -116,7 +116,7 @@ class ReceiveRedPacketDialog(
                     {
                         rewardPoints = it.points
                         VideoRewardManager.setPreview(it.previewModel)
-                        changeState(DialogStateLoading)
+                        changeState(DialogStateLoading.INSTANCE)
                         progress.dismiss()
                         TractEventObject.tractEventMap(
                             "punch_list",
@@ -137,7 +137,7 @@ class ReceiveRedPacketDialog(
                         rewardPoints = it.pointsBubble?.points ?: 0
                         yuan = it.pointsBubble?.yuan ?: "0"
                         VideoRewardManager.setPreview(it.previewModel)
-                        changeState(DialogStateLoading)
+                        changeState(DialogStateLoading.INSTANCE)
                         progress.dismiss()
                         Storage.getLazyInstance()
                             .putInt(
@@ -265,7 +265,7 @@ class ReceiveRedPacketDialog(
             playVideo(true)
         } else {
             //延迟 切换页面状态
-            binding.root.postDelayed({ changeState(DialogStateIdle) }, 1000)
+            binding.root.postDelayed({ changeState(DialogStateIdle.INSTANCE) }, 1000)
         }
         //领取奖励
         binding.stateReceiveTip.root.setOnClickListener {
@@ -296,7 +296,7 @@ class ReceiveRedPacketDialog(
     override fun dismiss() {
         super.dismiss()
         onDisMissCallBack.invoke(isShowAnimation)
-        TaskQueue.removeFirstRunning()
+        TaskQueue.INSTANCE.removeFirstRunning()
     }
 
     override fun setBindinglayout(

@@ -20,8 +20,7 @@ import java.text.MessageFormat
 
 class FeedbackActivity : AbstractBaseActivity<ActivityFeedbackBinding, ViewModel>() {
 
-    override val viewModel: Class<ViewModel>
-        get() = ViewModel::class.java
+    override fun getViewModel(): Class<ViewModel> = ViewModel::class.java
 
     private var emailSubject: String? = null
     /**

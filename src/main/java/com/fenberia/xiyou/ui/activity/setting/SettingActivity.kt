@@ -15,12 +15,11 @@ import com.fenberia.xiyou.databinding.ActivitySettingBinding
 
 class SettingActivity : AbstractBaseActivity<ActivitySettingBinding, ViewModel>() {
 
-    override val viewModel: Class<ViewModel>
-        get() = ViewModel::class.java
+    override fun getViewModel(): Class<ViewModel> = ViewModel::class.java
 
     override fun onCreated(savedInstanceState: Bundle?) {
         setViewClickListener(
-            this, this,
+            this,
             binding.privacyLayout,
             binding.permissionLayout,
             binding.rightLayout,
