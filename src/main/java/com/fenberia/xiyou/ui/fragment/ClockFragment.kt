@@ -116,7 +116,7 @@ class ClockFragment : AbstractBaseFragment<FragmentClockBinding, ClockFragmentVi
                 if (it.allow) {
                     // Queued under CLOCK_FINISH so that onPause and onResume can hold and release
                     // these tasks together.
-                    TaskQueue.addTask(
+                    TaskQueue.INSTANCE.addTask(
                         Task(
                             type = TaskType.CLOCK_FINISH,
                             task = ClockRedPacketLambda(this@ClockFragment, it)
@@ -138,11 +138,11 @@ class ClockFragment : AbstractBaseFragment<FragmentClockBinding, ClockFragmentVi
         super.onPause()
         // Holds queued CLOCK_FINISH tasks while this screen is not in the foreground; onResume
         // releases them.
-        TaskQueue.pauseTypes(TaskType.CLOCK_FINISH)
+        TaskQueue.INSTANCE.pauseTypes(TaskType.CLOCK_FINISH)
     }
 
     override fun onResume() {
         super.onResume()
-        TaskQueue.resumeTypes(TaskType.CLOCK_FINISH)
+        TaskQueue.INSTANCE.resumeTypes(TaskType.CLOCK_FINISH)
     }
 }

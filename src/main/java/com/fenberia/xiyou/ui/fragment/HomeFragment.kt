@@ -593,7 +593,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
 
     override fun onResume() {
         super.onResume()
-        TaskQueue.resumeTypes(TaskType.VIDEO_DOUBLE, TaskType.HOME_FU)
+        TaskQueue.INSTANCE.resumeTypes(TaskType.VIDEO_DOUBLE, TaskType.HOME_FU)
         //循环任务。5秒轮询
         resolveLooper(false)
     }
@@ -601,7 +601,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
     override fun onPause() {
         super.onPause()
 
-        TaskQueue.pauseTypes(TaskType.VIDEO_DOUBLE, TaskType.HOME_FU)
+        TaskQueue.INSTANCE.pauseTypes(TaskType.VIDEO_DOUBLE, TaskType.HOME_FU)
 
         // Without this the self-reposting runnable would keep scrolling while the fragment is off
         // screen.
@@ -631,7 +631,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
                     val receiveRedPacketDialog = ReceiveRedPacketDialog("HOME_DOUBLE_PACKET", dismissAction = DoubleRedPacketLambda(this))
                     receiveRedPacketDialog.show(parentFragmentManager, "home_fu")
                 }
-                TaskQueue.addTask(task)
+                TaskQueue.INSTANCE.addTask(task)
             }
 
             R.id.gl_container_get -> {

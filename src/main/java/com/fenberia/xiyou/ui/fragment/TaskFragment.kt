@@ -94,7 +94,7 @@ class TaskFragment : AbstractBaseFragment<FragmentTaskBinding, TaskFragmentViewM
                 TractEventObject.tractEventMap("task_id",mapOf("领取按钮" to "click"))
                 // Rewards are claimed through the TASK_FINISH queue, which is paused in onPause,
                 // so the animation only plays while the fragment is visible.
-                TaskQueue.addTask(Task(TaskType.TASK_FINISH) {
+                TaskQueue.INSTANCE.addTask(Task(TaskType.TASK_FINISH) {
                     showRedPacketAnimation()
                 })
             } else {
@@ -161,18 +161,18 @@ class TaskFragment : AbstractBaseFragment<FragmentTaskBinding, TaskFragmentViewM
 
     override fun onPause() {
         super.onPause()
-        TaskQueue.pause(TaskType.TASK_FINISH)
+        TaskQueue.INSTANCE.pauseTypes(TaskType.TASK_FINISH)
     }
 
     override fun onResume() {
         super.onResume()
-        TaskQueue.resume(TaskType.TASK_FINISH)
+        TaskQueue.INSTANCE.resumeTypes(TaskType.TASK_FINISH)
         // Observed with this fragment as owner on every resume. The text is only written while
         // resumed.
         LiveDataBus.get().with("USER_POINTS_PREVIEW_RESPONSE", PointsPrivewResponse::class.java)
             .observe(this, Observer { response ->
                 lifecycleScope.launchWhenResumed {
-                    binding.txtTaskMoney.text = "${response.totalCash}元"
+                    binding.tvTopRedMoney.text = "${response.totalCash}元"
                 }
             })
     }
