@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback for the bottom answer choice; mirror of the top handler with correctness inverted.
  */
-final class BottomRightAnswerHandler extends Lambda implements Function1<Boolean, Unit> {
+final class BottomRightAnswerHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
    final VideoAdapterHolderA $adapterHolder;
 
    BottomRightAnswerHandler(VideoAdapterHolderA adapterHolder) {

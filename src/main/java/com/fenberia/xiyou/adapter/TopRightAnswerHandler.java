@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback for the top answer choice; only a true argument changes state, false leaves the item
  * and views untouched.
  */
-final class TopRightAnswerHandler extends Lambda implements Function1<Boolean, Unit> {
+final class TopRightAnswerHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
    final VideoAdapterHolderA $adapterHolder;
 
    TopRightAnswerHandler(VideoAdapterHolderA adapterHolder) {

@@ -57,17 +57,17 @@ class ClockFragment : AbstractBaseFragment<FragmentClockBinding, ClockFragmentVi
         // each time.
         removeAllAnimatorListeners()
         addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {}
+            override fun onAnimationRepeat(animation: Animator) {}
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 // The overlay is hidden only when playback ends, so it stays visible for the whole
                 // animation.
                 binding.redAnimationView.visibility = View.GONE
             }
 
-            override fun onAnimationCancel(animation: Animator?) {}
+            override fun onAnimationCancel(animation: Animator) {}
 
-            override fun onAnimationStart(animation: Animator?) {}
+            override fun onAnimationStart(animation: Animator) {}
         })
     }
 
@@ -84,7 +84,7 @@ class ClockFragment : AbstractBaseFragment<FragmentClockBinding, ClockFragmentVi
      * The listener is reset before the view is shown and played, so the end handler is attached
      * before playback starts.
      */
-    internal fun showRedPacketAnimation() = resolveAnimationListener().also {
+    fun showRedPacketAnimation() = resolveAnimationListener().also {
         binding.redAnimationView.visibility = View.VISIBLE
         binding.redAnimationView.clearAnimation()
         binding.redAnimationView.run {
@@ -118,8 +118,8 @@ class ClockFragment : AbstractBaseFragment<FragmentClockBinding, ClockFragmentVi
                     // these tasks together.
                     TaskQueue.INSTANCE.addTask(
                         Task(
-                            type = TaskType.CLOCK_FINISH,
-                            task = ClockRedPacketLambda(this@ClockFragment, it)
+                            TaskType.CLOCK_FINISH,
+                            ClockRedPacketLambda(this@ClockFragment, it)
                         )
                     )
                 } else {

@@ -15,19 +15,15 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Defers the clock list update until the fragment is resumed.
  */
-final class ClockItemsLambda extends Lambda implements Function1 {
+final class ClockItemsLambda extends Lambda<Unit> implements Function1<List<ClockItem>, Unit> {
 
     final ClockTaskConnectorLoader owner;
 
     @Override
-    public Object invoke(Object value) {
-        this.invoke((List) value);
-        return Unit.INSTANCE;
-    }
-
-    public final void invoke(@NotNull List<ClockItem> items) {
+    public Unit invoke(@NotNull List<ClockItem> items) {
         // launchWhenResumed suspends the work while the fragment is below RESUMED.
-        LifecycleOwnerKt.getLifecycleScope(owner.owner.fragment).launchWhenResumed(new ClockTaskListUpdater(this, items, null));
+        LifecycleOwnerKt.getLifecycleScope(owner.owner.clockFragment).launchWhenResumed(new ClockTaskListUpdater(this, items));
+        return Unit.INSTANCE;
     }
 
     ClockItemsLambda(ClockTaskConnectorLoader owner) {

@@ -17,29 +17,29 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Task callback that shows the clock-item red-packet dialog using the item's id and points.
  */
-final class ClockRedPacketLambda extends Lambda implements Function1 {
+final class ClockRedPacketLambda extends Lambda<Unit> implements Function1<Task, Unit> {
 
 
-    final AnswerCallback owner;
+    final ClockFragment owner;
     final ClockItem item;
 
     @Override
-    public Object invoke(Object p) {
-        Task task = (Task) p;
+    public Unit invoke(Task p) {
+        Task task = p;
         this.showClockRedPacket(task);
         return Unit.INSTANCE;
     }
 
     public final void showClockRedPacket(@NotNull Task it) {
         // 12 and null: default-argument mask and marker of the dialog constructor
-        BaseDialogFragment<ReceiveRedPacketBinding> redPacketDialog = new ReceiveRedPacketDialog("CLOCK_RED_PACKET", item.getId(), 0, 0, item.getPoints(), new ClockRedPacketResult(this), 12, null);
-        FragmentManager fragmentManager = owner.outer.getParentFragmentManager();
+        BaseDialogFragment<ReceiveRedPacketBinding> redPacketDialog = new ReceiveRedPacketDialog("CLOCK_RED_PACKET", item.getId(), 0, 0, item.getPoints(), new ClockRedPacketResult(this));
+        FragmentManager fragmentManager = owner.requireFragmentManager();
         // The tag "clock_item" lets the fragment manager tell this dialog apart from the
         // "task_finish" one.
         redPacketDialog.show(fragmentManager, "clock_item");
     }
 
-    ClockRedPacketLambda(AnswerCallback owner, ClockItem item) {
+    ClockRedPacketLambda(ClockFragment owner, ClockItem item) {
         super(1);
         this.owner = owner;
         this.item = item;

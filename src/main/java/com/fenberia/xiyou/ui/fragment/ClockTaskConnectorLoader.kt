@@ -1,6 +1,12 @@
 package com.fenberia.xiyou.ui.fragment
 
-class ClockTaskConnectorLoader(val owner: ClockLifecycleCollector) {
+import kotlinx.coroutines.CoroutineScope
+
+internal class ClockTaskConnectorLoader(@JvmField val owner: ClockLifecycleCollector) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        load()
+    }
+
     fun load(){
         owner.clockFragment.apply {
             // Errors are ignored; results arrive through ClockItemsLambda.

@@ -1,8 +1,12 @@
 package com.fenberia.xiyou.ui.fragment
 
-import com.galmera.clibrary.net.model.response.TaskItem
+import com.galmera.clibrary.net.model.response.ClockItem
+import kotlinx.coroutines.CoroutineScope
 
-class ClockTaskListUpdater(private val parent: ClockItemsLambda, private val taskItems: List<TaskItem>) {
+internal class ClockTaskListUpdater(private val parent: ClockItemsLambda, private val taskItems: List<ClockItem>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        update()
+    }
 
     fun update(){
         // The list is cleared and refilled in place because the clock adapter holds this same

@@ -111,7 +111,7 @@ class TaskFragment : AbstractBaseFragment<FragmentTaskBinding, TaskFragmentViewM
 
         resolveStatusBar()
         lifecycleScope.launchWhenResumed {
-
+            TaskLifecycleCollector(this@TaskFragment, this@TaskFragment).collect()
         }
     }
 
