@@ -64,7 +64,7 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
                 // Updates wait until the fragment is resumed, so points pushed while it is in the
                 // background are applied on return.
                 lifecycleScope.launchWhenResumed {
-                    CashTextUpdater(this@MeFragment, it)
+                    CashTextUpdater(this@MeFragment, it).update()
                 }
             }
 
@@ -78,7 +78,7 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
     fun getWithDrawTaskList() {
         rewardedConnector.getWithDrawList({
             lifecycleScope.launchWhenResumed {
-                WithdrawTaskUpdater(this@MeFragment, it)
+                WithdrawTaskUpdater(this@MeFragment, it).update()
             }
         }, {})
     }
@@ -107,7 +107,7 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
     }
 
     val simpleCircleProgress by lazy {
-        getShowSimpleCircleDialogProgress(requireContext())
+        requireContext().getShowSimpleCircleDialogProgress()
     }
 
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -149,7 +149,7 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
         resolveStatusBar()
         // The repeating work is tied to the fragment's resumed state through lifecycleScope.
         lifecycleScope.launchWhenResumed {
-            MeRepeatOnResumedCoroutine(this@MeFragment, null, this@MeFragment)
+            MeRepeatOnResumedCoroutine(this@MeFragment, this@MeFragment).repeatOnResumed()
         }
     }
 
@@ -177,7 +177,7 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
 			R.id.iv_record -> {
 				val dialog = ExtractListDialog()
                 dialog.show(
-                    parentFragmentManager,
+                    requireFragmentManager(),
                     "record"
                 )
 			}
@@ -219,7 +219,7 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
 					// The first block runs when limitLayered refuses the request and logs a failed
 					// withdrawal; the second block performs the actual request.
 					limitLayered({
-						ktxKillAppDialog(requireContext())
+						requireContext().ktxKillAppDialog()
 						TractEventObject.tractEventMap(
 							eventName = "weixin_cash2",
 							params = mapOf(
@@ -232,12 +232,12 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
 						// launchWhenCreated lets the request go ahead even while the fragment is
 						// paused, for example behind the progress dialog or an ad.
 						lifecycleScope.launchWhenCreated {
-							WithdrawRequester(this@MeFragment)
+							WithdrawRequester(this@MeFragment).request()
 						}
 					})
 
 				} else {
-					RedPacketShortage().show(parentFragmentManager, "RedPacketShortage")
+					RedPacketShortage().show(requireFragmentManager(), "RedPacketShortage")
 					SoundEffects.shared.playSoundTwo(requireContext())
 				}
 			}

@@ -18,26 +18,22 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback for a failed withdrawal request; the message string is ignored.
  */
-final class WithdrawFailureHandler extends Lambda implements Function1 {
+final class WithdrawFailureHandler extends Lambda<Unit> implements Function1<String, Unit> {
     final /* synthetic */ WithdrawRequester this$0;
 
-    @Override
-    public Object invoke(Object obj) {
-        invoke((String)obj);
-        return Unit.INSTANCE;
-    }
 
     /**
      * Same steps as the empty-cash branch of the result handler: toast, hide progress, log
      * failure.
      */
-    public final void invoke(String it) {
+    @Override
+    public Unit invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Context context = this.this$0.parent.this$0.requireContext();
+        Context context = this.this$0.parent.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         ToastUtilsKt.showToast(context, "提现失败,请稍后重试");
-        this.this$0.parent.this$0.getSimpleCircleProgress().dismiss();
-        WithDrawalsItemEntity selectItem = this.this$0.parent.this$0.selectItem;
+        this.this$0.parent.getSimpleCircleProgress().dismiss();
+        WithDrawalsItemEntity selectItem = this.this$0.parent.getSelectItem();
         // Throws if the selection was cleared while the request was running.
         Intrinsics.checkNotNull(selectItem);
         // falls back to an empty id when no user session is available
@@ -48,6 +44,7 @@ final class WithdrawFailureHandler extends Lambda implements Function1 {
         }
         // The "number" field is the selected item's points and the id is empty without a session.
         TractEventObject.INSTANCE.tractEventMap("weixin_cash2", MapsKt.mapOf(TuplesKt.to("number", selectItem.getPoints()), TuplesKt.to("state", "提现失败"), TuplesKt.to("id", id)));
+        return Unit.INSTANCE;
     }
 
     WithdrawFailureHandler(WithdrawRequester withdraw2) {

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback for a withdrawal request's result; an empty cash string is treated as failure, anything
  * else as success.
  */
-final class WithdrawResultHandler extends Lambda implements Function1 {
+final class WithdrawResultHandler extends Lambda<Unit> implements Function1<WithDrawResultEntity, Unit> {
     final /* synthetic */ WithdrawRequester this$0;
 
     public final void handleResult(WithDrawResultEntity it) {
@@ -34,11 +34,11 @@ final class WithdrawResultHandler extends Lambda implements Function1 {
         // An empty cash value means the withdrawal did not go through: toast, hide the progress,
         // log a failed event and stop without showing the success dialog.
         if (it.getCash().length() == 0) {
-            Context context = this.this$0.parent.this$0.requireContext();
+            Context context = this.this$0.parent.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             ToastUtilsKt.showToast(context, "提现失败,请稍后重试");
-            this.this$0.parent.this$0.getSimpleCircleProgress().dismiss();
-            WithDrawalsItemEntity selectItem = this.this$0.parent.this$0.selectItem;
+            this.this$0.parent.getSimpleCircleProgress().dismiss();
+            WithDrawalsItemEntity selectItem = this.this$0.parent.getSelectItem();
             // Throws if no item is selected, so the selection must stay set until the request
             // finishes.
             Intrinsics.checkNotNull(selectItem);
@@ -54,14 +54,14 @@ final class WithdrawResultHandler extends Lambda implements Function1 {
         }
         WithdrawalsSuccessDialog withdrawalsSuccessDialog = new WithdrawalsSuccessDialog(it);
         BaseDialogFragment<WithDrawalsSuccessDialogBinding> dialog2 = withdrawalsSuccessDialog;
-        FragmentManager fragmentManager2 = this.this$0.parent.this$0.getParentFragmentManager();
+        FragmentManager fragmentManager2 = this.this$0.parent.requireFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager2, "parentFragmentManager");
         dialog2.show(fragmentManager2, "WithdrawalsSuccessDialog");
         // The preview model is stored before the progress closes so later reward screens can read
         // it.
         VideoRewardManager.INSTANCE.setPreview(it.getPreviewModel());
-        this.this$0.parent.this$0.getSimpleCircleProgress().dismiss();
-        WithDrawalsItemEntity selectItem = this.this$0.parent.this$0.selectItem;
+        this.this$0.parent.getSimpleCircleProgress().dismiss();
+        WithDrawalsItemEntity selectItem = this.this$0.parent.getSelectItem();
         Intrinsics.checkNotNull(selectItem);
         UserSession session = VideoRewardManager.INSTANCE.getUserSession();
         String id = session == null ? null : session.getId();
@@ -70,16 +70,16 @@ final class WithdrawResultHandler extends Lambda implements Function1 {
         }
         // The success event carries the same fields as the failure event; only "state" differs.
         TractEventObject.INSTANCE.tractEventMap("weixin_cash2", MapsKt.mapOf(TuplesKt.to("number", selectItem.getPoints()), TuplesKt.to("state", "提现成功"), TuplesKt.to("id", id)));
-        Context context = this.this$0.parent.this$0.requireContext();
+        Context context = this.this$0.parent.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         SoundEffects.shared.playSoundFour(context);
         // Refreshes the task list so the finished withdrawal shows up.
-        this.this$0.parent.this$0.getWithDrawTaskList();
+        this.this$0.parent.getWithDrawTaskList();
     }
 
     @Override
-    public Object invoke(Object obj) {
-        handleResult((WithDrawResultEntity)obj);
+    public Unit invoke(WithDrawResultEntity obj) {
+        handleResult(obj);
         return Unit.INSTANCE;
     }
 
