@@ -193,7 +193,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
                 if (currentView != null && !videoList[position].isAnswer) {
                     videoAdapter.changeNoAnswerState(
                         myLayoutManager!!.findViewByPosition(position)!!,
-                        dad = true,
+                        isSelectedItem = true,
                         position
                     )
                     CountdownTimer.shared.startCountdown(3, TipHandAction(this, position))
@@ -362,7 +362,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
                 isNeedShowLuckyDialog = false
                 getVideoTaskList()
             }
-            wheelSurfDialog.show(parentFragmentManager, "LuckyDrawDialog")
+            wheelSurfDialog.show(requireFragmentManager(), "LuckyDrawDialog")
         }
     }
 
@@ -435,7 +435,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
     private fun autoPlayVideo() {
         if (binding.videoRecyclerview.getChildAt(0) == null) return
         val jzvdStdPlayer: JzvdStdPlayer = binding.videoRecyclerview
-            .getChildAt(0).findViewById(R.id.jz_video)
+            .getChildAt(0).findViewById(R.id.jz_video)!!
         jzvdStdPlayer.startVideo()
     }
 
@@ -502,7 +502,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
         myLayoutManager = MyLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.videoRecyclerview.layoutManager = myLayoutManager
         binding.videoRecyclerview.adapter = videoAdapter
-        videoAdapter.setVideoList(videoList)
+        videoAdapter.videoList = videoList
     }
 
 
@@ -618,9 +618,9 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
                     TractEventObject.tractEventMap("100_red", mapOf("click" to "点击"))
                     val homeDailyDialog = HomeDailyDialog(TaskManager.getPromptCount()) {
                         val dailyRewardDialog = HomeDailyRewardDialog(OpenPageAction(this))
-                        dailyRewardDialog.show(parentFragmentManager, "HomeDailyRewardDialog")
+                        dailyRewardDialog.show(requireFragmentManager(), "HomeDailyRewardDialog")
                     }
-                    homeDailyDialog.show(parentFragmentManager, "HomeDailyDialog")
+                    homeDailyDialog.show(requireFragmentManager(), "HomeDailyDialog")
                 }
             }
 
@@ -629,7 +629,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
                 // onPause pauses VIDEO_DOUBLE.
                 val task = Task(TaskType.VIDEO_DOUBLE) {
                     val receiveRedPacketDialog = ReceiveRedPacketDialog("HOME_DOUBLE_PACKET", dismissAction = DoubleRedPacketLambda(this))
-                    receiveRedPacketDialog.show(parentFragmentManager, "home_fu")
+                    receiveRedPacketDialog.show(requireFragmentManager(), "home_fu")
                 }
                 TaskQueue.INSTANCE.addTask(task)
             }
@@ -645,7 +645,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
                 // step: cashCount minus the correct answers so far.
                 var remainNum = VideoRewardManager.getRightAnswerCount()
                 val luckyDrawNotAttainDialog = LuckyDrawNotAttainDialog(VideoRewardManager.getVideoTaskInfo().currentStep.cashCount - remainNum)
-                luckyDrawNotAttainDialog.show(parentFragmentManager, "LuckyDrawNotAttainDialog")
+                luckyDrawNotAttainDialog.show(requireFragmentManager(), "LuckyDrawNotAttainDialog")
             }
 
             R.id.resurrection_lay,R.id.resurrection_bottom_tip,R.id.resurrection_count_down_time -> {
@@ -721,7 +721,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
         val newPersonDialog = NewPersonDialog {
             isShowNewPersonDialog = false
         }
-        newPersonDialog.show(parentFragmentManager, "NewPersonDialog")
+        newPersonDialog.show(requireFragmentManager(), "NewPersonDialog")
     }
 
 }
