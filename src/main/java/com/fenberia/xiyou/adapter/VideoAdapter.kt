@@ -115,7 +115,7 @@ class VideoAdapter : RecyclerView.Adapter<BindingViewHolder<VideoItemLayoutBindi
     @RequiresApi(Build.VERSION_CODES.M)
     override fun onBindViewHolder(holder: BindingViewHolder<VideoItemLayoutBinding>, @SuppressLint("RecyclerView") position: Int) {
         holder.binding.problemTitle.text = videoList[position].question
-        val proxy = MainApplication.instance.proxy
+        val proxy = MainApplication.instance.getProxy()
         // With no proxy, proxyUrl is null and that null is passed straight to the player.
         val proxyUrl: String? = proxy?.getProxyUrl(videoList[position].videoUrl)
         holder.binding.jzVideo.setUp(
