@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class DoubleRedPacketLambda extends Lambda implements Function1 {
+final class DoubleRedPacketLambda extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
-    final DoubleRedOwner owner;
+    final HomeFragment owner;
 
-    public Object invoke(Object p) {
-        Boolean result = (Boolean)p;
+    public Unit invoke(Boolean p) {
+        Boolean result = p;
         this.onDoubleRedResult(result);
         return Unit.INSTANCE;
     }
@@ -19,12 +19,12 @@ final class DoubleRedPacketLambda extends Lambda implements Function1 {
      */
     public final void onDoubleRedResult(boolean success) {
         if (success) {
-            owner.outer.showRedPacketAnimation();
-            owner.outer.hideDoubleRedLay();
+            owner.showRedPacketAnimation();
+            owner.hideDoubleRedLay();
         }
     }
 
-    DoubleRedPacketLambda(DoubleRedOwner owner) {
+    DoubleRedPacketLambda(HomeFragment owner) {
         super(1);
         this.owner = owner;
     }

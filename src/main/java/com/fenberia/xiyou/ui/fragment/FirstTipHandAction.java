@@ -11,26 +11,26 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the tip hand on list item 0 if that view is laid out.
  */
-final class FirstTipHandAction extends Lambda implements Function0 {
-    final HomeTipOwner owner;
+final class FirstTipHandAction extends Lambda<Unit> implements Function0<Unit> {
+    final HomeFragment owner;
 
-    public Object invoke() {
+    public Unit invoke() {
         this.showFirstTipHand();
         return Unit.INSTANCE;
     }
 
     public final void showFirstTipHand() {
-        LinearLayoutManager manager = owner.outer.myLayoutManager;
+        LinearLayoutManager manager = owner.getMyLayoutManager();
         // A missing layout manager, or position 0 not being on screen, skips the tip.
         View view = manager != null ? manager.findViewByPosition(0) : null;
         if (view != null) {
-            owner.outer.getVideoAdapter().showTipHand((View)view, 0);
+            owner.getVideoAdapter().showTipHand((View)view, 0);
         } else {
             return;
         }
     }
 
-    FirstTipHandAction(HomeTipOwner owner) {
+    FirstTipHandAction(HomeFragment owner) {
         super(0);
         this.owner = owner;
     }

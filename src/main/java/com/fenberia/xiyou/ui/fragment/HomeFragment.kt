@@ -69,13 +69,13 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
     private val handler = Handler(Looper.getMainLooper())
     lateinit var videoAdapter: VideoAdapter
     private val taskConnector: TaskApi = ApiRequestService.INSTANCES.getTaskConnector()
-    private var isGetVideoInfo = false
-    private var videoList = ArrayList<VideoResponse>()
+    var isGetVideoInfo = false
+    var videoList = ArrayList<VideoResponse>()
     private var isVideoPlaying = false
     private var isFirstNotify = false
-    private var isGetVideoInfoSuccess = false // 视频列表和任务都获取到
+    var isGetVideoInfoSuccess = false // 视频列表和任务都获取到
 
-    private var isNeedShowLuckyDialog = false // 是否需要弹出大转盘的弹窗
+    internal var isNeedShowLuckyDialog = false // 是否需要弹出大转盘的弹窗
     private var luckyDrawIsShow = false
 
     private var currentIsError = false // 本次播放，当前视频是否回答错误
@@ -86,9 +86,9 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
         requireContext().getShowSimpleCircleDialogProgress()
     }
 
-    private val answerRewardsList: MutableList<AnswerResponse> = ArrayList()
+    internal val answerRewardsList: MutableList<AnswerResponse> = ArrayList()
 
-    private var myLayoutManager: MyLayoutManager? = null
+    var myLayoutManager: MyLayoutManager? = null
     var preSelectedIndex = 0
 
     override fun onFragmentViewCreated(parent: View?, savedInstanceState: Bundle?) {
@@ -138,7 +138,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
      * keeps the lane moving until onPause removes the callback.
      */
     private val runnable = Runnable {
-        binding.laneList.smoothScrollBy(400, 0, LinearInterpolator(), 5 * 1000)
+        binding.laneList.smoothScrollBy(400, 0, LinearInterpolator())
         resolveLooper()
     }
 
@@ -148,7 +148,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
                 //初始化的时候调用。 //滑到第0个的时候显示答对答错的框
                 autoPlayVideo()
                 shouGuideAnimation()
-                CountdownTimer.shared.startCountdown(3, FirstTipHandAction(this))
+                CountdownTimer.shared.startCountdown(3, FirstTipHandAction(this@HomeFragment))
 
                 // This assumes the list has at least one item by the time the layout finishes its
                 // first pass.
@@ -196,7 +196,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
                         isSelectedItem = true,
                         position
                     )
-                    CountdownTimer.shared.startCountdown(3, TipHandAction(this, position))
+                    CountdownTimer.shared.startCountdown(3, TipHandAction(this@HomeFragment, position))
                 }
                 if (!videoList[preSelectedIndex].isAnswer) {
                     videoAdapter.notifyItemChanged(preSelectedIndex)
@@ -309,7 +309,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
         // The request is deferred until the fragment is resumed, because the callbacks touch views
         // and dialogs.
         lifecycleScope.launchWhenResumed {
-            taskConnector.getVideoTaskInfo(VideoInfoLambda(this@HomeFragment), VideoInfoFailureLambda(this@HomeFragment))
+            taskConnector.getVideoTaskInfo(VideoInfoLambda(this@HomeFragment, isRefresh), VideoInfoFailureLambda(this@HomeFragment))
         }
     }
 
@@ -345,7 +345,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
         // failures are ignored.
         homeVideoConnector.submitAnswer(id, if (isRight) 1 else 2, if (isVideoReward) 1 else 2, {
             lifecycleScope.launchWhenResumed {
-                AnswerHandler(this@HomeFragment,it)
+                AnswerHandler(this@HomeFragment,it, isRight).handle()
             }
         }, NoOpStringConsumer)
     }
@@ -412,7 +412,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
     private fun getVideoList() {
         Logger.logDebug("getVideoList")
         lifecycleScope.launchWhenResumed {
-            homeVideoConnector.getVideoList(VideoListCallback(this@HomeFragment), VideoListFailureCallback)
+            homeVideoConnector.getVideoList(VideoListLambda(this@HomeFragment), NoOpStringConsumer)
         }
     }
 
@@ -515,7 +515,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
             .getChannel("USER_POINTS_PREVIEW_RESPONSE", PointsPrivewResponse::class.java)
             .observe(this, {
                 lifecycleScope.launchWhenResumed {
-                    HomeStatsUpdater(this@HomeFragment, it)
+                    HomeStatsUpdater(this@HomeFragment, it).update()
                 }
             })
 
@@ -628,7 +628,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
                 // The dialog goes through TaskQueue, so it waits while this fragment is paused;
                 // onPause pauses VIDEO_DOUBLE.
                 val task = Task(TaskType.VIDEO_DOUBLE) {
-                    val receiveRedPacketDialog = ReceiveRedPacketDialog("HOME_DOUBLE_PACKET", dismissAction = DoubleRedPacketLambda(this))
+                    val receiveRedPacketDialog = ReceiveRedPacketDialog("HOME_DOUBLE_PACKET", onDisMissCallBack = DoubleRedPacketLambda(this))
                     receiveRedPacketDialog.show(requireFragmentManager(), "home_fu")
                 }
                 TaskQueue.INSTANCE.addTask(task)

@@ -9,36 +9,36 @@ import com.galmera.clibrary.reward.VideoRewardManager
 import com.galmera.clibrary.util.Logger
 
 internal class HomeStatsUpdater(
-    private val parent: HomeCreateCallback,
+    private val parent: HomeFragment,
     private val response: PointsPrivewResponse
 ) {
     fun update() {
-        parent.homeFragment.binding.tvTopRedMoney.text = String.format("%s元", response.totalCash)
-        parent.homeFragment.binding.numRight.text = VideoRewardManager.rightAnswerCount.toString()
-        parent.homeFragment.binding.tvTotalAnswer.text =
+        parent.binding.tvTopRedMoney.text = String.format("%s元", response.totalCash)
+        parent.binding.numRight.text = VideoRewardManager.getRightAnswerCount().toString()
+        parent.binding.tvTotalAnswer.text =
             VideoRewardManager.preview.totalAnswer.toString()
-        val rightAnswer = VideoRewardManager.rightAnswerCount
+        val rightAnswer = VideoRewardManager.getRightAnswerCount()
         val cashCount = VideoRewardManager.videoTaskInfo.currentStep.cashCount
         Logger.logDebug("rightAnswer==$rightAnswer==cashCount==$cashCount")
         // Once right answers reach the step's cashCount, the lucky dialog replaces the progress
         // bar.
         if (rightAnswer >= cashCount) {
-            parent.homeFragment.isNeedShowLuckyDialog = true
-            parent.homeFragment.checkShowLuckyDialog()
+            parent.isNeedShowLuckyDialog = true
+            parent.checkShowLuckyDialog()
         } else {
-            parent.homeFragment.binding.luckyDrawStep.text = String.format(
+            parent.binding.luckyDrawStep.text = String.format(
                 "%s/%s",
-                VideoRewardManager.rightAnswerCount,
+                VideoRewardManager.getRightAnswerCount(),
                 VideoRewardManager.videoTaskInfo.currentStep.cashCount
             )
             // Progress fraction, e.g. 3 right of 10 gives 0.3; multiplying by 1F avoids integer
             // division.
-            parent.homeFragment.binding.luckyDrawStep.setPercent(
-                VideoRewardManager.rightAnswerCount * 1F / VideoRewardManager.videoTaskInfo.currentStep.cashCount
+            parent.binding.luckyDrawStep.setPercent(
+                VideoRewardManager.getRightAnswerCount() * 1F / VideoRewardManager.videoTaskInfo.currentStep.cashCount
             )
-            parent.homeFragment.isNeedShowLuckyDialog = false
+            parent.isNeedShowLuckyDialog = false
         }
-        parent.homeFragment.initTopTip(response)
+        parent.initTopTip(response)
 
         // Can be zero or negative once the threshold is reached, and the tip still shows it.
         val number = cashCount - rightAnswer
@@ -59,10 +59,10 @@ internal class HomeStatsUpdater(
             str.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        parent.homeFragment.binding.remainNumTip.text = spannable
+        parent.binding.remainNumTip.text = spannable
         // 判断作答题数，新人弹出红包
-        if (VideoRewardManager.preview.totalAnswer == 0 && VideoRewardManager.rightAnswerCount == 0) {
-            parent.homeFragment.showNewPersonDialog()
+        if (VideoRewardManager.preview.totalAnswer == 0 && VideoRewardManager.getRightAnswerCount() == 0) {
+            parent.showNewPersonDialog()
         }
     }
 }

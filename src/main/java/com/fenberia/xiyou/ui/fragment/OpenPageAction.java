@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class OpenPageAction extends Lambda implements Function0 {
-    final OpenPageOwner owner;
+final class OpenPageAction extends Lambda<Unit> implements Function0<Unit> {
+    final HomeFragment owner;
 
-    public Object invoke() {
+    public Unit invoke() {
         this.openPage();
         return Unit.INSTANCE;
     }
@@ -20,14 +20,14 @@ final class OpenPageAction extends Lambda implements Function0 {
      * Switches to tab index 3. Nothing happens if the fragment is detached and has no activity.
      */
     public final void openPage() {
-        FragmentActivity activity = owner.outer.getActivity();
+        FragmentActivity activity = owner.getActivity();
         if (activity != null) {
             NavigationKt.setCurrentTab(activity, 3);
         }
 
     }
 
-    OpenPageAction(OpenPageOwner owner) {
+    OpenPageAction(HomeFragment owner) {
         super(0);
         this.owner = owner;
     }

@@ -13,32 +13,32 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the tip hand at a position unless that video is already answered.
  */
-final class TipHandAction extends Lambda implements Function0 {
+final class TipHandAction extends Lambda<Unit> implements Function0<Unit> {
 
-    final HomeTipOwner owner;
+    final HomeFragment owner;
     final int position;
 
-    public Object invoke() {
+    public Unit invoke() {
         this.showTipHandAt();
         return Unit.INSTANCE;
     }
 
     public final void showTipHandAt() {
-        LinearLayoutManager manager = owner.outer.myLayoutManager;
+        LinearLayoutManager manager = owner.getMyLayoutManager();
         View view = manager != null ? manager.findViewByPosition(position) : null;
         // videoList.get runs even when no view is found, so the position must be a valid index.
-        if (((VideoResponse)this.owner.outer.videoList.get(position)).isAnswer()) {
+        if (((VideoResponse)this.owner.getVideoList().get(position)).isAnswer()) {
             return;
         } else {
             if (view != null) {
-                owner.outer.getVideoAdapter().showTipHand((View)view, position);
+                owner.getVideoAdapter().showTipHand((View)view, position);
                 return;
             }
 
         }
     }
 
-    TipHandAction(HomeTipOwner owner, int position) {
+    TipHandAction(HomeFragment owner, int position) {
         super(0);
         this.owner = owner;
         this.position = position;

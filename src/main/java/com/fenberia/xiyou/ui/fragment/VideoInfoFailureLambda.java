@@ -10,20 +10,17 @@ import org.jetbrains.annotations.NotNull;
  * Failure path that sets the same flags as success, so isGetVideoInfoSuccess is true even on
  * failure, and the adapter is not refreshed.
  */
-final class VideoInfoFailureLambda extends Lambda implements Function1 {
-    final VideoLoadOwner owner;
+final class VideoInfoFailureLambda extends Lambda<Unit> implements Function1<String, Unit> {
+    final HomeFragment owner;
 
-    public Object invoke(Object p) {
-        this.invoke((String)p);
+    @Override
+    public Unit invoke(@NotNull String it) {
+        owner.setGetVideoInfo(false);
+        owner.setGetVideoInfoSuccess(true);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(@NotNull String it) {
-        owner.outer.isGetVideoInfo = false;
-        owner.outer.isGetVideoInfoSuccess = true;
-    }
-
-    VideoInfoFailureLambda(VideoLoadOwner owner) {
+    VideoInfoFailureLambda(HomeFragment owner) {
         super(1);
         this.owner = owner;
     }

@@ -13,11 +13,12 @@ import org.jetbrains.annotations.NotNull;
  * Stores the video task info, clears the loading flag, and refreshes the adapter only when the
  * owner requested it.
  */
-final class VideoInfoLambda extends Lambda implements Function1 {
-    final VideoLoadOwner owner;
+final class VideoInfoLambda extends Lambda<Unit> implements Function1<VideoTaskInfo, Unit> {
+    final HomeFragment owner;
+    final boolean shouldNotify;
 
-    public Object invoke(Object value) {
-        VideoTaskInfo info = (VideoTaskInfo) value;
+    public Unit invoke(VideoTaskInfo value) {
+        VideoTaskInfo info = value;
         this.handleVideoInfo(info);
         return Unit.INSTANCE;
     }
@@ -25,18 +26,18 @@ final class VideoInfoLambda extends Lambda implements Function1 {
     public final void handleVideoInfo(@NotNull VideoTaskInfo it) {
         VideoRewardManager.INSTANCE.setVideoTaskInfo(it);
         // The in-flight flag is cleared before the success flag is set.
-        owner.outer.isGetVideoInfo = false;
-        owner.outer.isGetVideoInfoSuccess = true;
-        VideoLoadOwner loadOwner = owner;
-        if (loadOwner.shouldNotify) {
-            loadOwner.outer.notifyAdapter();
+        owner.setGetVideoInfo(false);
+        owner.setGetVideoInfoSuccess(true);
+        if (shouldNotify) {
+            owner.notifyAdapter();
         }
 
     }
 
-    VideoInfoLambda(VideoLoadOwner owner) {
+    VideoInfoLambda(HomeFragment owner, boolean shouldNotify) {
         super(1);
         this.owner = owner;
+        this.shouldNotify = shouldNotify;
     }
 
 }

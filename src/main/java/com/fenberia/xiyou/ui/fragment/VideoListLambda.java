@@ -15,21 +15,18 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Defers the video list update until the fragment is resumed.
  */
-final class VideoListLambda extends Lambda implements Function1 {
+final class VideoListLambda extends Lambda<Unit> implements Function1<List<VideoResponse>, Unit> {
 
-    final VideoListHost owner;
+    final HomeFragment owner;
 
     @Override
-    public Object invoke(Object p) {
-        this.invoke((List)p);
+
+    public Unit invoke( @NotNull List<VideoResponse> videos) {
+        LifecycleOwnerKt.getLifecycleScope(owner).launchWhenResumed(new VideoListUpdater(this, videos));
         return Unit.INSTANCE;
     }
 
-    public final void invoke( @NotNull List<VideoResponse> videos) {
-        LifecycleOwnerKt.getLifecycleScope(owner.outer).launchWhenResumed(new VideoListUpdater(this, videos, null));
-    }
-
-    VideoListLambda(VideoListHost owner) {
+    VideoListLambda(HomeFragment owner) {
         super(1);
         this.owner = owner;
     }

@@ -1,12 +1,19 @@
 package com.fenberia.xiyou.ui.fragment
 
+import com.galmera.clibrary.net.model.response.VideoResponse
+import kotlinx.coroutines.CoroutineScope
+
 internal class VideoListUpdater(
-    private val parent: VideoListCallback,
-    private val list: List<*>
-) {
+    private val parent: VideoListLambda,
+    private val list: List<VideoResponse>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        update()
+    }
+
     fun update() {
         // Unchecked cast: the list must hold video entries, or a later read fails.
-        parent.owner.homeFragment.videoList.addAll(list as MutableList<XiYouList.VideoData.VideoDraw?>)
-        parent.owner.homeFragment.notifyAdapter()
+        parent.owner.videoList.addAll(list)
+        parent.owner.notifyAdapter()
     }
 }
