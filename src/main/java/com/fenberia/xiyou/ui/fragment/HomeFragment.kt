@@ -69,13 +69,13 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
     private val handler = Handler(Looper.getMainLooper())
     lateinit var videoAdapter: VideoAdapter
     private val taskConnector: TaskApi = ApiRequestService.INSTANCES.getTaskConnector()
-    private var isGetVideoInfo = false
-    private var videoList = ArrayList<VideoResponse>()
+    var isGetVideoInfo = false
+    var videoList = ArrayList<VideoResponse>()
     private var isVideoPlaying = false
     private var isFirstNotify = false
-    private var isGetVideoInfoSuccess = false // 视频列表和任务都获取到
+    var isGetVideoInfoSuccess = false // 视频列表和任务都获取到
 
-    private var isNeedShowLuckyDialog = false // 是否需要弹出大转盘的弹窗
+    internal var isNeedShowLuckyDialog = false // 是否需要弹出大转盘的弹窗
     private var luckyDrawIsShow = false
 
     private var currentIsError = false // 本次播放，当前视频是否回答错误
@@ -86,9 +86,9 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
         requireContext().getShowSimpleCircleDialogProgress()
     }
 
-    private val answerRewardsList: MutableList<AnswerResponse> = ArrayList()
+    internal val answerRewardsList: MutableList<AnswerResponse> = ArrayList()
 
-    private var myLayoutManager: MyLayoutManager? = null
+    var myLayoutManager: MyLayoutManager? = null
     var preSelectedIndex = 0
 
     override fun onFragmentViewCreated(parent: View?, savedInstanceState: Bundle?) {
@@ -138,7 +138,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
      * keeps the lane moving until onPause removes the callback.
      */
     private val runnable = Runnable {
-        binding.laneList.smoothScrollBy(400, 0, LinearInterpolator(), 5 * 1000)
+        binding.laneList.smoothScrollBy(400, 0, LinearInterpolator())
         resolveLooper()
     }
 
@@ -148,7 +148,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
                 //初始化的时候调用。 //滑到第0个的时候显示答对答错的框
                 autoPlayVideo()
                 shouGuideAnimation()
-                CountdownTimer.shared.startCountdown(3, FirstTipHandAction(this))
+                CountdownTimer.shared.startCountdown(3, FirstTipHandAction(this@HomeFragment))
 
                 // This assumes the list has at least one item by the time the layout finishes its
                 // first pass.
@@ -193,10 +193,10 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
                 if (currentView != null && !videoList[position].isAnswer) {
                     videoAdapter.changeNoAnswerState(
                         myLayoutManager!!.findViewByPosition(position)!!,
-                        dad = true,
+                        isSelectedItem = true,
                         position
                     )
-                    CountdownTimer.shared.startCountdown(3, TipHandAction(this, position))
+                    CountdownTimer.shared.startCountdown(3, TipHandAction(this@HomeFragment, position))
                 }
                 if (!videoList[preSelectedIndex].isAnswer) {
                     videoAdapter.notifyItemChanged(preSelectedIndex)
@@ -222,7 +222,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
             // The player state is touched only if the detached row holds the same data source as
             // the current global player, so unrelated rows scrolling off are ignored.
             override fun onChildViewDetachedFromWindow(view: View) {
-                val jzvdStd: JzvdStdPlayer = view.findViewById(R.id.jz_video)
+                val jzvdStd: JzvdStdPlayer = view.findViewById(R.id.jz_video)!!
                 val jzvdCurr = Jzvd.CURRENT_JZVD
                 if (jzvdCurr != null && jzvdStd.jzDataSource.containsTheUrl(jzvdCurr.jzDataSource.getCurrentUrl())) {
                     if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
@@ -309,7 +309,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
         // The request is deferred until the fragment is resumed, because the callbacks touch views
         // and dialogs.
         lifecycleScope.launchWhenResumed {
-            taskConnector.getVideoTaskInfo(VideoInfoLambda(this@HomeFragment), VideoInfoFailureLambda(this@HomeFragment))
+            taskConnector.getVideoTaskInfo(VideoInfoLambda(this@HomeFragment, isRefresh), VideoInfoFailureLambda(this@HomeFragment))
         }
     }
 
@@ -345,7 +345,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
         // failures are ignored.
         homeVideoConnector.submitAnswer(id, if (isRight) 1 else 2, if (isVideoReward) 1 else 2, {
             lifecycleScope.launchWhenResumed {
-                AnswerHandler(this@HomeFragment,it)
+                AnswerHandler(this@HomeFragment,it, isRight).handle()
             }
         }, NoOpStringConsumer)
     }
@@ -362,7 +362,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
                 isNeedShowLuckyDialog = false
                 getVideoTaskList()
             }
-            wheelSurfDialog.show(parentFragmentManager, "LuckyDrawDialog")
+            wheelSurfDialog.show(requireFragmentManager(), "LuckyDrawDialog")
         }
     }
 
@@ -412,7 +412,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
     private fun getVideoList() {
         Logger.logDebug("getVideoList")
         lifecycleScope.launchWhenResumed {
-            homeVideoConnector.getVideoList(VideoListCallback(this@HomeFragment), VideoListFailureCallback)
+            homeVideoConnector.getVideoList(VideoListLambda(this@HomeFragment), NoOpStringConsumer)
         }
     }
 
@@ -435,7 +435,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
     private fun autoPlayVideo() {
         if (binding.videoRecyclerview.getChildAt(0) == null) return
         val jzvdStdPlayer: JzvdStdPlayer = binding.videoRecyclerview
-            .getChildAt(0).findViewById(R.id.jz_video)
+            .getChildAt(0).findViewById(R.id.jz_video)!!
         jzvdStdPlayer.startVideo()
     }
 
@@ -502,7 +502,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
         myLayoutManager = MyLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.videoRecyclerview.layoutManager = myLayoutManager
         binding.videoRecyclerview.adapter = videoAdapter
-        videoAdapter.setVideoList(videoList)
+        videoAdapter.videoList = videoList
     }
 
 
@@ -515,7 +515,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
             .getChannel("USER_POINTS_PREVIEW_RESPONSE", PointsPrivewResponse::class.java)
             .observe(this, {
                 lifecycleScope.launchWhenResumed {
-                    HomeStatsUpdater(this@HomeFragment, it)
+                    HomeStatsUpdater(this@HomeFragment, it).update()
                 }
             })
 
@@ -593,7 +593,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
 
     override fun onResume() {
         super.onResume()
-        TaskQueue.resumeTypes(TaskType.VIDEO_DOUBLE, TaskType.HOME_FU)
+        TaskQueue.INSTANCE.resumeTypes(TaskType.VIDEO_DOUBLE, TaskType.HOME_FU)
         //循环任务。5秒轮询
         resolveLooper(false)
     }
@@ -601,7 +601,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
     override fun onPause() {
         super.onPause()
 
-        TaskQueue.pauseTypes(TaskType.VIDEO_DOUBLE, TaskType.HOME_FU)
+        TaskQueue.INSTANCE.pauseTypes(TaskType.VIDEO_DOUBLE, TaskType.HOME_FU)
 
         // Without this the self-reposting runnable would keep scrolling while the fragment is off
         // screen.
@@ -618,9 +618,9 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
                     TractEventObject.tractEventMap("100_red", mapOf("click" to "点击"))
                     val homeDailyDialog = HomeDailyDialog(TaskManager.getPromptCount()) {
                         val dailyRewardDialog = HomeDailyRewardDialog(OpenPageAction(this))
-                        dailyRewardDialog.show(parentFragmentManager, "HomeDailyRewardDialog")
+                        dailyRewardDialog.show(requireFragmentManager(), "HomeDailyRewardDialog")
                     }
-                    homeDailyDialog.show(parentFragmentManager, "HomeDailyDialog")
+                    homeDailyDialog.show(requireFragmentManager(), "HomeDailyDialog")
                 }
             }
 
@@ -628,10 +628,10 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
                 // The dialog goes through TaskQueue, so it waits while this fragment is paused;
                 // onPause pauses VIDEO_DOUBLE.
                 val task = Task(TaskType.VIDEO_DOUBLE) {
-                    val receiveRedPacketDialog = ReceiveRedPacketDialog("HOME_DOUBLE_PACKET", dismissAction = DoubleRedPacketLambda(this))
-                    receiveRedPacketDialog.show(parentFragmentManager, "home_fu")
+                    val receiveRedPacketDialog = ReceiveRedPacketDialog("HOME_DOUBLE_PACKET", onDisMissCallBack = DoubleRedPacketLambda(this))
+                    receiveRedPacketDialog.show(requireFragmentManager(), "home_fu")
                 }
-                TaskQueue.addTask(task)
+                TaskQueue.INSTANCE.addTask(task)
             }
 
             R.id.gl_container_get -> {
@@ -645,7 +645,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
                 // step: cashCount minus the correct answers so far.
                 var remainNum = VideoRewardManager.getRightAnswerCount()
                 val luckyDrawNotAttainDialog = LuckyDrawNotAttainDialog(VideoRewardManager.getVideoTaskInfo().currentStep.cashCount - remainNum)
-                luckyDrawNotAttainDialog.show(parentFragmentManager, "LuckyDrawNotAttainDialog")
+                luckyDrawNotAttainDialog.show(requireFragmentManager(), "LuckyDrawNotAttainDialog")
             }
 
             R.id.resurrection_lay,R.id.resurrection_bottom_tip,R.id.resurrection_count_down_time -> {
@@ -721,7 +721,7 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
         val newPersonDialog = NewPersonDialog {
             isShowNewPersonDialog = false
         }
-        newPersonDialog.show(parentFragmentManager, "NewPersonDialog")
+        newPersonDialog.show(requireFragmentManager(), "NewPersonDialog")
     }
 
 }
