@@ -26,7 +26,7 @@ public final class AppContext {
       }
    }
 
-   public final void setApplication(Application context) {
+   public static void setApplication(Application context) {
       application = context;
    }
 }

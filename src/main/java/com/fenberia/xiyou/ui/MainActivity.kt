@@ -19,7 +19,7 @@ import com.fenberia.xiyou.ui.fragment.TaskFragment
 import com.fenberia.xiyou.ui.fragment.WelfareFragment
 
 /**
- * 主界面：首页、任务、打卡、福利、我的五个标签
+ * 主界面：首页、任务、打卡、我的、福利五个标签（页面按下标切换：0 首页，3 我的，即提现所在的标签）
  */
 class MainActivity : AbstractBaseActivity<MainContentBinding, ViewModel>() {
 
@@ -30,8 +30,8 @@ class MainActivity : AbstractBaseActivity<MainContentBinding, ViewModel>() {
             HomeEachFragment("首页", HomeFragment(), R.drawable.xiyou_placeholder, R.drawable.xiyou_placeholder, Color.WHITE, selectColor, unSelectColor),
             HomeEachFragment("任务", TaskFragment(), R.drawable.xiyou_placeholder, R.drawable.xiyou_placeholder, Color.WHITE, selectColor, unSelectColor),
             HomeEachFragment("打卡", ClockFragment(), R.drawable.xiyou_placeholder, R.drawable.xiyou_placeholder, Color.WHITE, selectColor, unSelectColor),
-            HomeEachFragment("福利", WelfareFragment(), R.drawable.xiyou_placeholder, R.drawable.xiyou_placeholder, Color.WHITE, selectColor, unSelectColor),
-            HomeEachFragment("我的", MeFragment(), R.drawable.xiyou_placeholder, R.drawable.xiyou_placeholder, Color.WHITE, selectColor, unSelectColor)
+            HomeEachFragment("我的", MeFragment(), R.drawable.xiyou_placeholder, R.drawable.xiyou_placeholder, Color.WHITE, selectColor, unSelectColor),
+            HomeEachFragment("福利", WelfareFragment(), R.drawable.xiyou_placeholder, R.drawable.xiyou_placeholder, Color.WHITE, selectColor, unSelectColor)
         )
     }
 
