@@ -19,4 +19,6 @@ public abstract class IDPDrawListener {
     public void onDPVideoContinue(Map<String, Object> map) {}
     public void onDPVideoOver(Map<String, Object> map) {}
     public void onDPVideoCompletion(Map<String, Object> map) {}
+    public void onDPGridItemClick(Map<String, Object> map) {}
+    public void onDPClientShow(Map<String, Object> map) {}
 }

@@ -2,7 +2,12 @@
 package com.bytedance.sdk.dp.core.net;
 
 public interface ReportCallback<T> {
-    void onReportSuccess(T result);
+    default void onReportSuccess(T result) { onSuccess(result); }
 
-    void onReportFailed(int code, String msg, T result);
+    default void onReportFailed(int code, String msg, T result) { onError(code, msg, result); }
+
+    /** The same answer for callbacks written under these names. */
+    default void onSuccess(T result) {}
+
+    default void onError(int code, String msg, T result) {}
 }

@@ -32,4 +32,39 @@ public class ReportManager {
             else callback.onReportFailed(target.code, target.message, target);
         });
     }
+
+    private final java.util.Map<String, Integer> offsets = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Asks the content server for a page of the grid feed: open and refresh start over, loadmore goes on. */
+    public void requestGrid(ReportCallback<com.bytedance.sdk.dp.core.response.NewsResponse> callback,
+                            com.bytedance.sdk.dp.core.request.RequestParams params) {
+        requestFeed("grid", params.scene + "/" + params.source, params.refreshType, null, callback);
+    }
+
+    void requestFeed(String path, String key, String refreshType, JSONObject extra,
+                     ReportCallback<com.bytedance.sdk.dp.core.response.NewsResponse> callback) {
+        int offset = "loadmore".equals(refreshType) && offsets.containsKey(key) ? offsets.get(key) : 0;
+        JSONObject body = new JSONObject();
+        try {
+            body.put("offset", offset).put("count", 10).put("refresh_type", refreshType);
+            if (extra != null) for (java.util.Iterator<String> it = extra.keys(); it.hasNext(); ) {
+                String name = it.next();
+                body.put(name, extra.get(name));
+            }
+        } catch (Exception ignored) {
+        }
+        DPApi.post(path, body, json -> {
+            if (json == null) {
+                callback.onReportFailed(-1, ErrorCodes.getMessage(-1), null);
+                return;
+            }
+            if (json.optInt("code", -1) != 0) {
+                callback.onReportFailed(-2, json.optString("msg", ErrorCodes.getMessage(-2)), null);
+                return;
+            }
+            com.bytedance.sdk.dp.core.response.NewsResponse response = com.bytedance.sdk.dp.core.response.NewsResponse.fromJson(json);
+            offsets.put(key, offset + response.getItems().size());
+            callback.onReportSuccess(response);
+        });
+    }
 }

@@ -13,4 +13,9 @@ public class AdEventReporter {
     public void reportLoadResult(AdRequest2 request, int count) {
         LogUtils.log("AdLog", "ad load result " + request.getCodeId() + ": " + count);
     }
+
+    public void reportFillFail(AdRequest request, int firstPos, int followSep, int followPos, int position) {
+        LogUtils.log("AdLog", "ad fill fail " + (request == null ? "" : request.getAdId()) + " first " + firstPos
+                + " sep " + followSep + " follow " + followPos + " at " + position);
+    }
 }

@@ -19,4 +19,27 @@ public class AdItem {
     public Map<String, Object> getExtra() {
         return extra;
     }
+
+    private android.view.View adView;
+    private com.bytedance.sdk.dp.impl.ad.AdDisplayParams displayListener;
+
+    /** The ad's view: no ad is fetched, so a plain "Ad" label; a long press dislikes it. */
+    public android.view.View getAdView() {
+        if (adView == null) {
+            android.widget.TextView label = new android.widget.TextView(
+                    com.bytedance.sdk.dp.internal.app.AppContextHolder.getContext());
+            label.setText("Ad");
+            label.setOnLongClickListener(v -> {
+                if (displayListener != null) displayListener.onAdResult(0, "dislike");
+                return true;
+            });
+            adView = label;
+        }
+        return adView;
+    }
+
+    public void setInteractionListener(android.app.Activity activity, com.bytedance.sdk.dp.impl.ad.AdDisplayParams listener) {
+        displayListener = listener;
+        if (listener != null) listener.onAdReady();
+    }
 }

@@ -13,4 +13,55 @@ public class AdManager {
     public static AdManager getInstance() {
         return INSTANCE;
     }
+
+    private final Map<String, java.util.List<AdItem>> ads = new ConcurrentHashMap<>();
+    private final Map<String, AdRequest> requests = new ConcurrentHashMap<>();
+
+    /** Registers the public listener of a request's slot (type: the widget kind). */
+    public void initAd(int type, AdRequest request, IDPAdListener listener) {
+        if (request == null) return;
+        requests.put(request.getAdId(), request);
+        if (listener != null) adListeners.put(request.getAdId(), listener);
+    }
+
+    /**
+     * Loads ads for the request's slot: no ad is fetched, so a slot with a placement id gets count ads (at least
+     * one) at once; the "ad loaded" event and the listener follow. A slot without a placement id gets none.
+     */
+    public void loadAd(AdRequest request, int count) {
+        if (request == null || request.getCodeId().isEmpty()) return;
+        java.util.List<AdItem> list = ads.computeIfAbsent(request.getAdId(), k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        for (int i = 0; i < Math.max(count, 1); i++) list.add(new AdItem(System.currentTimeMillis()));
+        IDPAdListener listener = adListeners.get(request.getAdId());
+        if (listener != null) {
+            Map<String, Object> map = new java.util.HashMap<>();
+            map.put("ad_id", request.getAdId());
+            listener.onDPAdRequestSuccess(map);
+        }
+        new com.bytedance.sdk.dp.core.event.AdEvent(request.getAdId()).post();
+    }
+
+    /** Whether the slot holds more than index ads. */
+    public boolean hasAd(AdRequest request, int index) {
+        if (request == null) return false;
+        java.util.List<AdItem> list = ads.get(request.getAdId());
+        return list != null && list.size() > index;
+    }
+
+    /** Takes the next ad of the slot, or null. */
+    public AdItem getAd(AdRequest request) {
+        if (request == null) return null;
+        java.util.List<AdItem> list = ads.get(request.getAdId());
+        return list == null || list.isEmpty() ? null : list.remove(0);
+    }
+
+    /** Drops the ads and listeners of every slot the widget with this hash code asked for. */
+    public void release(int widgetHashCode) {
+        for (AdRequest request : requests.values()) {
+            if (request.getWidgetHashCode() != widgetHashCode) continue;
+            ads.remove(request.getAdId());
+            adListeners.remove(request.getAdId());
+            requests.remove(request.getAdId());
+        }
+    }
 }

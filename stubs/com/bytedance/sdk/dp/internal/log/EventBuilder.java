@@ -30,4 +30,10 @@ public class EventBuilder {
     public void send() {
         LogUtils.log("DPEvent", event + " category=" + category + " group=" + groupId + " " + params);
     }
+
+    public EventBuilder putString(String key, String value) { return put(key, value); }
+
+    public EventBuilder putLong(String key, long value) { return put(key, value); }
+
+    public EventBuilder putInt(String key, int value) { return put(key, value); }
 }

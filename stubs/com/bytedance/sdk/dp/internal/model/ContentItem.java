@@ -22,6 +22,7 @@ public class ContentItem {
         item.liked = json.optBoolean("user_digg");
         JSONObject author = json.optJSONObject("author");
         item.authorName = author == null ? "" : author.optString("name");
+        item.readDetails(json);
         return item;
     }
 
@@ -35,4 +36,53 @@ public class ContentItem {
     public int getCommentCount() { return commentCount; }
     public boolean isLiked() { return liked; }
     public void setLiked(boolean liked) { this.liked = liked; }
+
+    private ImageInfo cover;
+    private final java.util.List<ImageInfo> images = new java.util.ArrayList<>();
+    private UserInfo author;
+    private int videoDuration;
+    private long videoSize;
+    private String category = "";
+    private String source = "";
+    private boolean video;
+    private JSONObject json;
+
+    private void readDetails(JSONObject json) {
+        this.json = json;
+        cover = ImageInfo.fromJson(json.optJSONObject("cover_image"));
+        org.json.JSONArray list = json.optJSONArray("image_list");
+        for (int i = 0; list != null && i < list.length(); i++) images.add(ImageInfo.fromJson(list.optJSONObject(i)));
+        author = UserInfo.fromJson(json.optJSONObject("author"));
+        videoDuration = json.optInt("video_duration");
+        videoSize = json.optLong("video_size");
+        category = json.optString("category");
+        source = json.optString("source");
+        video = json.optBoolean("has_video", !videoUrl.isEmpty());
+    }
+
+    public ImageInfo getCover() { return cover; }
+
+    public ImageInfo getCoverImage() { return cover; }
+
+    public java.util.List<ImageInfo> getImages() { return images; }
+
+    public java.util.List<ImageInfo> getImageList() { return images; }
+
+    public UserInfo getAuthor() { return author; }
+
+    public UserInfo getUserInfo() { return author; }
+
+    /** In seconds. */
+    public int getVideoDuration() { return videoDuration; }
+
+    public long getVideoSize() { return videoSize; }
+
+    public String getCategory() { return category; }
+
+    public String getSource() { return source; }
+
+    public boolean isVideo() { return video; }
+
+    /** The item as the server sent it. */
+    public JSONObject getStreamData() { return json; }
 }

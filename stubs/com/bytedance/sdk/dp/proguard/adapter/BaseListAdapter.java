@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BaseListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
-    protected final Context context;
-    private final List<AdapterItem> delegates;
+    protected Context context;
+    private List<AdapterItem> delegates;
     private final List<Object> items = new ArrayList<>();
 
     public BaseListAdapter(Context context) {
@@ -26,7 +26,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<BaseViewHolde
         this.delegates = createDelegates();
     }
 
-    protected abstract List<AdapterItem> createDelegates();
+    protected List<AdapterItem> createDelegates() { return createHolders(); }
 
     public void setItems(List<?> list) {
         items.clear();
@@ -63,5 +63,56 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<BaseViewHolde
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         delegates.get(getItemViewType(position)).bindView(holder, items.get(position), position);
+        if (itemListener != null) {
+            holder.itemView.setOnClickListener(v -> {
+                int at = holder.getAdapterPosition();
+                if (at >= 0) itemListener.onItemClick(v, items.get(at), holder, at);
+            });
+        }
+    }
+
+    /** Told of a row's click with its view, item, holder and position. */
+    public interface OnItemClickListener {
+        void onItemClick(View view, Object item, BaseViewHolder holder, int position);
+
+        default boolean onItemLongClick(View view, Object item, BaseViewHolder holder, int position) { return false; }
+    }
+
+    private OnItemClickListener itemListener;
+
+    /** For adapters made without a context: the delegates come from createHolders, given here. */
+    public BaseListAdapter() {
+    }
+
+    protected List<AdapterItem> createHolders() { return new ArrayList<>(); }
+
+    public void setHolders(List<AdapterItem> holders) {
+        delegates = holders;
+    }
+
+    public void setOnItemListener(OnItemClickListener listener) {
+        itemListener = listener;
+    }
+
+    public List<Object> getData() {
+        return items;
+    }
+
+    public void clear() {
+        items.clear();
+        notifyDataSetChanged();
+    }
+
+    public void addData(List<?> list) {
+        if (list == null || list.isEmpty()) return;
+        int start = items.size();
+        items.addAll(list);
+        notifyItemRangeInserted(start, list.size());
+    }
+
+    public void removeItem(int position) {
+        if (position < 0 || position >= items.size()) return;
+        items.remove(position);
+        notifyItemRemoved(position);
     }
 }

@@ -60,10 +60,13 @@ public abstract class BaseFragment extends Fragment implements ReportPage {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         loadData();
+        onBindData();
+        onLoad();
     }
 
     @Override
     public void onDestroyView() {
+        onDetachView();
         if (presenter != null) presenter.detachView();
         super.onDestroyView();
     }
@@ -123,4 +126,36 @@ public abstract class BaseFragment extends Fragment implements ReportPage {
 
     /** The platform fragment for a host of the other kind; this stand-in has none. */
     public android.app.Fragment getFragment2() { return hostFragment; }
+
+    /** After the views: binds the data and starts the first load. */
+    protected void onBindData() {}
+
+    public void onLoad() {}
+
+    /** Before the views go: undoes what onBindData registered. */
+    public void onDetachView() {}
+
+    public void destroy() {}
+
+    @Override
+    public void onDestroy() {
+        destroy();
+        super.onDestroy();
+    }
+
+    public void refresh() {}
+
+    public void backRefresh() {}
+
+    public void scrollToTop() {}
+
+    protected BasePresenter getPresenter() { return presenter; }
+
+    public View findById(int id) { return findView(id); }
+
+    /** The luck (reward) widget of the page; this stand-in has none to bind. */
+    protected void bindLuck(Object luck) {}
+
+    /** The page's presenter, for the page's own listeners. */
+    public BasePresenter getBasePresenter() { return presenter; }
 }

@@ -2,7 +2,7 @@
 package com.bytedance.sdk.dp.proguard.base;
 
 public class BasePresenter<V> {
-    protected V view;
+    public V view;
 
     public void attachView(V view) {
         this.view = view;

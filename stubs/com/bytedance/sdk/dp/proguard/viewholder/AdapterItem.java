@@ -3,9 +3,16 @@ package com.bytedance.sdk.dp.proguard.viewholder;
 
 public abstract class AdapterItem {
     /** A layout id or a View. */
-    public abstract Object getLayoutId();
+    public Object getLayoutId() { return createView(); }
 
-    public abstract boolean matches(Object item, int position);
+    public boolean matches(Object item, int position) { return isMatch(item, position) || isViewType(item, position); }
+
+    /** The row's view, for delegates that make it themselves. */
+    public Object createView() { return null; }
+
+    public boolean isMatch(Object item, int position) { return false; }
+
+    public boolean isViewType(Object item, int position) { return false; }
 
     public abstract void bindView(BaseViewHolder holder, Object item, int position);
 }

@@ -33,4 +33,23 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         getView(id).setOnClickListener(listener);
         return this;
     }
+
+    public View getItemView() { return itemView; }
+
+    public BaseViewHolder setTag(int id, Object tag) {
+        getView(id).setTag(tag);
+        return this;
+    }
+
+    public BaseViewHolder setOnLongClickListener(int id, View.OnLongClickListener listener) {
+        getView(id).setOnLongClickListener(listener);
+        return this;
+    }
+
+    /** Loads the image at url, resized to width x height, into the ImageView with this id. */
+    public BaseViewHolder setImage(int id, String url, int width, int height) {
+        com.bytedance.sdk.dp.internal.image.ImageLoader.with(itemView.getContext()).load(url).resize(width, height)
+                .centerCrop().into((android.widget.ImageView) getView(id));
+        return this;
+    }
 }

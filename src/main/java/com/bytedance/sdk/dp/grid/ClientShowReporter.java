@@ -2,8 +2,8 @@ package com.bytedance.sdk.dp.grid;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.dp.impl.report.EventBuilder;
-import com.bytedance.sdk.dp.impl.utils.LogUtils;
+import com.bytedance.sdk.dp.internal.log.EventBuilder;
+import com.bytedance.sdk.dp.internal.utils.LogUtils;
 
 /**
  * Process-wide reporter, created lazily with double-checked locking on a volatile field.

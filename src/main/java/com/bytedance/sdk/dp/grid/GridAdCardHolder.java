@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.dp.R;
-import com.bytedance.sdk.dp.impl.utils.DimenUtils;
-import com.bytedance.sdk.dp.proguard.holder.BaseViewHolder;
+import com.bytedance.sdk.dp.internal.utils.DimenUtils;
+import com.bytedance.sdk.dp.proguard.viewholder.BaseViewHolder;
 
 /**
  * Ad holder for the staggered card style: half the list width, with the card outline clipping the

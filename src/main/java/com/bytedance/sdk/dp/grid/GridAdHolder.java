@@ -10,12 +10,12 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.dp.R;
-import com.bytedance.sdk.dp.impl.ad.AdItem;
-import com.bytedance.sdk.dp.impl.ad.AdManager;
-import com.bytedance.sdk.dp.impl.ad.AdRequest;
-import com.bytedance.sdk.dp.impl.model.AdPlaceholderItem;
-import com.bytedance.sdk.dp.proguard.holder.AdapterItem;
-import com.bytedance.sdk.dp.proguard.holder.BaseViewHolder;
+import com.bytedance.sdk.dp.internal.ad.AdItem;
+import com.bytedance.sdk.dp.internal.ad.AdManager;
+import com.bytedance.sdk.dp.internal.ad.AdRequest;
+import com.bytedance.sdk.dp.internal.model.AdPlaceholderItem;
+import com.bytedance.sdk.dp.proguard.viewholder.AdapterItem;
+import com.bytedance.sdk.dp.proguard.viewholder.BaseViewHolder;
 
 /**
  * Renders the ad fetched for adParams into each AdPlaceholderItem slot of the grid.
@@ -56,8 +56,8 @@ class GridAdHolder extends AdapterItem {
         if (params != null) {
             int width = recyclerView.getWidth();
             if (width > 0) {
-                params.width = GridItemHolder.getItemWidth(width);
-                params.height = GridItemHolder.getItemHeight(width);
+                params.width = GridAdapter2.halfWidth(width);
+                params.height = GridAdapter2.coverHeight(params.width);
             }
             view.setLayoutParams(params);
         }

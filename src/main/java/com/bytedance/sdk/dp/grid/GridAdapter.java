@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.dp.DPWidgetGridParams;
-import com.bytedance.sdk.dp.impl.ad.AdRequest;
+import com.bytedance.sdk.dp.internal.ad.AdRequest;
 import com.bytedance.sdk.dp.proguard.adapter.BaseListAdapter;
-import com.bytedance.sdk.dp.proguard.holder.AdapterItem;
+import com.bytedance.sdk.dp.proguard.viewholder.AdapterItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,8 +21,8 @@ class GridAdapter extends BaseListAdapter {
 
     private final DPWidgetGridParams params;
 
-    private GridItemHolder cardHolder;
-    private GridCardHolder cardStyleHolder;
+    private GridAdapter2 cardHolder;
+    private GridAdapter2 cardStyleHolder;
 
     private GridAdHolder adHolder;
     private GridAdCardHolder cardStyleAdHolder;
@@ -66,12 +66,12 @@ class GridAdapter extends BaseListAdapter {
     protected List<AdapterItem> createHolders() {
         List<AdapterItem> holders = new ArrayList<>();
         if (params.mCardStyle == 2) {
-            cardStyleHolder = new GridCardHolder();
+            cardStyleHolder = new GridAdapter2();
             cardStyleAdHolder = new GridAdCardHolder();
             holders.add(cardStyleHolder);
             holders.add(cardStyleAdHolder);
         } else {
-            cardHolder = new GridItemHolder();
+            cardHolder = new GridAdapter2();
             adHolder = new GridAdHolder();
             holders.add(cardHolder);
             holders.add(adHolder);

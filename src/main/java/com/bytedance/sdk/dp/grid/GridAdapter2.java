@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.dp.DPWidgetGridParams;
 import com.bytedance.sdk.dp.R;
-import com.bytedance.sdk.dp.core.app.AppContextHolder;
-import com.bytedance.sdk.dp.core.model.ContentItem;
-import com.bytedance.sdk.dp.core.utils.DimenUtils;
-import com.bytedance.sdk.dp.core.utils.TextFormatUtils;
-import com.bytedance.sdk.dp.proguard.adapter.AdapterItem;
-import com.bytedance.sdk.dp.proguard.adapter.BaseViewHolder;
+import com.bytedance.sdk.dp.internal.app.AppContextHolder;
+import com.bytedance.sdk.dp.internal.model.ContentItem;
+import com.bytedance.sdk.dp.internal.utils.DimenUtils;
+import com.bytedance.sdk.dp.internal.utils.TextFormatUtils;
+import com.bytedance.sdk.dp.proguard.viewholder.AdapterItem;
+import com.bytedance.sdk.dp.proguard.viewholder.BaseViewHolder;
 
 class GridAdapter2 extends AdapterItem {
 

@@ -2,12 +2,12 @@ package com.bytedance.sdk.dp.grid;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.dp.core.ad.AdConfig;
-import com.bytedance.sdk.dp.core.ad.AdManager;
-import com.bytedance.sdk.dp.core.bus.EventCenter;
+import com.bytedance.sdk.dp.internal.ad.AdConfig;
+import com.bytedance.sdk.dp.internal.ad.AdManager;
+import com.bytedance.sdk.dp.internal.bus.EventBus;
 import com.bytedance.sdk.dp.core.net.ReportCallback;
 import com.bytedance.sdk.dp.core.response.NewsResponse;
-import com.bytedance.sdk.dp.core.utils.LogUtils;
+import com.bytedance.sdk.dp.internal.utils.LogUtils;
 
 /**
  * Receives one grid request result; refresh and keepAd come from the request and are passed on to
@@ -54,7 +54,7 @@ class GridCallback implements ReportCallback<NewsResponse> {
             // message 1 arrives.
             presenter.handler.sendEmptyMessageDelayed(1, AdConfig.getInstance().getAdWaitTime() + 500L);
         } else {
-            EventCenter.getInstance().unregister(presenter.adReadyListener);
+            EventBus.getInstance().unregister(presenter.adReadyListener);
             presenter.requesting = false;
             if (presenter.view != null) {
                 presenter.view.onDataResult(0, refresh, keepAd, presenter.mixAds(response.getItems()));

@@ -22,25 +22,25 @@ import com.bytedance.sdk.dp.act.NetworkChangeReceiver;
 import com.bytedance.sdk.dp.core.view.DPErrorView;
 import com.bytedance.sdk.dp.core.view.refresh.DPRefreshLayout;
 import com.bytedance.sdk.dp.core.view.rv.ItemVisibilityHelper;
-import com.bytedance.sdk.dp.impl.ad.AdManager;
-import com.bytedance.sdk.dp.impl.ad.AdRequest;
-import com.bytedance.sdk.dp.impl.common.AppContextHolder;
-import com.bytedance.sdk.dp.impl.common.ImmersionTracker;
-import com.bytedance.sdk.dp.impl.common.LuckHelper;
-import com.bytedance.sdk.dp.impl.event.EventListener;
-import com.bytedance.sdk.dp.impl.event.SettingsManager;
+import com.bytedance.sdk.dp.internal.ad.AdManager;
+import com.bytedance.sdk.dp.internal.ad.AdRequest;
+import com.bytedance.sdk.dp.internal.app.AppContextHolder;
+import com.bytedance.sdk.dp.internal.common.ImmersionTracker;
+import com.bytedance.sdk.dp.internal.common.LuckHelper;
+import com.bytedance.sdk.dp.internal.bus.EventListener;
+import com.bytedance.sdk.dp.internal.bus.EventBus;
 import com.bytedance.sdk.dp.impl.log.ContentLogger;
-import com.bytedance.sdk.dp.impl.model.ContentItem;
+import com.bytedance.sdk.dp.internal.model.ContentItem;
 import com.bytedance.sdk.dp.impl.utils.CategoryUtils;
-import com.bytedance.sdk.dp.impl.utils.DimenUtils;
-import com.bytedance.sdk.dp.impl.utils.LogUtils;
-import com.bytedance.sdk.dp.impl.utils.MainHandler;
-import com.bytedance.sdk.dp.impl.utils.NetworkUtils;
-import com.bytedance.sdk.dp.impl.utils.ToastUtils;
+import com.bytedance.sdk.dp.internal.utils.DimenUtils;
+import com.bytedance.sdk.dp.internal.utils.LogUtils;
+import com.bytedance.sdk.dp.internal.utils.MainHandler;
+import com.bytedance.sdk.dp.internal.utils.NetworkUtils;
+import com.bytedance.sdk.dp.internal.utils.ToastUtils;
 import com.bytedance.sdk.dp.proguard.decoration.GridItemDecoration;
-import com.bytedance.sdk.dp.proguard.holder.BaseViewHolder;
-import com.bytedance.sdk.dp.proguard.mvp.BaseFragment;
-import com.bytedance.sdk.dp.proguard.mvp.BasePresenter;
+import com.bytedance.sdk.dp.proguard.viewholder.BaseViewHolder;
+import com.bytedance.sdk.dp.proguard.base.BaseFragment;
+import com.bytedance.sdk.dp.proguard.base.BasePresenter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -145,7 +145,7 @@ public class GridFragment extends BaseFragment implements MainHandler.MessageCal
     @Override
     protected void onBindData() {
         super.onBindData();
-        SettingsManager.getInstance().register(eventReceiver);
+        EventBus.getInstance().register(eventReceiver);
 
         if (presenter != null) {
             ((GridPresenter) presenter).bindParams(gridParams, scene);
@@ -203,7 +203,7 @@ public class GridFragment extends BaseFragment implements MainHandler.MessageCal
     final void recordItemStart(ContentItem contentItem, BaseViewHolder holder) {
         detailData = contentItem;
         detailHolder = holder;
-        SettingsManager.getInstance().register(visibilityListener);
+        EventBus.getInstance().register(visibilityListener);
     }
 
     /**
@@ -421,10 +421,10 @@ public class GridFragment extends BaseFragment implements MainHandler.MessageCal
     @Override
     public void onDetachView() {
         super.onDetachView();
-        SettingsManager.getInstance().unregister(eventReceiver);
+        EventBus.getInstance().unregister(eventReceiver);
         NetworkChangeReceiver.removeListener(pageListener);
         // Undoes the registrations made in onBindData, onShow and recordItemStart.
-        SettingsManager.getInstance().unregister(visibilityListener);
+        EventBus.getInstance().unregister(visibilityListener);
         if (adapter != null) {
             adapter.unregisterAdapterDataObserver(dataObserver);
         }

@@ -3,11 +3,10 @@ package com.bytedance.sdk.dp.grid;
 import android.view.View;
 
 /**
- * Receives grid item clicks. v is null when the call comes from an ad result, and p is the adapter
- * position.
+ * Told of a row to drop: with the anchor view of a long-pressed item (offer the dislike choice there), or with no
+ * view when the ad at that position was disliked.
  */
-public interface GridItemClickListener {
+interface GridItemClickListener {
 
-    void onItemClick(View v, int p);
-
+    void onItemClick(View anchor, int position);
 }

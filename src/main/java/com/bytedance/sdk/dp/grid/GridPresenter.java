@@ -5,31 +5,29 @@ import android.os.Message;
 
 import com.bytedance.sdk.dp.DPWidgetGridParams;
 import com.bytedance.sdk.dp.IDPDrawListener;
-import com.bytedance.sdk.dp.core.ad.AdEventReporter;
-import com.bytedance.sdk.dp.core.ad.AdManager;
-import com.bytedance.sdk.dp.core.ad.AdRequest;
-import com.bytedance.sdk.dp.core.bus.EventCenter;
-import com.bytedance.sdk.dp.core.bus.EventListener;
-import com.bytedance.sdk.dp.core.model.AdPlaceholderItem;
-import com.bytedance.sdk.dp.core.model.ContentItem;
+import com.bytedance.sdk.dp.internal.ad.AdEventReporter;
+import com.bytedance.sdk.dp.internal.ad.AdManager;
+import com.bytedance.sdk.dp.internal.ad.AdRequest;
+import com.bytedance.sdk.dp.internal.bus.EventBus;
+import com.bytedance.sdk.dp.internal.bus.EventListener;
+import com.bytedance.sdk.dp.internal.model.AdPlaceholderItem;
+import com.bytedance.sdk.dp.internal.model.ContentItem;
 import com.bytedance.sdk.dp.core.net.ErrorCodes;
 import com.bytedance.sdk.dp.core.net.ReportCallback;
 import com.bytedance.sdk.dp.core.net.ReportManager;
 import com.bytedance.sdk.dp.core.request.RequestParams;
 import com.bytedance.sdk.dp.core.response.NewsResponse;
-import com.bytedance.sdk.dp.core.settings.SettingsManager;
-import com.bytedance.sdk.dp.core.utils.LogUtils;
-import com.bytedance.sdk.dp.core.utils.MainHandler;
-import com.bytedance.sdk.dp.proguard.presenter.BaseListPresenter;
-import com.bytedance.sdk.dp.proguard.presenter.BasePresenter;
+import com.bytedance.sdk.dp.internal.settings.SettingsManager;
+import com.bytedance.sdk.dp.internal.utils.LogUtils;
+import com.bytedance.sdk.dp.internal.utils.MainHandler;
+import com.bytedance.sdk.dp.proguard.base.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-class GridPresenter extends BaseListPresenter<GridView> implements MainHandler.MessageCallback,
-        BasePresenter {
+class GridPresenter extends BasePresenter<GridView> implements MainHandler.MessageCallback {
 
     /**
      * True while a request or a held result is outstanding; requestData drops calls while it is
@@ -247,7 +245,7 @@ class GridPresenter extends BaseListPresenter<GridView> implements MainHandler.M
     public void attachView(GridView view) {
         super.attachView(view);
         // Ad ready events are heard only while a view is attached.
-        EventCenter.getInstance().register(adReadyListener);
+        EventBus.getInstance().register(adReadyListener);
     }
 
     public void loadMore(boolean advise) {
@@ -263,7 +261,7 @@ class GridPresenter extends BaseListPresenter<GridView> implements MainHandler.M
     @Override
     public void detachView() {
         super.detachView();
-        EventCenter.getInstance().unregister(adReadyListener);
+        EventBus.getInstance().unregister(adReadyListener);
         // Also cancels the ad wait timeout; a held result stays held.
         handler.removeCallbacksAndMessages(null);
     }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.dp.grid;
 import android.view.View;
 
 import com.bytedance.sdk.dp.R;
-import com.bytedance.sdk.dp.proguard.adapter.BaseViewHolder;
+import com.bytedance.sdk.dp.proguard.viewholder.BaseViewHolder;
 
 /**
  * A long press is reported as an item click on the anchor view, with the position captured at bind

@@ -1,0 +1,24 @@
+package com.bytedance.sdk.dp.grid;
+
+import com.bytedance.sdk.dp.core.view.rv.ItemVisibilityHelper;
+
+/**
+ * Opens a position's visibility window when it comes on screen and closes it (reporting the show) when it leaves.
+ */
+class VisibleItemListener implements ItemVisibilityHelper.Listener {
+
+    final GridFragment fragment;
+
+    VisibleItemListener(GridFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemVisibleChanged(int position, boolean visible) {
+        if (visible) {
+            fragment.recordItemStart(position);
+        } else {
+            fragment.reportItemShow(position);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the content SDK's luck (reward widget) plugin, which is not part of this build: no page gets one.
+package com.bytedance.sdk.dp.internal.common;
+
+import android.content.Context;
+
+public class LuckHelper {
+    public static Object getLuck(Context context, String scene) {
+        return null;
+    }
+
+    public static Object create(Context context, String scene) {
+        return getLuck(context, scene);
+    }
+}
