@@ -127,6 +127,7 @@ public class DPContentServer {
                 return answer.put("token", UUID.randomUUID().toString());
             case "settings":
                 return answer;
+            case "grid":
             case "feed": {
                 int offset = body.optInt("offset", 0);
                 int count = body.optInt("count", 10);
