@@ -42,6 +42,28 @@ public class DPContentServer {
         server = null;
     }
 
+    private final JSONArray channels = new JSONArray();
+    private final List<JSONObject> news = new ArrayList<>();
+
+    /** Adds a news channel (its category and the name its tab shows). */
+    public synchronized void addChannel(String category, String name) {
+        try {
+            channels.put(new JSONObject().put("category", category).put("name", name));
+        } catch (Exception e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** Adds an article to a news channel: group id, category, title, source and its text. */
+    public synchronized void addNews(long groupId, String category, String title, String source, String content) {
+        try {
+            news.add(new JSONObject().put("group_id", groupId).put("category", category).put("title", title)
+                    .put("source", source).put("content", content).put("item_type", "news").put("comment_count", 0));
+        } catch (Exception e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
     /** Adds a video to the feed: group id, title, author name, video URL, like count. */
     public synchronized void addVideo(long groupId, String title, String author, String videoUrl, int likeCount) {
         try {
@@ -126,7 +148,26 @@ public class DPContentServer {
             case "token":
                 return answer.put("token", UUID.randomUUID().toString());
             case "settings":
-                return answer;
+                return answer.put("news_channels", new JSONArray(channels.toString()));
+            case "news": {
+                String category = body.optString("category");
+                List<JSONObject> list = new ArrayList<>();
+                for (JSONObject item : news) if (category.isEmpty() || "__all__".equals(category) || category.equals(item.optString("category"))) list.add(item);
+                int offset = body.optInt("offset", 0);
+                int count = body.optInt("count", 10);
+                JSONArray data = new JSONArray();
+                for (int i = offset; i < list.size() && i < offset + count; i++) data.put(list.get(i));
+                return answer.put("data", data).put("has_more", offset + count < list.size())
+                        .put("req_id", UUID.randomUUID().toString());
+            }
+            case "news_detail": {
+                JSONObject item = null;
+                for (JSONObject n : news) if (n.optLong("group_id") == body.getLong("group_id")) item = n;
+                if (item == null) return answer.put("code", 404).put("msg", "no such item");
+                JSONArray related = new JSONArray();
+                for (JSONObject v : feed) if (related.length() < 5) related.put(new JSONObject(v.toString()).put("has_video", true));
+                return answer.put("data", item).put("related", related);
+            }
             case "grid":
             case "feed": {
                 int offset = body.optInt("offset", 0);

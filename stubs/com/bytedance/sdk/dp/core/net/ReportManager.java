@@ -67,4 +67,15 @@ public class ReportManager {
             callback.onReportSuccess(response);
         });
     }
+
+    /** Asks the content server for a page of a news channel: open and refresh start over, loadmore goes on. */
+    public void request(ReportCallback<com.bytedance.sdk.dp.core.response.NewsResponse> callback,
+                        com.bytedance.sdk.dp.core.request.RequestParams params) {
+        JSONObject extra = new JSONObject();
+        try {
+            extra.put("category", params.category).put("source", params.source);
+        } catch (Exception ignored) {
+        }
+        requestFeed("news", "news/" + params.category + "/" + params.scene, params.refreshType, extra, callback);
+    }
 }

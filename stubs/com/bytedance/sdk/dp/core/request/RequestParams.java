@@ -30,4 +30,17 @@ public class RequestParams {
         this.tailAd = tailAd;
         return this;
     }
+
+    public String adId;
+    public String category = "";
+
+    public RequestParams setAdId(String adId) {
+        this.adId = adId;
+        return this;
+    }
+
+    public RequestParams setCategory(String category) {
+        this.category = category;
+        return this;
+    }
 }

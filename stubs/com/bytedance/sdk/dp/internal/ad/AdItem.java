@@ -42,4 +42,28 @@ public class AdItem {
         displayListener = listener;
         if (listener != null) listener.onAdReady();
     }
+
+    private com.bytedance.sdk.dp.internal.model.ContentItem news;
+    private AdInteractionListener interactionListener;
+
+    /** The news item a mixed ad was loaded for. */
+    public com.bytedance.sdk.dp.internal.model.ContentItem getNews() { return news; }
+
+    public void setNews(com.bytedance.sdk.dp.internal.model.ContentItem news) { this.news = news; }
+
+    /** Like setInteractionListener, for the news list's listener: a long press on the ad dislikes it. */
+    public void bindInteraction(android.app.Activity activity, AdInteractionListener listener) {
+        interactionListener = listener;
+        getAdView().setOnLongClickListener(v -> {
+            if (interactionListener != null) interactionListener.onAdError(0, "dislike");
+            return true;
+        });
+        if (listener != null) listener.onAdShow();
+    }
+
+    public void destroy() {
+        interactionListener = null;
+        displayListener = null;
+        adView = null;
+    }
 }

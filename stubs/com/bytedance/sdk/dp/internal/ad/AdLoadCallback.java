@@ -10,6 +10,7 @@ public interface AdLoadCallback {
     default void onFailed(int code, String msg) {}
     default void onLoadFailed(int code, String msg) {}
     default void onAdLoadFailed(int code, String msg) {}
+    default void onAdLoadError(int code, String msg) {}
 
     /** Tells every hook of the callback. */
     static void success(AdLoadCallback callback, List<AdItem> ads) {
@@ -22,5 +23,6 @@ public interface AdLoadCallback {
         callback.onFailed(code, msg);
         callback.onLoadFailed(code, msg);
         callback.onAdLoadFailed(code, msg);
+        callback.onAdLoadError(code, msg);
     }
 }

@@ -38,7 +38,7 @@ public class AdManager {
             map.put("ad_id", request.getAdId());
             listener.onDPAdRequestSuccess(map);
         }
-        new com.bytedance.sdk.dp.core.event.AdEvent(request.getAdId()).post();
+        new com.bytedance.sdk.dp.core.event.AdEvent(request.getAdId(), request.getCodeId()).post();
     }
 
     /** Whether the slot holds more than index ads. */
@@ -63,5 +63,36 @@ public class AdManager {
             adListeners.remove(request.getAdId());
             requests.remove(request.getAdId());
         }
+    }
+
+    /** Like initAd then loadAd with a few ads. */
+    public void loadAd(int type, AdRequest request, IDPAdListener listener) {
+        initAd(type, request, listener);
+        loadAd(request, 3);
+    }
+
+    public void preloadAds(int type, AdRequest request, IDPAdListener listener) {
+        loadAd(type, request, listener);
+    }
+
+    /** Makes sure the slot holds more than index ads. */
+    public void preloadAd(AdRequest request, int index) {
+        if (!hasAd(request, index)) loadAd(request, index + 1);
+    }
+
+    /** The slot's id when it holds an ad to show first, else null. */
+    public String getPreAdId(AdRequest request) {
+        return hasAd(request, 0) ? request.getAdId() : null;
+    }
+
+    /** A mixed ad for one news item: loaded at once when the slot has a placement id, else an error. */
+    public void loadMixAd(AdRequest request, MixAdParams params, AdLoadCallback callback) {
+        if (request == null || request.getCodeId().isEmpty()) {
+            AdLoadCallback.failure(callback, -1, "no placement");
+            return;
+        }
+        AdItem item = new AdItem(System.currentTimeMillis());
+        item.setNews(params.news);
+        AdLoadCallback.success(callback, java.util.Collections.singletonList(item));
     }
 }

@@ -56,4 +56,26 @@ public class AdRequest {
     public String getAdId() {
         return codeId + "_" + scene;
     }
+
+    private int adType;
+
+    public static AdRequest create(String scene) {
+        return obtain(scene);
+    }
+
+    /** The list (widget) the ads are for, by its hash code. */
+    public AdRequest setListHash(int hash) {
+        return setWidgetHashCode(hash);
+    }
+
+    public AdRequest setParamsHash(int hash) {
+        return setWidgetHashCode(hash);
+    }
+
+    public AdRequest setAdType(int adType) {
+        this.adType = adType;
+        return this;
+    }
+
+    public int getAdType() { return adType; }
 }

@@ -41,4 +41,9 @@ public class ImmersionTracker {
     public void stop() {
         stopTracking();
     }
+
+    /** A scroll of the page: logged as a scroll event of its category. */
+    public void trackScroll(String scene) {
+        EventBuilder.create(category, "scroll_category", scene == null ? "" : scene).put("type", type).send();
+    }
 }

@@ -33,6 +33,13 @@ public class ImageRequest {
         return this;
     }
 
+    /** Sizes the image to its view once the view is laid out. */
+    public ImageRequest fit() {
+        creator.fit();
+        sized = true;
+        return this;
+    }
+
     public ImageRequest placeholder(int resId) {
         creator.placeholder(resId);
         return this;

@@ -85,4 +85,32 @@ public class ContentItem {
 
     /** The item as the server sent it. */
     public JSONObject getStreamData() { return json; }
+
+    private boolean read;
+    private boolean favorited;
+
+    /** 1: one big image, 2: three images, 3: one small image; anything else: text only. */
+    public int getImageMode() { return json == null ? 0 : json.optInt("image_mode"); }
+
+    public String getItemType() { return json == null ? "" : json.optString("item_type", "news"); }
+
+    public boolean isNews() { return "news".equals(getItemType()); }
+
+    public boolean isDrawVideo() { return "draw_video".equals(getItemType()); }
+
+    public boolean isMixAd() { return "mix_ad".equals(getItemType()); }
+
+    public boolean hasVideo() { return isVideo(); }
+
+    public boolean isStick() { return json != null && json.optBoolean("stick"); }
+
+    public ImageInfo getVideoImage() { return cover; }
+
+    public boolean isRead() { return read; }
+
+    public void setRead(boolean read) { this.read = read; }
+
+    public boolean isFavorited() { return favorited; }
+
+    public void setFavorited(boolean favorited) { this.favorited = favorited; }
 }

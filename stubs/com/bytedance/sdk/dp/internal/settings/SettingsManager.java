@@ -46,4 +46,54 @@ public class SettingsManager {
 
     /** How long a list waits for its first ad, in ms. */
     public int getAdWaitTime() { return getInt("ad_wait_time", 300); }
+
+    /** News list look: text sizes in sp, colours as #AARRGGBB, image corner radius in dp. */
+    public int getTitleTextSize() { return getInt("news_title_text_size", 17); }
+
+    public int getSourceTextSize() { return getInt("news_source_text_size", 12); }
+
+    public int getCommentTextSize() { return getInt("news_comment_text_size", 12); }
+
+    public String getTitleTextColor() { return values.optString("news_title_text_color", "#FF222222"); }
+
+    public String getSourceTextColor() { return values.optString("news_source_text_color", "#FF999999"); }
+
+    public String getCommentTextColor() { return values.optString("news_comment_text_color", "#FF999999"); }
+
+    public String getStickTextColor() { return values.optString("news_stick_text_color", "#FFF04142"); }
+
+    public int getNewsImageRadius() { return getInt("news_image_radius", 4); }
+
+    public int getImageRadius() { return getInt("image_radius", 4); }
+
+    public boolean isVideoCoverCenterInside() { return values.optBoolean("video_cover_center_inside", false); }
+
+    public String getVideoCoverBgColor() { return values.optString("video_cover_bg_color", "#FF000000"); }
+
+    public String getNewsTabIndicatorColor() { return values.optString("news_tab_indicator_color", "#FFF04142"); }
+
+    public String getToastTextColor() { return values.optString("toast_text_color", "#FF2A90D7"); }
+
+    public String getToastBgColor() { return values.optString("toast_bg_color", "#FFDEEFFA"); }
+
+    public String getErrorToastTextColor() { return values.optString("error_toast_text_color", "#FFF04142"); }
+
+    public String getErrorToastBgColor() { return values.optString("error_toast_bg_color", "#FFFDECEC"); }
+
+    /** 0: the recommend tab reads "首页"; 1: "推荐". */
+    public int getRecommendTabMode() { return getInt("recommend_tab_mode", 1); }
+
+    public int getNewsMode() { return getInt("news_mode", 1); }
+
+    /** News list ad positions: the first ad at item n, the second at follow-pos, then every follow-sep. */
+    public int getFirstAdPosition() { return getInt("news_ad_first_pos", 3); }
+
+    public int getFollowAdPosition() { return getInt("news_ad_follow_pos", 8); }
+
+    public int getFollowAdSeparation() { return getInt("news_ad_follow_sep", 6); }
+
+    public int getNewsPreAdSwitch() { return getInt("news_pre_ad_switch", 0); }
+
+    /** The news channels of the settings, as category and name pairs. */
+    public org.json.JSONArray getNewsChannels() { return values.optJSONArray("news_channels"); }
 }

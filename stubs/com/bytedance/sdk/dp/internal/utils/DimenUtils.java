@@ -24,4 +24,16 @@ public class DimenUtils {
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
+
+    /** Grows the view's touch area by the given pixels on each side, through its parent's touch delegate. */
+    public static void expandTouchArea(android.view.View view, int extra) {
+        android.view.View parent = (android.view.View) view.getParent();
+        if (parent == null) return;
+        parent.post(() -> {
+            android.graphics.Rect rect = new android.graphics.Rect();
+            view.getHitRect(rect);
+            rect.inset(-extra, -extra);
+            parent.setTouchDelegate(new android.view.TouchDelegate(rect, view));
+        });
+    }
 }

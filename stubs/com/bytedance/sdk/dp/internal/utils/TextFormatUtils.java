@@ -11,4 +11,17 @@ public class TextFormatUtils {
         BigDecimal w = BigDecimal.valueOf(count).divide(BigDecimal.valueOf(10000), decimals, RoundingMode.DOWN).stripTrailingZeros();
         return w.toPlainString() + "w";
     }
+
+    /** The text cut to max characters, with "..." when cut. */
+    public static String ellipsize(String text, int max) {
+        if (text == null) return "";
+        return text.length() <= max ? text : text.substring(0, max) + "...";
+    }
+
+    /** Seconds as m:ss (h:mm:ss from an hour). */
+    public static String formatDuration(long seconds) {
+        long h = seconds / 3600, m = seconds % 3600 / 60, s = seconds % 60;
+        return h > 0 ? String.format(java.util.Locale.US, "%d:%02d:%02d", h, m, s)
+                : String.format(java.util.Locale.US, "%02d:%02d", m, s);
+    }
 }

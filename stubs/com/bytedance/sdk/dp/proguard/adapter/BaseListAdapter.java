@@ -62,13 +62,14 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<BaseViewHolde
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+        holder.itemView.setOnClickListener(v -> {
+            int at = holder.getAdapterPosition();
+            if (at < 0) return;
+            delegates.get(getItemViewType(at)).onItemClick(holder, items.get(at), at);
+            if (itemListener != null) itemListener.onItemClick(v, items.get(at), holder, at);
+        });
+        // Bound after the row's own click, so a delegate that sets its own listener on the row keeps it.
         delegates.get(getItemViewType(position)).bindView(holder, items.get(position), position);
-        if (itemListener != null) {
-            holder.itemView.setOnClickListener(v -> {
-                int at = holder.getAdapterPosition();
-                if (at >= 0) itemListener.onItemClick(v, items.get(at), holder, at);
-            });
-        }
     }
 
     /** Told of a row's click with its view, item, holder and position. */

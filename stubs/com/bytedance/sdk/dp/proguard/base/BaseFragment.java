@@ -19,7 +19,7 @@ public abstract class BaseFragment extends Fragment implements ReportPage {
     protected Fragment supportFragment;
     protected android.app.Fragment hostFragment;
     protected android.app.Fragment appFragment;
-    protected BasePresenter presenter;
+    public BasePresenter presenter;
     private boolean shown;
 
     protected void onInit(@Nullable Bundle bundle) {}
@@ -34,14 +34,17 @@ public abstract class BaseFragment extends Fragment implements ReportPage {
 
     protected void loadData() {}
 
-    protected void onShow() {}
+    protected void onShow() { onVisible(); }
 
-    protected void onHide() {}
+    protected void onHide() { onInvisible(); }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         onInit(getArguments());
+        supportFragment = this;
+        initArguments(getArguments());
+        onCreateData(savedInstanceState);
     }
 
     @Nullable
@@ -53,6 +56,8 @@ public abstract class BaseFragment extends Fragment implements ReportPage {
         if (presenter != null) presenter.attachView(this);
         initData(savedInstanceState);
         initView(rootView);
+        initViews(rootView);
+        initData();
         return rootView;
     }
 
@@ -156,6 +161,32 @@ public abstract class BaseFragment extends Fragment implements ReportPage {
     /** The luck (reward) widget of the page; this stand-in has none to bind. */
     protected void bindLuck(Object luck) {}
 
-    /** The page's presenter, for the page's own listeners. */
-    public BasePresenter getBasePresenter() { return presenter; }
+    protected android.app.Fragment platformFragment;
+
+    /** Before the presenter: reads the arguments. */
+    protected void initArguments(@Nullable Bundle bundle) {}
+
+    /** Before the views: makes the page's data. */
+    protected void onCreateData(@Nullable Bundle savedInstanceState) {}
+
+    protected void initViews(View view) {}
+
+    protected void initData() {}
+
+    /** The page came into view (resumed, visible, not hidden). */
+    protected void onVisible() {}
+
+    protected void onInvisible() {}
+
+    protected void attachLuck(Object luck) { bindLuck(luck); }
+
+    public Bundle getArgs() { return getArguments(); }
+
+    public Bundle getFragArguments() { return getArguments(); }
+
+    public Context getFragContext() { return getContext(); }
+
+    public android.content.res.Resources getFragResources() { return getResources(); }
+
+    public Activity getFragActivity() { return getActivity(); }
 }

@@ -5,7 +5,7 @@ public abstract class AdapterItem {
     /** A layout id or a View. */
     public Object getLayoutId() { return createView(); }
 
-    public boolean matches(Object item, int position) { return isMatch(item, position) || isViewType(item, position); }
+    public boolean matches(Object item, int position) { return isMatch(item, position) || isViewType(item, position) || isItemValid(item, position); }
 
     /** The row's view, for delegates that make it themselves. */
     public Object createView() { return null; }
@@ -14,5 +14,12 @@ public abstract class AdapterItem {
 
     public boolean isViewType(Object item, int position) { return false; }
 
-    public abstract void bindView(BaseViewHolder holder, Object item, int position);
+    public void bindView(BaseViewHolder holder, Object item, int position) { bindData(holder, item, position); }
+
+    public void bindData(BaseViewHolder holder, Object item, int position) {}
+
+    public boolean isItemValid(Object item, int position) { return false; }
+
+    /** A click on the row this delegate bound. */
+    public void onItemClick(BaseViewHolder holder, Object item, int position) {}
 }

@@ -52,4 +52,24 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
                 .centerCrop().into((android.widget.ImageView) getView(id));
         return this;
     }
+
+    public BaseViewHolder loadImage(int id, String url, int width, int height) {
+        return setImage(id, url, width, height);
+    }
+
+    public BaseViewHolder setTextColor(int id, int color) {
+        ((TextView) getView(id)).setTextColor(color);
+        return this;
+    }
+
+    /** In sp. */
+    public BaseViewHolder setTextSize(int id, float size) {
+        ((TextView) getView(id)).setTextSize(size);
+        return this;
+    }
+
+    public BaseViewHolder setVisible(int id, boolean visible) {
+        getView(id).setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
 }

@@ -15,8 +15,8 @@ class LoadListener implements DPRefreshLayout.OnLoadListener {
 
     @Override
     public void onLoadMore() {
-        if (fragment.getBasePresenter() != null) {
-            ((GridPresenter) fragment.getBasePresenter()).loadMore(false);
+        if (fragment.presenter != null) {
+            ((GridPresenter) fragment.presenter).loadMore(false);
         }
     }
 }

@@ -18,8 +18,8 @@ class NetworkListener extends ConnectivityListener {
         if (current == 0) {
             fragment.adHelper.sendEmptyMessage(100);
         } else if (old == 0 && fragment.adapter != null && fragment.adapter.getItemCount() <= 0
-                && fragment.getBasePresenter() != null) {
-            ((GridPresenter) fragment.getBasePresenter()).refresh(false);
+                && fragment.presenter != null) {
+            ((GridPresenter) fragment.presenter).refresh(false);
         }
     }
 }

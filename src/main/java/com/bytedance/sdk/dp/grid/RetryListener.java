@@ -25,6 +25,6 @@ class RetryListener implements View.OnClickListener {
         }
         fragment.errorView.show(false);
         fragment.progressBar.setVisibility(View.VISIBLE);
-        ((GridPresenter) fragment.getBasePresenter()).refresh(false);
+        ((GridPresenter) fragment.presenter).refresh(false);
     }
 }

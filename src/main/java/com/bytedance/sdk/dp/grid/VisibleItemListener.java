@@ -1,11 +1,11 @@
 package com.bytedance.sdk.dp.grid;
 
-import com.bytedance.sdk.dp.core.view.rv.ItemVisibilityHelper;
+import com.bytedance.sdk.dp.core.view.rv.ScrollStateListener;
 
 /**
  * Opens a position's visibility window when it comes on screen and closes it (reporting the show) when it leaves.
  */
-class VisibleItemListener implements ItemVisibilityHelper.Listener {
+class VisibleItemListener implements ScrollStateListener {
 
     final GridFragment fragment;
 
@@ -14,7 +14,7 @@ class VisibleItemListener implements ItemVisibilityHelper.Listener {
     }
 
     @Override
-    public void onItemVisibleChanged(int position, boolean visible) {
+    public void onScrollStateChange(boolean visible, int position) {
         if (visible) {
             fragment.recordItemStart(position);
         } else {

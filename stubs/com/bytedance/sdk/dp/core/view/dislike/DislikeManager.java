@@ -15,9 +15,9 @@ public class DislikeManager {
         return INSTANCE;
     }
 
-    public void show(Activity activity, View anchor, DislikeListener listener) {
-        if (activity == null || activity.isFinishing() || anchor == null) return;
-        PopupMenu menu = new PopupMenu(activity, anchor);
+    public void show(android.content.Context context, View anchor, DislikeListener listener) {
+        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing()) || anchor == null) return;
+        PopupMenu menu = new PopupMenu(context, anchor);
         menu.getMenu().add(R.string.ttdp_dislike_index_dislike_text);
         menu.setOnMenuItemClickListener(item -> {
             if (listener != null) listener.onDislike();

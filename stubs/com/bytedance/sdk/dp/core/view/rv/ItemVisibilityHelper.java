@@ -7,14 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 public class ItemVisibilityHelper {
-    public interface Listener {
-        void onItemVisibleChanged(int position, boolean visible);
-    }
-
     private int first = -1;
     private int last = -2;
 
-    public void attach(RecyclerView recyclerView, Listener listener) {
+    public void attach(RecyclerView recyclerView, ScrollStateListener listener) {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
@@ -24,10 +20,10 @@ public class ItemVisibilityHelper {
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(() -> update(recyclerView, listener));
     }
 
-    private void update(RecyclerView view, Listener listener) {
+    private void update(RecyclerView view, ScrollStateListener listener) {
         int[] range = findRange(view.getLayoutManager());
-        for (int i = first; i <= last; i++) if (i < range[0] || i > range[1]) listener.onItemVisibleChanged(i, false);
-        for (int i = range[0]; i <= range[1]; i++) if (i < first || i > last) listener.onItemVisibleChanged(i, true);
+        for (int i = first; i <= last; i++) if (i < range[0] || i > range[1]) listener.onScrollStateChange(false, i);
+        for (int i = range[0]; i <= range[1]; i++) if (i < first || i > last) listener.onScrollStateChange(true, i);
         first = range[0];
         last = range[1];
     }

@@ -4,11 +4,11 @@ import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.act.DPNewsDetailActivity;
 import com.bytedance.sdk.dp.internal.app.AppContextHolder;
 import com.bytedance.sdk.dp.internal.model.ContentItem;
-import com.bytedance.sdk.dp.internal.model.ImageItem;
+import com.bytedance.sdk.dp.internal.model.ImageInfo;
 import com.bytedance.sdk.dp.internal.utils.ReadHistoryManager;
 import com.bytedance.sdk.dp.internal.utils.TextFormatUtils;
-import com.bytedance.sdk.dp.proguard.adapter.AdapterItem;
-import com.bytedance.sdk.dp.proguard.adapter.BaseViewHolder;
+import com.bytedance.sdk.dp.proguard.viewholder.AdapterItem;
+import com.bytedance.sdk.dp.proguard.viewholder.BaseViewHolder;
 
 /**
  * Related-news row for video items; it is chosen only when isItemValid sees a video ContentItem.
@@ -60,7 +60,7 @@ class NewsRelatedVideoHolder extends AdapterItem {
         }
         // Cover image wins; the first image of the list is used only when there is no cover URL.
         if (url == null && item.getImageList() != null && !item.getImageList().isEmpty()) {
-            ImageItem image = (ImageItem) item.getImageList().get(0);
+            ImageInfo image = (ImageInfo) item.getImageList().get(0);
             url = image.getUrl();
         }
         // Image is requested at half of the dimension resources, and url may still be null here.

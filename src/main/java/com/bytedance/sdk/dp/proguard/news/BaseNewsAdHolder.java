@@ -2,7 +2,7 @@ package com.bytedance.sdk.dp.proguard.news;
 
 import com.bytedance.sdk.dp.DPWidgetNewsParams;
 import com.bytedance.sdk.dp.internal.ad.AdRequest;
-import com.bytedance.sdk.dp.internal.global.AppContextHolder;
+import com.bytedance.sdk.dp.internal.app.AppContextHolder;
 import com.bytedance.sdk.dp.internal.utils.DimenUtils;
 import com.bytedance.sdk.dp.proguard.adapter.ListItem;
 

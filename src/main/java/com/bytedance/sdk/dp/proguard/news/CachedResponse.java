@@ -1,6 +1,6 @@
 package com.bytedance.sdk.dp.proguard.news;
 
-import com.bytedance.sdk.dp.base.response.NewsResponse;
+import com.bytedance.sdk.dp.core.response.NewsResponse;
 
 /**
  * Feed result held until an ad is ready or the timeout fires.

@@ -1,8 +1,8 @@
 package com.bytedance.sdk.dp.proguard.news;
 
 import com.bytedance.sdk.dp.R;
-import com.bytedance.sdk.dp.base.global.AppContextHolder;
-import com.bytedance.sdk.dp.base.utils.ToastUtils;
+import com.bytedance.sdk.dp.internal.app.AppContextHolder;
+import com.bytedance.sdk.dp.internal.utils.ToastUtils;
 import com.bytedance.sdk.dp.core.view.dislike.DislikeListener;
 
 /**

@@ -2,7 +2,7 @@ package com.bytedance.sdk.dp.proguard.news;
 
 import android.view.View;
 
-import com.bytedance.sdk.dp.core.view.dislike.DislikePopupManager;
+import com.bytedance.sdk.dp.core.view.dislike.DislikeManager;
 
 /**
  * Routes a dislike either to direct removal or to a confirmation popup.
@@ -22,7 +22,7 @@ class DislikeHandler implements NewsAdapter.OnDislikeListener {
         if (clickView == null) {
             adapter.adapter.removeItem(item);
         } else {
-            DislikePopupManager.getInstance().show(adapter.getContext(), clickView, new DislikeCallback(this, item));
+            DislikeManager.getInstance().show(adapter.getContext(), clickView, new DislikeCallback(this, item));
         }
     }
 }

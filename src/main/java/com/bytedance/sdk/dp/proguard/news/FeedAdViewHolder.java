@@ -7,16 +7,16 @@ import android.widget.FrameLayout;
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.internal.ad.AdItem;
 import com.bytedance.sdk.dp.internal.ad.AdManager;
-import com.bytedance.sdk.dp.internal.model.NewsAdItem;
-import com.bytedance.sdk.dp.proguard.adapter.ItemViewHolder;
+import com.bytedance.sdk.dp.internal.model.AdPlaceholderItem;
+import com.bytedance.sdk.dp.proguard.viewholder.BaseViewHolder;
 
-class FeedAdViewHolder extends BaseNewsAdHolder<NewsAdItem> {
+class FeedAdViewHolder extends BaseNewsAdHolder<AdPlaceholderItem> {
 
-    public FeedAdViewHolder(NewsAdItem data) {
+    public FeedAdViewHolder(AdPlaceholderItem data) {
         super(data);
     }
 
-    private void bindAdClick(ItemViewHolder holder, AdItem adItem) {
+    private void bindAdClick(BaseViewHolder holder, AdItem adItem) {
         if (adItem == null || holder == null) {
             return;
         }
@@ -42,7 +42,7 @@ class FeedAdViewHolder extends BaseNewsAdHolder<NewsAdItem> {
      * keeps its old contents.
      */
     @Override
-    public void bind(ItemViewHolder holder) {
+    public void bind(BaseViewHolder holder) {
         FrameLayout adFrame = (FrameLayout) holder.getView(R.id.ttdp_news_item_ad_frame);
         AdItem adItem = AdManager.getInstance().getAd(adRequest);
         if (adItem == null) {

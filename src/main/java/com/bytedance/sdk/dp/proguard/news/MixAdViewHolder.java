@@ -9,11 +9,11 @@ import com.bytedance.sdk.dp.internal.ad.AdItem;
 import com.bytedance.sdk.dp.internal.ad.AdManager;
 import com.bytedance.sdk.dp.internal.ad.MixAdParams;
 import com.bytedance.sdk.dp.internal.model.ContentItem;
-import com.bytedance.sdk.dp.proguard.adapter.ItemViewHolder;
+import com.bytedance.sdk.dp.proguard.viewholder.BaseViewHolder;
 
 class MixAdViewHolder extends BaseNewsAdHolder<ContentItem> {
 
-    private ItemViewHolder itemHolder;
+    private BaseViewHolder itemHolder;
     AdItem adData;
 
     public MixAdViewHolder(ContentItem data) {
@@ -34,7 +34,7 @@ class MixAdViewHolder extends BaseNewsAdHolder<ContentItem> {
         }
     }
 
-    private void bindAdView(ItemViewHolder holder, AdItem adItem) {
+    private void bindAdView(BaseViewHolder holder, AdItem adItem) {
         if (adItem == null || holder == null) {
             return;
         }
@@ -58,7 +58,7 @@ class MixAdViewHolder extends BaseNewsAdHolder<ContentItem> {
     }
 
     @Override
-    public void bind(ItemViewHolder itemHolder) {
+    public void bind(BaseViewHolder itemHolder) {
         this.itemHolder = itemHolder;
         if (data == null) {
             return;
@@ -92,7 +92,7 @@ class MixAdViewHolder extends BaseNewsAdHolder<ContentItem> {
     }
 
     @Override
-    public void unbind(ItemViewHolder holder) {
+    public void unbind(BaseViewHolder holder) {
         super.unbind(holder);
         // The ad is destroyed on unbind, so the next bind loads a fresh one.
         if (adData != null) {

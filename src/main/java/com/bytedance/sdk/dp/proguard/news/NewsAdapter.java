@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.dp.DPWidgetNewsParams;
-import com.bytedance.sdk.dp.base.ad.AdRequest;
-import com.bytedance.sdk.dp.base.model.ContentItem;
-import com.bytedance.sdk.dp.base.model.FeedAdItem;
+import com.bytedance.sdk.dp.internal.ad.AdRequest;
+import com.bytedance.sdk.dp.internal.model.ContentItem;
+import com.bytedance.sdk.dp.internal.model.AdPlaceholderItem;
 import com.bytedance.sdk.dp.proguard.adapter.MultiTypeAdapter;
-import com.bytedance.sdk.dp.proguard.multitype.ItemView;
+import com.bytedance.sdk.dp.proguard.adapter.ListItem;
 import com.bytedance.sdk.dp.proguard.multitype.ItemViewFactory;
 
 /**
@@ -23,7 +23,7 @@ public class NewsAdapter extends MultiTypeAdapter {
         super(new ItemViewFactory() {
             @Nullable
             @Override
-            public ItemView<?> createItemView(@Nullable Object data) {
+            public ListItem<?> createItemView(@Nullable Object data) {
                 BaseNewsAdHolder holder = null;
                 // 按内容类型和图片样式选择条目视图
                 if (data instanceof ContentItem) {
@@ -57,8 +57,8 @@ public class NewsAdapter extends MultiTypeAdapter {
                             }
                         }
                     }
-                } else if (data instanceof FeedAdItem) {
-                    holder = new FeedAdViewHolder((FeedAdItem) data);
+                } else if (data instanceof AdPlaceholderItem) {
+                    holder = new FeedAdViewHolder((AdPlaceholderItem) data);
                 }
                 // A ContentItem that is not a mix ad, draw video or news, or any other data type,
                 // gets a null view here.

@@ -1,9 +1,9 @@
 package com.bytedance.sdk.dp.proguard.news;
 
-import com.bytedance.sdk.dp.base.bus.BaseEvent;
-import com.bytedance.sdk.dp.base.bus.EventBus;
-import com.bytedance.sdk.dp.base.bus.EventListener;
-import com.bytedance.sdk.dp.base.event.AdLoadedEvent;
+import com.bytedance.sdk.dp.internal.bus.BusEvent;
+import com.bytedance.sdk.dp.internal.bus.EventBus;
+import com.bytedance.sdk.dp.internal.bus.EventListener;
+import com.bytedance.sdk.dp.core.event.AdEvent;
 
 /**
  * Releases a held feed result as soon as the matching ad has loaded.
@@ -17,20 +17,20 @@ class NewsDataEventListener implements EventListener {
     }
 
     @Override
-    public void onEvent(BaseEvent event) {
-        if (event instanceof AdLoadedEvent) {
-            AdLoadedEvent loadDataEvent = (AdLoadedEvent) event;
+    public void onEvent(BusEvent event) {
+        if (event instanceof AdEvent) {
+            AdEvent loadDataEvent = (AdEvent) event;
             String loadCodeId = loadDataEvent.getCodeId();
             // Events for any other ad code id are ignored, and so is every event when adCodeId is
             // null.
-            if (presenter.adCodeId == null || !presenter.adCodeId.equals(loadCodeId)) {
+            if (presenter.adId == null || !presenter.adId.equals(loadCodeId)) {
                 return;
             }
             // Drops the delayed timeout message and sends message 1 at once, so the result goes
             // out once, not twice.
-            presenter.handler.removeMessages(1);
+            presenter.mainHandler.removeMessages(1);
             EventBus.getInstance().unregister(this);
-            presenter.handler.sendEmptyMessage(1);
+            presenter.mainHandler.sendEmptyMessage(1);
         }
     }
 

@@ -1,9 +1,9 @@
 package com.bytedance.sdk.dp.proguard.news;
 
-import com.bytedance.sdk.dp.base.bus.BaseEvent;
-import com.bytedance.sdk.dp.base.bus.EventListener;
+import com.bytedance.sdk.dp.internal.bus.BusEvent;
+import com.bytedance.sdk.dp.internal.bus.EventListener;
 import com.bytedance.sdk.dp.base.event.FavoriteEvent;
-import com.bytedance.sdk.dp.base.event.LikeEvent;
+import com.bytedance.sdk.dp.internal.events.LikeEvent;
 
 /**
  * Copies like and favorite changes from the event bus into the items of the list.
@@ -17,7 +17,7 @@ class NewsEventListener implements EventListener {
     }
 
     @Override
-    public void onEvent(BaseEvent event) {
+    public void onEvent(BusEvent event) {
         // Events that arrive while the fragment is not resumed are dropped, so items stay
         // unchanged until the next refresh.
         if (!adapter.isResumed()) {

@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.bytedance.sdk.dp.DPWidgetNewsParams;
 import com.bytedance.sdk.dp.R;
-import com.bytedance.sdk.dp.base.global.AppContextHolder;
-import com.bytedance.sdk.dp.base.model.ContentItem;
-import com.bytedance.sdk.dp.base.settings.SettingsManager;
-import com.bytedance.sdk.dp.base.utils.DimenUtils;
-import com.bytedance.sdk.dp.base.utils.LogUtils;
-import com.bytedance.sdk.dp.base.utils.ReadHistoryManager;
-import com.bytedance.sdk.dp.base.utils.TextFormatUtils;
+import com.bytedance.sdk.dp.internal.app.AppContextHolder;
+import com.bytedance.sdk.dp.internal.model.ContentItem;
+import com.bytedance.sdk.dp.internal.settings.SettingsManager;
+import com.bytedance.sdk.dp.internal.utils.DimenUtils;
+import com.bytedance.sdk.dp.internal.utils.LogUtils;
+import com.bytedance.sdk.dp.internal.utils.ReadHistoryManager;
+import com.bytedance.sdk.dp.internal.utils.TextFormatUtils;
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
 import com.bytedance.sdk.dp.act.DPNewsDetailActivity;
 import com.bytedance.sdk.dp.core.bunewsdetail.NewsDetailParams;
-import com.bytedance.sdk.dp.proguard.multitype.ItemViewHolder;
+import com.bytedance.sdk.dp.proguard.viewholder.BaseViewHolder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,7 +52,7 @@ abstract class NewsItemBase extends BaseNewsAdHolder<ContentItem> {
     }
 
     @Override
-    public void bindViews(ItemViewHolder viewHolder) {
+    public void bindViews(BaseViewHolder viewHolder) {
         if (viewHolder == null || data == null) {
             return;
         }
@@ -103,7 +103,7 @@ abstract class NewsItemBase extends BaseNewsAdHolder<ContentItem> {
     }
 
     @Override
-    public void onItemClick(ItemViewHolder viewHolder, int position) {
+    public void onItemClick(BaseViewHolder viewHolder, int position) {
         if (data == null) {
             return;
         }

@@ -30,7 +30,7 @@ import com.bytedance.sdk.dp.internal.ad.AdManager;
 import com.bytedance.sdk.dp.internal.ad.AdRequest;
 import com.bytedance.sdk.dp.internal.bus.EventBus;
 import com.bytedance.sdk.dp.internal.bus.EventListener;
-import com.bytedance.sdk.dp.internal.common.AppContextHolder;
+import com.bytedance.sdk.dp.internal.app.AppContextHolder;
 import com.bytedance.sdk.dp.internal.common.ImmersionTracker;
 import com.bytedance.sdk.dp.internal.common.LuckHelper;
 import com.bytedance.sdk.dp.internal.log.StayTimeLog;
@@ -41,7 +41,7 @@ import com.bytedance.sdk.dp.internal.utils.LogUtils;
 import com.bytedance.sdk.dp.internal.utils.MainHandler;
 import com.bytedance.sdk.dp.internal.utils.NetworkUtils;
 import com.bytedance.sdk.dp.internal.utils.StrUtils;
-import com.bytedance.sdk.dp.proguard.base.BaseMvpFragment;
+import com.bytedance.sdk.dp.proguard.base.BaseFragment;
 import com.bytedance.sdk.dp.proguard.base.BasePresenter;
 import com.bytedance.sdk.dp.proguard.decoration.ListDivider;
 
@@ -53,7 +53,7 @@ import java.util.Map;
  * Single-tab news list. Loading is held back until the tab is visible. Per-position enter times,
  * read durations and item ids drive show reports.
  */
-public class NewsOneTabFragment extends BaseMvpFragment implements NewsListView, MainHandler.MessageCallback {
+public class NewsOneTabFragment extends BaseFragment implements NewsListView, MainHandler.MessageCallback {
 
     private RecyclerView recyclerView;
     private DPRefreshLayout refreshLayout;
@@ -181,7 +181,7 @@ public class NewsOneTabFragment extends BaseMvpFragment implements NewsListView,
             hideLoadingView();
         } else {
             errorView.setVisibility(View.GONE);
-            ((NewsPresenter) presenter).loadNews(category, tabType);
+            ((NewsPresenter) presenter).refresh(category, tabType);
             isLoadRequested = true;
         }
     }
@@ -208,7 +208,7 @@ public class NewsOneTabFragment extends BaseMvpFragment implements NewsListView,
 
     final void resetRefreshDelayed() {
         // Runs the reset task 1500 ms after a load finishes.
-        handler.postDelayed(new DelayedResetTask(this), 1500);
+        handler.postDelayed(new RefreshTask(this), 1500);
     }
 
     private void stopRefreshing() {
@@ -391,7 +391,7 @@ public class NewsOneTabFragment extends BaseMvpFragment implements NewsListView,
         // the new mode.
         if (lastThemeMode != SettingsManager.getInstance().getNewsMode()) {
             if (presenter != null) {
-                ((NewsPresenter) presenter).loadNews(category, tabType);
+                ((NewsPresenter) presenter).refresh(category, tabType);
             }
             lastThemeMode = SettingsManager.getInstance().getNewsMode();
         }
@@ -498,7 +498,7 @@ public class NewsOneTabFragment extends BaseMvpFragment implements NewsListView,
     protected NewsPresenter buildPresenter() {
         NewsPresenter presenter = new NewsPresenter();
         presenter.init(params, category, newsLog, tabType == 2);
-        presenter.setAdRequest(adRequest);
+        presenter.bindAdRequest(adRequest);
         return presenter;
     }
 
@@ -513,7 +513,7 @@ public class NewsOneTabFragment extends BaseMvpFragment implements NewsListView,
         if (getFragActivity() == null || getFragActivity().isFinishing()) {
             return;
         }
-        ((NewsPresenter) presenter).loadNews(category, tabType);
+        ((NewsPresenter) presenter).refresh(category, tabType);
     }
 
     @Override
@@ -546,18 +546,18 @@ public class NewsOneTabFragment extends BaseMvpFragment implements NewsListView,
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         EventBus.getInstance().register(themeListener);
         // Re-feeds the presenter the current params, log and ad request on every resume.
         if (presenter != null) {
             ((NewsPresenter) presenter).init(params, category, newsLog, tabType == 2);
-            ((NewsPresenter) presenter).setAdRequest(adRequest);
+            ((NewsPresenter) presenter).bindAdRequest(adRequest);
         }
         // Reloads on resume only when the tab is visible and its views are ready.
         if (isVisibleToUser && hasLoaded) {
             if (presenter != null) {
-                ((NewsPresenter) presenter).loadNews(category, tabType);
+                ((NewsPresenter) presenter).refresh(category, tabType);
             }
         }
     }

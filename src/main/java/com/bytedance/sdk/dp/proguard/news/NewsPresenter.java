@@ -6,25 +6,24 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 
 import com.bytedance.sdk.dp.DPWidgetNewsParams;
-import com.bytedance.sdk.dp.core.ad.AdEventReporter;
-import com.bytedance.sdk.dp.core.ad.AdManager;
-import com.bytedance.sdk.dp.core.ad.AdRequest;
-import com.bytedance.sdk.dp.core.api.ErrorCodes;
-import com.bytedance.sdk.dp.core.api.ReportManager;
-import com.bytedance.sdk.dp.core.app.AppContextHolder;
-import com.bytedance.sdk.dp.core.event.EventBus;
-import com.bytedance.sdk.dp.core.event.EventListener;
-import com.bytedance.sdk.dp.core.model.AdPlaceholderItem;
-import com.bytedance.sdk.dp.core.model.ContentItem;
+import com.bytedance.sdk.dp.internal.ad.AdEventReporter;
+import com.bytedance.sdk.dp.internal.ad.AdManager;
+import com.bytedance.sdk.dp.internal.ad.AdRequest;
+import com.bytedance.sdk.dp.core.net.ErrorCodes;
+import com.bytedance.sdk.dp.core.net.ReportManager;
+import com.bytedance.sdk.dp.internal.app.AppContextHolder;
+import com.bytedance.sdk.dp.internal.bus.EventBus;
+import com.bytedance.sdk.dp.internal.bus.EventListener;
+import com.bytedance.sdk.dp.internal.model.AdPlaceholderItem;
+import com.bytedance.sdk.dp.internal.model.ContentItem;
 import com.bytedance.sdk.dp.core.request.RequestParams;
 import com.bytedance.sdk.dp.core.response.NewsResponse;
-import com.bytedance.sdk.dp.core.settings.SettingsManager;
-import com.bytedance.sdk.dp.core.util.DimenUtils;
-import com.bytedance.sdk.dp.core.util.LogUtils;
-import com.bytedance.sdk.dp.core.util.MainHandler;
-import com.bytedance.sdk.dp.core.util.Strings;
-import com.bytedance.sdk.dp.proguard.mvp.BaseListPresenter;
-import com.bytedance.sdk.dp.proguard.mvp.BasePresenter;
+import com.bytedance.sdk.dp.internal.settings.SettingsManager;
+import com.bytedance.sdk.dp.internal.utils.DimenUtils;
+import com.bytedance.sdk.dp.internal.utils.LogUtils;
+import com.bytedance.sdk.dp.internal.utils.MainHandler;
+import com.bytedance.sdk.dp.internal.utils.StrUtils;
+import com.bytedance.sdk.dp.proguard.base.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,8 +31,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-class NewsPresenter extends BaseListPresenter<NewsView>
-        implements BasePresenter, MainHandler.MessageCallback {
+class NewsPresenter extends BasePresenter<NewsListView>
+        implements MainHandler.MessageCallback {
 
     private static final String TAG = "NewsPresenter";
 
@@ -57,7 +56,7 @@ class NewsPresenter extends BaseListPresenter<NewsView>
     DPWidgetNewsParams newsParams;
     boolean preload = false;
     String adId;
-    SessionStore callback;
+    NewsReporter callback;
     CachedResponse pendingAd;
     MainHandler mainHandler = new MainHandler(Looper.getMainLooper(), this);
     /**
@@ -85,7 +84,7 @@ class NewsPresenter extends BaseListPresenter<NewsView>
         if (data == null) {
             return null;
         }
-        if (Strings.isEmpty(category)) {
+        if (StrUtils.isEmpty(category)) {
             List<Object> res = new ArrayList<>();
             for (ContentItem item : data) {
                 res.add(item);
@@ -291,7 +290,7 @@ class NewsPresenter extends BaseListPresenter<NewsView>
     }
 
 
-    public void init(DPWidgetNewsParams params, String category, SessionStore sessionStore, boolean preload) {
+    public void init(DPWidgetNewsParams params, String category, NewsReporter sessionStore, boolean preload) {
         this.preload = preload;
         this.callback = sessionStore;
         this.category = category;
@@ -300,7 +299,7 @@ class NewsPresenter extends BaseListPresenter<NewsView>
 
 
     @Override
-    public void attachView(NewsView view) {
+    public void attachView(NewsListView view) {
         super.attachView(view);
         // Paired with the unregister in detachView.
         EventBus.getInstance().register(adListener);
@@ -359,7 +358,7 @@ class NewsPresenter extends BaseListPresenter<NewsView>
             requesting = false;
             if (view != null && pendingAd != null) {
                 LogUtils.debug(TAG, "news msg: first ad come");
-                view.showNewsList(
+                view.onDataLoaded(
                         pendingAd.hasMore, insertAds(pendingAd.response.getItems()));
                 pendingAd = null;
             }

@@ -2,8 +2,8 @@ package com.bytedance.sdk.dp.proguard.news;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.dp.base.log.LogEvent;
-import com.bytedance.sdk.dp.base.utils.LogUtils;
+import com.bytedance.sdk.dp.internal.log.EventBuilder;
+import com.bytedance.sdk.dp.internal.utils.LogUtils;
 
 class NewsReporter {
 
@@ -20,7 +20,7 @@ class NewsReporter {
     }
 
     public void reportLoadFeed(long costTime, int actionType, int contentType, int isError, String subTab) {
-        LogEvent event = LogEvent.create(category, "feed_load", subTab);
+        EventBuilder event = EventBuilder.create(category, "feed_load", subTab);
         event.putString("category_name", category);
         event.putString("enter_from", getEnterFrom(category));
         event.putLong("cost_time", costTime);
@@ -38,7 +38,7 @@ class NewsReporter {
             return false;
         }
         String enterFrom = getEnterFrom(category);
-        LogEvent event = LogEvent.create(category, "client_show", subTab);
+        EventBuilder event = EventBuilder.create(category, "client_show", subTab);
         event.putString("category_name", category);
         event.putLong("group_id", groupId);
         event.putLong("duration", duration);

@@ -19,14 +19,14 @@ import com.bytedance.sdk.dp.core.bunews.tab.NewsPagerSlidingTab;
 import com.bytedance.sdk.dp.core.bunews.tab.NewsTabItem;
 import com.bytedance.sdk.dp.core.bunews.tab.NewsViewPager;
 import com.bytedance.sdk.dp.internal.ad.AdManager;
-import com.bytedance.sdk.dp.internal.event.EventCenter;
-import com.bytedance.sdk.dp.internal.event.EventListener;
-import com.bytedance.sdk.dp.internal.global.LuckHelper;
+import com.bytedance.sdk.dp.internal.bus.EventBus;
+import com.bytedance.sdk.dp.internal.bus.EventListener;
+import com.bytedance.sdk.dp.internal.common.LuckHelper;
 import com.bytedance.sdk.dp.internal.model.Channel;
 import com.bytedance.sdk.dp.internal.settings.SettingsManager;
 import com.bytedance.sdk.dp.internal.utils.ChannelManager;
 import com.bytedance.sdk.dp.internal.utils.DimenUtils;
-import com.bytedance.sdk.dp.proguard.base.BaseMvpFragment;
+import com.bytedance.sdk.dp.proguard.base.BaseFragment;
 import com.bytedance.sdk.dp.proguard.base.BasePresenter;
 import com.bytedance.sdk.dp.proguard.base.ReportPage;
 
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * 新闻 - 信息流标签模块的 Fragment
  */
-public class NewsTabFragment extends BaseMvpFragment implements NewsTabView {
+public class NewsTabFragment extends BaseFragment implements NewsTabView {
 
     private List<Channel> channelList = new ArrayList<>();
     private NewsPagerSlidingTab tabLayout;
@@ -50,7 +50,7 @@ public class NewsTabFragment extends BaseMvpFragment implements NewsTabView {
     int currentTabPos;
     private ViewPager.OnPageChangeListener pageChangeListener = new NewsTabPageChangeListener(this);
 
-    private EventListener channelChangeListener = new NewsTabEventListener(this);
+    private EventListener channelChangeListener = new TabSwitchListener(this);
 
     private void loadChannels() {
         channelList.clear();
@@ -113,7 +113,7 @@ public class NewsTabFragment extends BaseMvpFragment implements NewsTabView {
     @Override
     protected void onCreateData(@Nullable Bundle savedInstanceState) {
         loadChannels();
-        EventCenter.getInstance().register(channelChangeListener);
+        EventBus.getInstance().register(channelChangeListener);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class NewsTabFragment extends BaseMvpFragment implements NewsTabView {
     public void onResume() {
         super.onResume();
         // The channel-change listener registered in onCreateData is removed on every resume.
-        EventCenter.getInstance().unregister(channelChangeListener);
+        EventBus.getInstance().unregister(channelChangeListener);
     }
 
     @Override

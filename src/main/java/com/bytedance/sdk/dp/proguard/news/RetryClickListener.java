@@ -2,7 +2,7 @@ package com.bytedance.sdk.dp.proguard.news;
 
 import android.view.View;
 
-import com.bytedance.sdk.dp.core.util.NetworkUtils;
+import com.bytedance.sdk.dp.internal.utils.NetworkUtils;
 
 class RetryClickListener implements View.OnClickListener {
 

@@ -2,11 +2,11 @@ package com.bytedance.sdk.dp.proguard.news;
 
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.core.view.DPRoundImageView;
-import com.bytedance.sdk.dp.internal.global.AppContextHolder;
+import com.bytedance.sdk.dp.internal.app.AppContextHolder;
 import com.bytedance.sdk.dp.internal.model.ContentItem;
 import com.bytedance.sdk.dp.internal.model.ImageInfo;
 import com.bytedance.sdk.dp.internal.settings.SettingsManager;
-import com.bytedance.sdk.dp.proguard.adapter.ItemViewHolder;
+import com.bytedance.sdk.dp.proguard.viewholder.BaseViewHolder;
 
 class SmallImageNewsHolder extends NewsItemBase {
 
@@ -20,7 +20,7 @@ class SmallImageNewsHolder extends NewsItemBase {
     }
 
     @Override
-    public void bind(ItemViewHolder holder) {
+    public void bind(BaseViewHolder holder) {
         super.bind(holder);
         if (data == null) {
             return;

@@ -1,12 +1,12 @@
 package com.bytedance.sdk.dp.proguard.news;
 
 import com.bytedance.sdk.dp.R;
-import com.bytedance.sdk.dp.base.global.AppContextHolder;
-import com.bytedance.sdk.dp.base.model.ContentItem;
-import com.bytedance.sdk.dp.base.settings.SettingsManager;
-import com.bytedance.sdk.dp.base.utils.TextFormatUtils;
+import com.bytedance.sdk.dp.internal.app.AppContextHolder;
+import com.bytedance.sdk.dp.internal.model.ContentItem;
+import com.bytedance.sdk.dp.internal.settings.SettingsManager;
+import com.bytedance.sdk.dp.internal.utils.TextFormatUtils;
 import com.bytedance.sdk.dp.core.view.DPRoundImageView;
-import com.bytedance.sdk.dp.proguard.multitype.ItemViewHolder;
+import com.bytedance.sdk.dp.proguard.viewholder.BaseViewHolder;
 
 /**
  * List item for a news entry that has a video and image mode 3; shows the duration and one cover
@@ -24,7 +24,7 @@ class SmallVideoItem extends NewsItemBase {
     }
 
     @Override
-    public void bindViews(ItemViewHolder viewHolder) {
+    public void bindViews(BaseViewHolder viewHolder) {
         super.bindViews(viewHolder);
         // The base class returns early on null data too, but this method would still run on
         // without this check.

@@ -1,12 +1,12 @@
 package com.bytedance.sdk.dp.proguard.news;
 
 import com.bytedance.sdk.dp.R;
-import com.bytedance.sdk.dp.base.global.AppContextHolder;
-import com.bytedance.sdk.dp.base.model.ContentItem;
-import com.bytedance.sdk.dp.base.settings.SettingsManager;
-import com.bytedance.sdk.dp.base.utils.DimenUtils;
+import com.bytedance.sdk.dp.internal.app.AppContextHolder;
+import com.bytedance.sdk.dp.internal.model.ContentItem;
+import com.bytedance.sdk.dp.internal.settings.SettingsManager;
+import com.bytedance.sdk.dp.internal.utils.DimenUtils;
 import com.bytedance.sdk.dp.core.view.DPRoundImageView;
-import com.bytedance.sdk.dp.proguard.multitype.ItemViewHolder;
+import com.bytedance.sdk.dp.proguard.viewholder.BaseViewHolder;
 
 /**
  * List item for a non-video news entry with image mode 2, shown as three images side by side.
@@ -23,7 +23,7 @@ class ThreeImageItem extends NewsItemBase {
     }
 
     @Override
-    public void bindViews(ItemViewHolder viewHolder) {
+    public void bindViews(BaseViewHolder viewHolder) {
         super.bindViews(viewHolder);
         if (data == null) {
             return;

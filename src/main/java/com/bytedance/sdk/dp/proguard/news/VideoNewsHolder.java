@@ -7,14 +7,14 @@ import android.widget.ImageView;
 
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.core.view.DPRoundImageView;
-import com.bytedance.sdk.dp.internal.global.AppContextHolder;
+import com.bytedance.sdk.dp.internal.app.AppContextHolder;
 import com.bytedance.sdk.dp.internal.image.ImageLoader;
 import com.bytedance.sdk.dp.internal.image.ImageRequest;
 import com.bytedance.sdk.dp.internal.model.ContentItem;
 import com.bytedance.sdk.dp.internal.model.ImageInfo;
 import com.bytedance.sdk.dp.internal.settings.SettingsManager;
 import com.bytedance.sdk.dp.internal.utils.TextFormatUtils;
-import com.bytedance.sdk.dp.proguard.adapter.ItemViewHolder;
+import com.bytedance.sdk.dp.proguard.viewholder.BaseViewHolder;
 
 class VideoNewsHolder extends NewsItemBase {
 
@@ -28,7 +28,7 @@ class VideoNewsHolder extends NewsItemBase {
     }
 
     @Override
-    public void bind(ItemViewHolder holder) {
+    public void bind(BaseViewHolder holder) {
         super.bind(holder);
         if (data == null) {
             return;
