@@ -169,6 +169,7 @@ public class DPContentServer {
                 return answer.put("data", item).put("related", related);
             }
             case "grid":
+            case "video_card":
             case "feed": {
                 int offset = body.optInt("offset", 0);
                 int count = body.optInt("count", 10);

@@ -9,5 +9,7 @@ public interface ReportCallback<T> {
     /** The same answer for callbacks written under these names. */
     default void onSuccess(T result) {}
 
-    default void onError(int code, String msg, T result) {}
+    default void onError(int code, String msg, T result) { onFail(code, msg, result); }
+
+    default void onFail(int code, String msg, T result) {}
 }

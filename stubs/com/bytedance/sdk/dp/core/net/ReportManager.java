@@ -78,4 +78,10 @@ public class ReportManager {
         }
         requestFeed("news", "news/" + params.category + "/" + params.scene, params.refreshType, extra, callback);
     }
+
+    /** Asks the content server for a page of the video card feed. */
+    public void requestVideoCard(ReportCallback<com.bytedance.sdk.dp.core.response.NewsResponse> callback,
+                                 com.bytedance.sdk.dp.core.request.RequestParams params) {
+        requestFeed("video_card", "card/" + params.scene + "/" + params.source, params.refreshType, null, callback);
+    }
 }

@@ -43,4 +43,23 @@ public class RequestParams {
         this.category = category;
         return this;
     }
+
+    public String cacheKey = "";
+
+    public static RequestParams createRequest() {
+        return create();
+    }
+
+    public RequestParams setType(String refreshType) {
+        return setRefreshType(refreshType);
+    }
+
+    public RequestParams setTag(String source) {
+        return setSource(source);
+    }
+
+    public RequestParams setCacheKey(String cacheKey) {
+        this.cacheKey = cacheKey;
+        return this;
+    }
 }

@@ -14,4 +14,8 @@ public class AdConfig {
     public long getAdWaitTime() {
         return SettingsManager.getInstance().getAdWaitTime();
     }
+
+    public long getLoadDelay() {
+        return getAdWaitTime();
+    }
 }

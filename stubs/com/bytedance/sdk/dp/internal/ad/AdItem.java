@@ -66,4 +66,17 @@ public class AdItem {
         displayListener = null;
         adView = null;
     }
+
+    /** Shows the ad for a list slot: a long press on it dislikes it through the listener. */
+    public void show(android.app.Activity activity, AdLoadListener listener) {
+        getAdView().setOnLongClickListener(v -> {
+            if (listener != null) listener.onError(0, "dislike");
+            return true;
+        });
+        if (listener != null) listener.onAdShow();
+    }
+
+    public android.view.View getView() {
+        return getAdView();
+    }
 }

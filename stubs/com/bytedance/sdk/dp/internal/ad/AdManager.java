@@ -95,4 +95,21 @@ public class AdManager {
         item.setNews(params.news);
         AdLoadCallback.success(callback, java.util.Collections.singletonList(item));
     }
+
+    /** Where the slot's ads are kept. */
+    public String getCacheKey(AdRequest request) {
+        return request == null ? "" : request.getAdId();
+    }
+
+    public void registerAd(int type, AdRequest request, IDPAdListener listener) {
+        initAd(type, request, listener);
+    }
+
+    public void registerInnerAd(int type, AdRequest request, IDPAdListener listener) {
+        initAd(type, request, listener);
+    }
+
+    public void preload(AdRequest request, int index) {
+        preloadAd(request, index);
+    }
 }

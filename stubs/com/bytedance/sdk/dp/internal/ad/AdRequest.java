@@ -78,4 +78,15 @@ public class AdRequest {
     }
 
     public int getAdType() { return adType; }
+
+    private String cardKey = "";
+
+    public AdRequest setCardKey(String cardKey) {
+        this.cardKey = cardKey;
+        return this;
+    }
+
+    public AdRequest setHashCode(int hash) {
+        return setWidgetHashCode(hash);
+    }
 }

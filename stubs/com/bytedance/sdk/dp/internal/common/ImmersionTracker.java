@@ -46,4 +46,9 @@ public class ImmersionTracker {
     public void trackScroll(String scene) {
         EventBuilder.create(category, "scroll_category", scene == null ? "" : scene).put("type", type).send();
     }
+
+    /** An item of the page was opened: logged as a click event of its category. */
+    public void track(String scene) {
+        EventBuilder.create(category, "click_category", scene == null ? "" : scene).put("type", type).send();
+    }
 }

@@ -113,4 +113,9 @@ public class ContentItem {
     public boolean isFavorited() { return favorited; }
 
     public void setFavorited(boolean favorited) { this.favorited = favorited; }
+
+    public boolean isAd() { return json != null && json.optBoolean("is_ad"); }
+
+    /** An item the server marked as no longer to be shown. */
+    public boolean isInvalid() { return json != null && json.optBoolean("invalid"); }
 }

@@ -96,4 +96,16 @@ public class SettingsManager {
 
     /** The news channels of the settings, as category and name pairs. */
     public org.json.JSONArray getNewsChannels() { return values.optJSONArray("news_channels"); }
+
+    /** Video card ad positions. */
+    public int getAdFirstPos() { return getInt("card_ad_first_pos", 3); }
+
+    public int getAdFollowPos() { return getInt("card_ad_follow_pos", 8); }
+
+    public int getAdFollowSep() { return getInt("card_ad_follow_sep", 6); }
+
+    /** Whether the card opens only the item tapped (single) and whether ads go along into the player (mix). */
+    public boolean isCardSingle(int type) { return values.optBoolean("card_single_" + type, false); }
+
+    public boolean isCardMix(int type) { return values.optBoolean("card_mix_" + type, false); }
 }

@@ -36,4 +36,8 @@ public class DimenUtils {
             parent.setTouchDelegate(new android.view.TouchDelegate(rect, view));
         });
     }
+
+    public static int pxToDp(float px) {
+        return px2dp(px);
+    }
 }

@@ -12,4 +12,6 @@ public class LogUtils {
     public static void warn(String tag, String msg, Throwable t) { Log.w(tag, msg, t); }
     public static void e(String tag, String msg, Throwable t) { Log.e(tag, msg, t); }
     public static void error(String tag, String msg, Throwable t) { Log.e(tag, msg, t); }
+    public static void log(String msg) { Log.i("DPSdk", String.valueOf(msg)); }
+    public static void i(String tag, String msg) { Log.i(tag, String.valueOf(msg)); }
 }

@@ -24,4 +24,10 @@ public class TextFormatUtils {
         return h > 0 ? String.format(java.util.Locale.US, "%d:%02d:%02d", h, m, s)
                 : String.format(java.util.Locale.US, "%02d:%02d", m, s);
     }
+
+    /** The text cut to max characters, with no mark. */
+    public static String truncate(String text, int max) {
+        if (text == null) return "";
+        return text.length() <= max ? text : text.substring(0, max);
+    }
 }

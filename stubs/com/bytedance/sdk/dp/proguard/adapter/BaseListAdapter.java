@@ -85,7 +85,9 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<BaseViewHolde
     public BaseListAdapter() {
     }
 
-    protected List<AdapterItem> createHolders() { return new ArrayList<>(); }
+    protected List<AdapterItem> createHolders() { return createProviders(); }
+
+    protected List<AdapterItem> createProviders() { return new ArrayList<>(); }
 
     public void setHolders(List<AdapterItem> holders) {
         delegates = holders;
@@ -115,5 +117,18 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<BaseViewHolde
         if (position < 0 || position >= items.size()) return;
         items.remove(position);
         notifyItemRemoved(position);
+    }
+
+    public void setData(List<?> list) {
+        setItems(list);
+    }
+
+    public void addItem(int position, Object item) {
+        items.add(position, item);
+        notifyItemInserted(position);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        setOnItemListener(listener);
     }
 }

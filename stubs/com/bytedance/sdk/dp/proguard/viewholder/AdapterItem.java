@@ -3,9 +3,12 @@ package com.bytedance.sdk.dp.proguard.viewholder;
 
 public abstract class AdapterItem {
     /** A layout id or a View. */
-    public Object getLayoutId() { return createView(); }
+    public Object getLayoutId() {
+        Object view = createView();
+        return view != null ? view : createItemView();
+    }
 
-    public boolean matches(Object item, int position) { return isMatch(item, position) || isViewType(item, position) || isItemValid(item, position); }
+    public boolean matches(Object item, int position) { return isMatch(item, position) || isViewType(item, position) || isItemValid(item, position) || isForItem(item, position); }
 
     /** The row's view, for delegates that make it themselves. */
     public Object createView() { return null; }
@@ -22,4 +25,8 @@ public abstract class AdapterItem {
 
     /** A click on the row this delegate bound. */
     public void onItemClick(BaseViewHolder holder, Object item, int position) {}
+
+    public Object createItemView() { return null; }
+
+    public boolean isForItem(Object item, int position) { return false; }
 }

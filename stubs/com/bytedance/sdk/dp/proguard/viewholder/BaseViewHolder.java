@@ -72,4 +72,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         getView(id).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
+
+    public <T extends View> T findView(int id) {
+        return getView(id);
+    }
 }

@@ -26,6 +26,17 @@ public class DPDrawPlayActivity extends FragmentActivity {
                 .putExtra("scene", scene).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
+    /** Opens the player on the item at index of a list. */
+    public static void launch(java.util.List<ContentItem> list, String adCodeId, String nativeAdCodeId, int index,
+                              String scene, IDPDrawListener listener, IDPAdListener adListener, int reportTopPadding,
+                              int cardType) {
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        ContentItem item = list.get(Math.max(0, Math.min(index, list.size() - 1)));
+        start(item, adCodeId, nativeAdCodeId, scene, listener, adListener, reportTopPadding);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

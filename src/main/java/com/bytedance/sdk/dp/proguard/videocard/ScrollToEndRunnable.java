@@ -1,8 +1,8 @@
 package com.bytedance.sdk.dp.proguard.videocard;
 
-import com.bytedance.sdk.dp.internal.common.ContextHolder;
+import com.bytedance.sdk.dp.internal.app.AppContextHolder;
 import com.bytedance.sdk.dp.internal.event.SwipeProgressEvent;
-import com.bytedance.sdk.dp.internal.utils.UIUtils;
+import com.bytedance.sdk.dp.internal.utils.DimenUtils;
 
 /**
  * Delayed snap to the end of the row.
@@ -25,6 +25,6 @@ class ScrollToEndRunnable implements Runnable {
         __swipe.post();
         // Same end position as the scroll listener: last entry 20dp in from the right edge.
         owner.layoutManager.scrollToPositionWithOffset(owner.layoutManager.getItemCount() - 1,
-                UIUtils.getScreenWidth(ContextHolder.getContext()) - UIUtils.dpToPx(20.0F));
+                DimenUtils.getScreenWidth(AppContextHolder.getContext()) - DimenUtils.dpToPx(20.0F));
     }
 }

@@ -32,7 +32,7 @@ class VideoCardAdCallback implements AdLoadListener {
     @Override
     public void onError(int code, String msg) {
         if (this.owner.loadListener != null) {
-            this.owner.loadListener.onLoadFail(null, this.position);
+            this.owner.loadListener.onItemRemove(null, this.position);
         }
     }
 }

@@ -16,10 +16,10 @@ import com.bytedance.sdk.dp.internal.ad.AdManager;
 import com.bytedance.sdk.dp.internal.ad.AdRequest;
 import com.bytedance.sdk.dp.internal.ad.AdViewUtils;
 import com.bytedance.sdk.dp.internal.app.AppContextHolder;
-import com.bytedance.sdk.dp.internal.model.AdPlaceholder;
+import com.bytedance.sdk.dp.internal.model.AdPlaceholderItem;
 import com.bytedance.sdk.dp.internal.utils.DimenUtils;
-import com.bytedance.sdk.dp.proguard.adapter.AdapterItem;
-import com.bytedance.sdk.dp.proguard.adapter.BaseViewHolder;
+import com.bytedance.sdk.dp.proguard.viewholder.AdapterItem;
+import com.bytedance.sdk.dp.proguard.viewholder.BaseViewHolder;
 
 class VideoCardAdHolder extends AdapterItem {
     private RecyclerView recyclerView;
@@ -30,7 +30,7 @@ class VideoCardAdHolder extends AdapterItem {
      */
     private static int cardType;
     private AdRequest adManager;
-    LoadListener loadListener;
+    ItemRemoveCallback loadListener;
 
     // A non-zero type replaces the remembered card type.
     public static int calculateAdWidth(int type, int height) {
@@ -96,7 +96,7 @@ class VideoCardAdHolder extends AdapterItem {
 
     @Override
     public boolean isForItem(Object o, int i) {
-        return o instanceof AdPlaceholder;
+        return o instanceof AdPlaceholderItem;
     }
 
     public void setCardType(int type) {
@@ -111,7 +111,7 @@ class VideoCardAdHolder extends AdapterItem {
         this.cardParams = cardParams;
     }
 
-    public void setLoadListener(LoadListener loadListener) {
+    public void setLoadListener(ItemRemoveCallback loadListener) {
         this.loadListener = loadListener;
     }
 

@@ -6,9 +6,9 @@ import com.bytedance.sdk.dp.DPWidgetVideoCardParams;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.bytedance.sdk.dp.internal.ad.AdManager;
 import com.bytedance.sdk.dp.internal.ad.AdRequest;
-import com.bytedance.sdk.dp.internal.common.ContextHolder;
+import com.bytedance.sdk.dp.internal.app.AppContextHolder;
 import com.bytedance.sdk.dp.internal.utils.SceneUtils;
-import com.bytedance.sdk.dp.internal.utils.UIUtils;
+import com.bytedance.sdk.dp.internal.utils.DimenUtils;
 import com.bytedance.sdk.dp.proguard.draw.DrawAdHolder;
 
 // 管理视频卡片广告
@@ -94,7 +94,7 @@ public final class VideoCardAdManager {
         adRequest.setHashCode(adsHashCode);
         adRequest.setCardKey(cardKey);
         // Full screen width converted to dp. The inner ad does not depend on the card height.
-        int width = UIUtils.pxToDp(UIUtils.getScreenWidth(ContextHolder.getContext()));
+        int width = DimenUtils.pxToDp(DimenUtils.getScreenWidth(AppContextHolder.getContext()));
         adRequest.setWidth(width);
 
         int height = DrawAdHolder.getAdHeight(0);

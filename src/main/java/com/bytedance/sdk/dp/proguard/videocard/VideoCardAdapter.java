@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.sdk.dp.DPWidgetVideoCardParams;
 import com.bytedance.sdk.dp.internal.ad.AdRequest;
 import com.bytedance.sdk.dp.proguard.adapter.BaseListAdapter;
-import com.bytedance.sdk.dp.proguard.holder.AdapterItem;
+import com.bytedance.sdk.dp.proguard.viewholder.AdapterItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ class VideoCardAdapter extends BaseListAdapter {
             secondProvider.setRecyclerView(view);
             secondProvider.setCardParams(cardParams);
             // Receives the card type, not a pixel width.
-            secondProvider.setScreenWidth(cardType);
+            secondProvider.setCardType(cardType);
             secondProvider.setLoadListener(callback);
             secondProvider.setAdManager(adRequest);
         }

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.sdk.dp.DPWidgetVideoCardParams;
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.internal.app.AppContextHolder;
-import com.bytedance.sdk.dp.internal.model.EmptyContentItem;
+import com.bytedance.sdk.dp.internal.model.NoVideoItem;
 import com.bytedance.sdk.dp.internal.utils.DimenUtils;
-import com.bytedance.sdk.dp.proguard.adapter.AdapterItem;
-import com.bytedance.sdk.dp.proguard.adapter.BaseViewHolder;
+import com.bytedance.sdk.dp.proguard.viewholder.AdapterItem;
+import com.bytedance.sdk.dp.proguard.viewholder.BaseViewHolder;
 
 /**
  * Fills the slot for an EmptyContentItem with a blank view of exactly the card size, so empty and
@@ -64,7 +64,7 @@ class VideoCardEmptyHolder extends AdapterItem {
 
     @Override
     public boolean isForItem(Object o, int i) {
-        return o instanceof EmptyContentItem;
+        return o instanceof NoVideoItem;
     }
 
     public void setCardType(int cardType) {

@@ -1,9 +1,9 @@
 package com.bytedance.sdk.dp.proguard.videocard;
 
-import com.bytedance.sdk.dp.internal.adevent.AdLoadEvent;
-import com.bytedance.sdk.dp.internal.event.EventBus;
-import com.bytedance.sdk.dp.internal.event.EventListener;
-import com.bytedance.sdk.dp.internal.event.SdkEvent;
+import com.bytedance.sdk.dp.core.event.AdEvent;
+import com.bytedance.sdk.dp.internal.bus.EventBus;
+import com.bytedance.sdk.dp.internal.bus.EventListener;
+import com.bytedance.sdk.dp.internal.bus.BusEvent;
 
 /**
  * Ends the wait for the first ad as soon as an ad loads for this card's ad code id.
@@ -16,10 +16,10 @@ class VideoCardEventListener implements EventListener {
     }
 
     @Override
-    public void onEvent(SdkEvent event) {
-        if (event instanceof AdLoadEvent) {
-            AdLoadEvent ev = (AdLoadEvent) event;
-            if (this.presenter.adCodeId != null && this.presenter.adCodeId.equals(ev.getAdCodeId())) {
+    public void onEvent(BusEvent event) {
+        if (event instanceof AdEvent) {
+            AdEvent ev = (AdEvent) event;
+            if (this.presenter.adCodeId != null && this.presenter.adCodeId.equals(ev.getCodeId())) {
                 // The delayed timeout is removed so the held response is delivered once.
                 this.presenter.handler.removeMessages(1);
                 EventBus.getInstance().unregister(this);

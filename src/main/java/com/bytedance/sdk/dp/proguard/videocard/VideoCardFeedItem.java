@@ -47,7 +47,7 @@ class VideoCardFeedItem extends BaseFeedItem {
         // The view is built once and reused, so later changes to the item lists do not reach an
         // existing card.
         if (view == null) {
-            view = VideoCardFactory.create(AppContextHolder.getContext(),
+            view = VideoCardView.create(AppContextHolder.getContext(),
                     cardParams, feedItems, adItems, cardPosition, adManager, scene);
         }
         return view;

@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.core.view.videocard.DPRVideoCardRefreshView;
-import com.bytedance.sdk.dp.internal.event.EventBus;
-import com.bytedance.sdk.dp.internal.event.EventListener;
-import com.bytedance.sdk.dp.internal.model.RefreshFooterItem;
-import com.bytedance.sdk.dp.proguard.adapter.AdapterItem;
-import com.bytedance.sdk.dp.proguard.adapter.BaseViewHolder;
+import com.bytedance.sdk.dp.internal.bus.EventBus;
+import com.bytedance.sdk.dp.internal.bus.EventListener;
+import com.bytedance.sdk.dp.internal.model.FooterItem;
+import com.bytedance.sdk.dp.proguard.viewholder.AdapterItem;
+import com.bytedance.sdk.dp.proguard.viewholder.BaseViewHolder;
 
 /**
  * Footer row shown for a RefreshFooterItem; it holds the text and loading views that the footer
@@ -54,6 +54,6 @@ class VideoCardFooterHolder extends AdapterItem {
 
     @Override
     public boolean isForItem(Object o, int i) {
-        return o instanceof RefreshFooterItem;
+        return o instanceof FooterItem;
     }
 }

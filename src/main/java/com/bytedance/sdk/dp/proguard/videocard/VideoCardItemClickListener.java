@@ -5,7 +5,7 @@ import android.view.View;
 import com.bytedance.sdk.dp.internal.model.ContentItem;
 import com.bytedance.sdk.dp.internal.model.NoVideoItem;
 import com.bytedance.sdk.dp.proguard.adapter.BaseListAdapter;
-import com.bytedance.sdk.dp.proguard.holder.BaseViewHolder;
+import com.bytedance.sdk.dp.proguard.viewholder.BaseViewHolder;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -11,11 +11,11 @@ import com.bytedance.sdk.dp.DPWidgetVideoCardParams;
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.internal.app.AppContextHolder;
 import com.bytedance.sdk.dp.internal.model.ContentItem;
-import com.bytedance.sdk.dp.internal.model.ImageItem;
+import com.bytedance.sdk.dp.internal.model.ImageInfo;
 import com.bytedance.sdk.dp.internal.utils.DimenUtils;
 import com.bytedance.sdk.dp.internal.utils.TextFormatUtils;
-import com.bytedance.sdk.dp.proguard.adapter.AdapterItem;
-import com.bytedance.sdk.dp.proguard.adapter.BaseViewHolder;
+import com.bytedance.sdk.dp.proguard.viewholder.AdapterItem;
+import com.bytedance.sdk.dp.proguard.viewholder.BaseViewHolder;
 
 /**
  * Regular video card for a ContentItem; its size rules match the empty card, so both sit in one
@@ -68,7 +68,7 @@ class VideoCardItemHolder extends AdapterItem {
             String imgUrl = null;
             // Without images a null url is passed to setImage.
             if (item.getImages() != null && !item.getImages().isEmpty()) {
-                imgUrl = ((ImageItem) item.getImages().get(0)).getUrl();
+                imgUrl = ((ImageInfo) item.getImages().get(0)).getUrl();
             }
             // The image is requested at half the card size, so a 711×964 card loads about 355×482.
             int imgW = calculateWidth(cardType, cardParams.mCardHeight) / 2;

@@ -8,14 +8,14 @@ import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.bytedance.sdk.dp.internal.ad.AdEventReporter;
 import com.bytedance.sdk.dp.internal.ad.AdManager;
 import com.bytedance.sdk.dp.internal.ad.AdRequest;
-import com.bytedance.sdk.dp.internal.event.EventBus;
-import com.bytedance.sdk.dp.internal.event.EventListener;
-import com.bytedance.sdk.dp.internal.model.AdPlaceholder;
+import com.bytedance.sdk.dp.internal.bus.EventBus;
+import com.bytedance.sdk.dp.internal.bus.EventListener;
+import com.bytedance.sdk.dp.internal.model.AdPlaceholderItem;
 import com.bytedance.sdk.dp.internal.model.ContentItem;
-import com.bytedance.sdk.dp.internal.net.ErrorMessages;
-import com.bytedance.sdk.dp.internal.net.ReportManager;
-import com.bytedance.sdk.dp.internal.params.RequestBuilder;
-import com.bytedance.sdk.dp.internal.response.ResponseData;
+import com.bytedance.sdk.dp.core.net.ErrorCodes;
+import com.bytedance.sdk.dp.core.net.ReportManager;
+import com.bytedance.sdk.dp.core.request.RequestParams;
+import com.bytedance.sdk.dp.core.response.NewsResponse;
 import com.bytedance.sdk.dp.internal.settings.SettingsManager;
 import com.bytedance.sdk.dp.internal.utils.LogUtils;
 import com.bytedance.sdk.dp.internal.utils.MainHandler;
@@ -103,7 +103,7 @@ class VideoCardPresenter implements MainHandler.MessageCallback {
         }
     }
 
-    final void reportRequestFail(int code, String msg, ResponseData data) {
+    final void reportRequestFail(int code, String msg, NewsResponse data) {
         if (this.cardParams == null || this.cardParams.mListener == null) {
             return;
         }
@@ -118,13 +118,13 @@ class VideoCardPresenter implements MainHandler.MessageCallback {
         }
     }
 
-    final void reportRequestSuccess(ResponseData data) {
+    final void reportRequestSuccess(NewsResponse data) {
         if (this.cardParams == null || this.cardParams.mListener == null) {
             return;
         }
         if (data == null) {
             int code = -3;
-            String msg = ErrorMessages.getMessage(code);
+            String msg = ErrorCodes.getMessage(code);
             this.cardParams.mListener.onDPRequestFail(code, msg, null);
             LogUtils.i("VideoCardPresenter", "onDPRequestFail: code = " + code + ", msg = " + msg);
             return;
@@ -132,7 +132,7 @@ class VideoCardPresenter implements MainHandler.MessageCallback {
         List<ContentItem> items = data.getItems();
         if (items == null || items.isEmpty()) {
             int code = -3;
-            String msg = ErrorMessages.getMessage(code);
+            String msg = ErrorCodes.getMessage(code);
             this.cardParams.mListener.onDPRequestFail(code, msg, null);
             LogUtils.i("VideoCardPresenter", "onDPRequestFail: code = " + code + ", msg = " + msg);
             return;
@@ -194,13 +194,13 @@ class VideoCardPresenter implements MainHandler.MessageCallback {
         ReportManager reportManager = ReportManager.getInstance();
         VideoCardRequestCallback iCallback = new VideoCardRequestCallback(this, callback, isRefresh, position);
 
-        RequestBuilder builder = RequestBuilder.create();
+        RequestParams builder = RequestParams.create();
         builder.setType(requestType);
         builder.setTag(this.scene);
         builder.setCacheKey(cacheKey);
         // cardParams must be set before a request, or this line throws.
         builder.setScene(this.cardParams.mScene);
-        reportManager.request(iCallback, builder);
+        reportManager.requestVideoCard(iCallback, builder);
     }
 
     // Places ad placeholders: first after adFirstPos items, then by adFollowPos and adFollowSep.
@@ -256,7 +256,7 @@ class VideoCardPresenter implements MainHandler.MessageCallback {
 
     private void addAdPlaceholder(List<Object> items) {
         this.itemsSinceAd = 0;
-        items.add(new AdPlaceholder());
+        items.add(new AdPlaceholderItem());
     }
 
     public void setCardParams(DPWidgetVideoCardParams videoCardParams) {

@@ -6,9 +6,9 @@ import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.bytedance.sdk.dp.internal.ad.AdConfig;
 import com.bytedance.sdk.dp.internal.ad.AdManager;
 import com.bytedance.sdk.dp.internal.model.ContentItem;
-import com.bytedance.sdk.dp.internal.net.ErrorMessages;
-import com.bytedance.sdk.dp.internal.net.ReportCallback;
-import com.bytedance.sdk.dp.internal.response.ResponseData;
+import com.bytedance.sdk.dp.core.net.ErrorCodes;
+import com.bytedance.sdk.dp.core.net.ReportCallback;
+import com.bytedance.sdk.dp.core.response.NewsResponse;
 import com.bytedance.sdk.dp.internal.utils.LogUtils;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.List;
  * Handles the result of one feed request and may hold a successful response until the first ad is
  * ready.
  */
-class VideoCardRequestCallback implements ReportCallback<ResponseData> {
+class VideoCardRequestCallback implements ReportCallback<NewsResponse> {
     final VideoCardPresenter presenter;
     final IDPWidgetFactory.Callback callback;
     final boolean isRefresh;
@@ -32,7 +32,7 @@ class VideoCardRequestCallback implements ReportCallback<ResponseData> {
     }
 
     @Override
-    public void onFail(int code, String msg, @Nullable ResponseData requestResult) {
+    public void onFail(int code, String msg, @Nullable NewsResponse requestResult) {
         LogUtils.i("VideoCardPresenter", "video card error: " + code + ", " + msg);
         // Clearing the busy flag lets the next request start.
         this.presenter.requesting = false;
@@ -42,14 +42,14 @@ class VideoCardRequestCallback implements ReportCallback<ResponseData> {
     }
 
     @Override
-    public void onSuccess(ResponseData o) {
+    public void onSuccess(NewsResponse o) {
         this.presenter.firstRequest = false;
         List<ContentItem> items = o.getItems();
         LogUtils.i("VideoCardPresenter", "video card response: " + items.size());
         // An empty list is reported as error -3; requesting stays true and the listeners stay
         // registered.
         if (items.size() == 0) {
-            this.callback.onError(-3, ErrorMessages.getMessage(-3));
+            this.callback.onError(-3, ErrorCodes.getMessage(-3));
         } else {
             if (this.isRefresh) {
                 // A refresh resets the ad placement state, so ads count from the start of the new

@@ -2,9 +2,9 @@ package com.bytedance.sdk.dp.proguard.videocard;
 
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.core.view.rv.CardScrollListener;
-import com.bytedance.sdk.dp.internal.common.ContextHolder;
+import com.bytedance.sdk.dp.internal.app.AppContextHolder;
 import com.bytedance.sdk.dp.internal.event.SwipeProgressEvent;
-import com.bytedance.sdk.dp.internal.utils.UIUtils;
+import com.bytedance.sdk.dp.internal.utils.DimenUtils;
 
 class VideoCardScrollListener extends CardScrollListener {
 
@@ -27,7 +27,7 @@ class VideoCardScrollListener extends CardScrollListener {
             if (position + 2 == size - 1) {
                 // close to the end, scroll to the last item
                 host.layoutManager.scrollToPositionWithOffset(size - 1,
-                        UIUtils.getScreenWidth(ContextHolder.getContext()) - UIUtils.dpToPx(20.0F));
+                        DimenUtils.getScreenWidth(AppContextHolder.getContext()) - DimenUtils.dpToPx(20.0F));
                 return;
             }
             host.smoothScrollTo(position, (int) host.getResources().getDimension(R.dimen.ttdp_video_card_item_offset));
@@ -38,7 +38,7 @@ class VideoCardScrollListener extends CardScrollListener {
         if (position + 1 == size - 1 || position + 1 == size - 2) {
             // close to the end, scroll to the last item
             host.layoutManager.scrollToPositionWithOffset(size - 1,
-                    UIUtils.getScreenWidth(ContextHolder.getContext()) - UIUtils.dpToPx(20.0F));
+                    DimenUtils.getScreenWidth(AppContextHolder.getContext()) - DimenUtils.dpToPx(20.0F));
         } else {
             host.smoothScrollTo(position + 1, (int) host.getResources().getDimension(R.dimen.ttdp_video_card_item_offset));
         }
@@ -48,7 +48,7 @@ class VideoCardScrollListener extends CardScrollListener {
     protected void onOverScroll(int offset, boolean bPos) {
         super.onOverScroll(offset, bPos);
         // Distance pulled past the end. 65dp of it gives progress 1.0, so 0.5 means about 32.5dp.
-        float off = UIUtils.getScreenWidth(host.getContext()) - offset - UIUtils.dpToPx(20.0F);
+        float off = DimenUtils.getScreenWidth(host.getContext()) - offset - DimenUtils.dpToPx(20.0F);
         float value = 0.0f;
         if (bPos) {
             if (host.swipeProgress < 0.5f) {
@@ -57,7 +57,7 @@ class VideoCardScrollListener extends CardScrollListener {
             }
         } else {
             // Progress is recorded and broadcast only while bPos is false.
-            value = (float) off / (float) UIUtils.dpToPx(65.0F);
+            value = (float) off / (float) DimenUtils.dpToPx(65.0F);
             host.swipeProgress = value;
             SwipeProgressEvent __swipe = SwipeProgressEvent.obtain();
             __swipe.setProgress(value);

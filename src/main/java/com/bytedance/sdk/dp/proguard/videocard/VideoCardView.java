@@ -20,8 +20,8 @@ import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
 import com.bytedance.sdk.dp.core.view.rv.DPHorizontalRecyclerView;
 import com.bytedance.sdk.dp.internal.ad.AdRequest;
 import com.bytedance.sdk.dp.internal.bus.EventListener;
-import com.bytedance.sdk.dp.internal.bus.SettingsManager;
-import com.bytedance.sdk.dp.internal.common.ContextHolder;
+import com.bytedance.sdk.dp.internal.bus.EventBus;
+import com.bytedance.sdk.dp.internal.app.AppContextHolder;
 import com.bytedance.sdk.dp.internal.common.ImmersionTracker;
 import com.bytedance.sdk.dp.internal.event.CellEvent;
 import com.bytedance.sdk.dp.internal.event.CellInsertEvent;
@@ -32,7 +32,7 @@ import com.bytedance.sdk.dp.internal.model.NoVideoItem;
 import com.bytedance.sdk.dp.internal.report.ComponentReporter;
 import com.bytedance.sdk.dp.internal.utils.LogUtils;
 import com.bytedance.sdk.dp.internal.utils.Strings;
-import com.bytedance.sdk.dp.internal.utils.UIUtils;
+import com.bytedance.sdk.dp.internal.utils.DimenUtils;
 import com.bytedance.sdk.dp.proguard.decoration.DividerDecoration;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ class VideoCardView extends FrameLayout {
     }
 
     private void initViews() {
-        inflate(ContextHolder.getContext(), R.layout.ttdp_video_card_view, this);
+        inflate(AppContextHolder.getContext(), R.layout.ttdp_video_card_view, this);
 
         recyclerView = findViewById(R.id.ttdp_video_card_rv);
         titleView = findViewById(R.id.ttdp_video_card_title_tv);
@@ -124,7 +124,7 @@ class VideoCardView extends FrameLayout {
             titleLayout.setVisibility(GONE);
         }
         Drawable rightDraw = getResources().getDrawable(R.drawable.ttdp_more_left);
-        rightDraw.setBounds(0, 0, UIUtils.dpToPx(16.0F), UIUtils.dpToPx(16.0F));
+        rightDraw.setBounds(0, 0, DimenUtils.dpToPx(16.0F), DimenUtils.dpToPx(16.0F));
         titleView.setCompoundDrawables(null, null, rightDraw, null);
 
         DividerDecoration decoration = new DividerDecoration(0);
@@ -138,7 +138,7 @@ class VideoCardView extends FrameLayout {
         // 自定义卡片使用传入的卡片高度
         if (cardType == 3 && cardParams.mCardHeight > 0) {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
-            lp.height = UIUtils.dpToPx(cardParams.mCardHeight);
+            lp.height = DimenUtils.dpToPx(cardParams.mCardHeight);
             recyclerView.setLayoutParams(lp);
         }
 
@@ -336,7 +336,7 @@ class VideoCardView extends FrameLayout {
         super.onAttachedToWindow();
         LogUtils.log("onAttachedToWindow");
         // Listens for click, replace and insert events only while the card is attached.
-        SettingsManager.getInstance().register(eventListener);
+        EventBus.getInstance().register(eventListener);
         if (cardParams != null && cardParams.mListener != null) {
             // Reported on every attach, so a view that is reattached reports again.
             cardParams.mListener.onDPClientShow(null);
@@ -347,6 +347,6 @@ class VideoCardView extends FrameLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         LogUtils.log("onDetachedFromWindow");
-        SettingsManager.getInstance().release();
+        EventBus.getInstance().unregister(eventListener);
     }
 }
