@@ -7,16 +7,22 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
+import com.bytedance.sdk.dp.DPWidgetGridParams;
+import com.bytedance.sdk.dp.DPWidgetNewsParams;
 import com.bytedance.sdk.dp.act.NetworkChangeReceiver;
 import com.bytedance.sdk.dp.internal.model.ContentItem;
+import com.bytedance.sdk.dp.grid.GridFragment;
 import com.bytedance.sdk.dp.proguard.draw.DrawCommentFragment;
+import com.bytedance.sdk.dp.proguard.news.NewsOneTabFragment;
+import com.bytedance.sdk.dp.proguard.news.NewsTabFragment;
 import com.bytedance.sdk.dp.report.ReportFragment;
 
 import org.json.JSONObject;
 
 /**
  * The content SDK's example host: shows one item's comment panel (extra "screen" = "comment") or its report form
- * ("report"), for the group id in extra "group_id", over the content server at dp.server.url.
+ * ("report"), for the group id in extra "group_id", or the video grid ("grid"), the news channels ("news_tabs") or
+ * one news channel ("news", category in extra "category"), over the content server at dp.server.url.
  */
 public class DPExampleActivity extends FragmentActivity {
     @Override
@@ -28,7 +34,22 @@ public class DPExampleActivity extends FragmentActivity {
         NetworkChangeReceiver.register();
         long groupId = getIntent().getLongExtra("group_id", 0);
         Fragment screen;
-        if ("report".equals(getIntent().getStringExtra("screen"))) {
+        String name = String.valueOf(getIntent().getStringExtra("screen"));
+        if ("grid".equals(name)) {
+            GridFragment grid = new GridFragment();
+            grid.setGridParams(DPWidgetGridParams.obtain());
+            screen = grid;
+        } else if ("news_tabs".equals(name)) {
+            NewsTabFragment tabs = new NewsTabFragment();
+            tabs.setParams(DPWidgetNewsParams.obtain());
+            screen = tabs;
+        } else if ("news".equals(name)) {
+            DPWidgetNewsParams params = DPWidgetNewsParams.obtain();
+            params.mChannelCategory = getIntent().getStringExtra("category");
+            NewsOneTabFragment news = new NewsOneTabFragment();
+            news.setParams(params);
+            screen = news;
+        } else if ("report".equals(name)) {
             ContentItem item = ContentItem.fromJson(new JSONObject(java.util.Collections.singletonMap("group_id", groupId)));
             screen = ReportFragment.newInstance(true).setDrawParams(DPWidgetDrawParams.obtain()).setReportTarget("example", item);
         } else {

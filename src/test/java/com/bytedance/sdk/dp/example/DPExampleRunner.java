@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bytedance.sdk.dp.internal.settings.SettingsManager;
 import com.bytedance.sdk.dpserver.DPContentServer;
 
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,13 +38,30 @@ public class DPExampleRunner {
         server.start(0);
         try {
             server.addVideo(1L, "first video", "author", "http://127.0.0.1/v1.mp4", 12);
+            server.addVideo(2L, "second video", "bob", "http://127.0.0.1/v2.mp4", 3);
             server.addComment(1L, "ann", "nice");
-            for (String screen : new String[] {"comment", "report"}) {
+            server.addChannel("__all__", "推荐");
+            server.addChannel("tech", "Tech");
+            server.addNews(11L, "tech", "chips get smaller", "daily", "An article about chips.");
+            server.addNews(12L, "tech", "phones get bigger", "weekly", "An article about phones.");
+            // The SDK's start: its settings (the news channels among them) come from the server.
+            SettingsManager.getInstance().update();
+            waitFor(() -> SettingsManager.getInstance().getNewsChannels() != null);
+            String[][] screens = {{"comment", ""}, {"report", ""}, {"grid", "second video"}, {"news_tabs", "chips get smaller"},
+                    {"news", "phones get bigger"}};
+            for (String[] entry : screens) {
+                String screen = entry[0];
                 Intent intent = new Intent(RuntimeEnvironment.getApplication(), DPExampleActivity.class)
-                        .putExtra("screen", screen).putExtra("group_id", 1L).putExtra("comment_count", 1);
+                        .putExtra("screen", screen).putExtra("group_id", 1L).putExtra("comment_count", 1)
+                        .putExtra("category", "tech");
                 DPExampleActivity activity = Robolectric.buildActivity(DPExampleActivity.class, intent).setup().get();
                 shadowOf(Looper.getMainLooper()).idle();
                 View decor = activity.getWindow().getDecorView();
+                waitFor(() -> {
+                    StringBuilder now = new StringBuilder();
+                    texts(decor, now);
+                    return now.toString().contains(entry[1]);
+                });
                 StringBuilder shown = new StringBuilder();
                 texts(decor, shown);
                 System.out.println("[dp example] " + screen + " screen shows:" + shown);
@@ -57,6 +76,13 @@ public class DPExampleRunner {
             }
         } finally {
             server.stop();
+        }
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
     }
 
