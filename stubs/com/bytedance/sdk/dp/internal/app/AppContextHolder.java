@@ -1,5 +1,5 @@
-// Stand-in for the content SDK's application-context holder: the context is the one set by init, else the
-// current Application found through ActivityThread.
+// Stand-in for the content SDK's application-context holder: the current Application found through ActivityThread,
+// else the context set by init.
 package com.bytedance.sdk.dp.internal.app;
 
 import android.content.Context;
@@ -12,11 +12,12 @@ public class AppContextHolder {
     }
 
     public static Context getContext() {
-        if (context == null) {
-            try {
-                context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            } catch (Throwable ignored) {
-            }
+        // The running Application first, so a context kept from an earlier Application (a host that made a new
+        // one, as each test does) is not handed out.
+        try {
+            Context current = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            if (current != null) return current;
+        } catch (Throwable ignored) {
         }
         return context;
     }
