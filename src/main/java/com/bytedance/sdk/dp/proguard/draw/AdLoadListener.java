@@ -7,9 +7,9 @@ import java.util.List;
 
 class AdLoadListener implements AdLoadCallback {
 
-    final DrawNativeAdHolder holder;
+    final DrawAdHolder2 holder;
 
-    AdLoadListener(DrawNativeAdHolder holder) {
+    AdLoadListener(DrawAdHolder2 holder) {
         this.holder = holder;
     }
 

@@ -11,12 +11,12 @@ import java.util.Map;
 
 class AdPlayListener implements AdVideoListener {
 
-    final DrawNativeAdHolder holder;
+    final DrawAdHolder2 holder;
     final int position;
     final AdItem ad;
     final Map extraParams;
 
-    AdPlayListener(DrawNativeAdHolder holder, int adPosition, AdItem ad, Map extraParams) {
+    AdPlayListener(DrawAdHolder2 holder, int adPosition, AdItem ad, Map extraParams) {
         this.holder = holder;
         this.position = adPosition;
         this.ad = ad;

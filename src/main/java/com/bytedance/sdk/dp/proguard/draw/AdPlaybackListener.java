@@ -1,9 +1,9 @@
 package com.bytedance.sdk.dp.proguard.draw;
 
 import com.bytedance.sdk.dp.IDPAdListener;
-import com.bytedance.sdk.dp.core.ad.AdEventReporter;
-import com.bytedance.sdk.dp.core.ad.AdItem;
-import com.bytedance.sdk.dp.core.ad.AdManager;
+import com.bytedance.sdk.dp.internal.ad.AdEventReporter;
+import com.bytedance.sdk.dp.internal.ad.AdItem;
+import com.bytedance.sdk.dp.internal.ad.AdManager;
 
 import java.util.HashMap;
 import java.util.Map;

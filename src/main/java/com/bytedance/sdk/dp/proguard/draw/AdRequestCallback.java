@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.dp.internal.model.VideoModel;
-import com.bytedance.sdk.dp.internal.net.ReportCallback;
+import com.ss.ttvideoengine.model.VideoModel;
+import com.bytedance.sdk.dp.core.net.ReportCallback;
 import com.bytedance.sdk.dp.internal.response.VideoModelResponse;
 
 /**
@@ -14,9 +14,9 @@ import com.bytedance.sdk.dp.internal.response.VideoModelResponse;
  */
 class AdRequestCallback implements ReportCallback<VideoModelResponse> {
 
-    final DrawItemController pl;
+    final DrawViewHolder pl;
 
-    AdRequestCallback(DrawItemController pl) {
+    AdRequestCallback(DrawViewHolder pl) {
         this.pl = pl;
     }
 

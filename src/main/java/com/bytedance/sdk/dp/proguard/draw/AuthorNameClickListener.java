@@ -2,9 +2,9 @@ package com.bytedance.sdk.dp.proguard.draw;
 
 import android.view.View;
 
-import com.bytedance.sdk.dp.base.model.ContentItem;
+import com.bytedance.sdk.dp.internal.model.ContentItem;
 import com.bytedance.sdk.dp.base.category.CategoryUtils;
-import com.bytedance.sdk.dp.base.utils.LogUtils;
+import com.bytedance.sdk.dp.internal.utils.LogUtils;
 
 import java.util.HashMap;
 import java.util.Map;

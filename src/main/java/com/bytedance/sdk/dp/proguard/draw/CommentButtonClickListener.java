@@ -12,9 +12,9 @@ import java.util.Map;
  * Opens the comment panel for the item and reports the click to the host listener.
  */
 class CommentButtonClickListener implements View.OnClickListener {
-    final DrawItemController holder;
+    final DrawViewHolder holder;
 
-    CommentButtonClickListener(DrawItemController controller) {
+    CommentButtonClickListener(DrawViewHolder controller) {
         holder = controller;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Forwards a tap on a comment item to the item listener, if one is set.
  */
 class CommentItemClickListener implements View.OnClickListener {
-    final DrawItemController holder;
+    final DrawViewHolder holder;
 
-    CommentItemClickListener(DrawItemController controller) {
+    CommentItemClickListener(DrawViewHolder controller) {
         holder = controller;
     }
 

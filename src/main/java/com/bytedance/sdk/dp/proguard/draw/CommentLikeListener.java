@@ -9,9 +9,9 @@ import com.bytedance.sdk.dp.internal.utils.TextFormatUtils;
  * Keeps the item's like state and count in step with LikeEvents for the same group id.
  */
 class CommentLikeListener implements EventListener {
-    final DrawItemController holder;
+    final DrawViewHolder holder;
 
-    CommentLikeListener(DrawItemController controller) {
+    CommentLikeListener(DrawViewHolder controller) {
         holder = controller;
     }
 

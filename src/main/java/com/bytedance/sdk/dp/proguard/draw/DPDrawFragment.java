@@ -29,12 +29,12 @@ import com.bytedance.sdk.dp.core.view.DPDrawGuideView;
 import com.bytedance.sdk.dp.core.view.DPErrorView;
 import com.bytedance.sdk.dp.core.view.VerticalViewPager;
 import com.bytedance.sdk.dp.core.view.refresh.DPRefreshLayout2;
-import com.bytedance.sdk.dp.impl.ad.AdManager;
+import com.bytedance.sdk.dp.internal.ad.AdManager;
 import com.bytedance.sdk.dp.impl.ad.AdRequest;
 import com.bytedance.sdk.dp.impl.adconfig.InterstitialConfig;
 import com.bytedance.sdk.dp.impl.bus.EventBus;
 import com.bytedance.sdk.dp.impl.bus.EventListener;
-import com.bytedance.sdk.dp.impl.common.AppContextHolder;
+import com.bytedance.sdk.dp.internal.app.AppContextHolder;
 import com.bytedance.sdk.dp.impl.common.DebugViewHelper;
 import com.bytedance.sdk.dp.impl.common.ImmersionTracker;
 import com.bytedance.sdk.dp.impl.common.LuckViewFactory;
@@ -45,18 +45,18 @@ import com.bytedance.sdk.dp.impl.log.DrawLogger;
 import com.bytedance.sdk.dp.impl.luck.AdProvider;
 import com.bytedance.sdk.dp.impl.luckhost.AdProviderFactory;
 import com.bytedance.sdk.dp.impl.luckhost.LuckConfig;
-import com.bytedance.sdk.dp.impl.model.ContentItem;
+import com.bytedance.sdk.dp.internal.model.ContentItem;
 import com.bytedance.sdk.dp.report.ReportFragment;
-import com.bytedance.sdk.dp.impl.settings.SettingsManager;
+import com.bytedance.sdk.dp.internal.settings.SettingsManager;
 import com.bytedance.sdk.dp.impl.util.AwakeDataParser;
 import com.bytedance.sdk.dp.impl.util.CategoryUtils;
-import com.bytedance.sdk.dp.impl.util.DimenUtils;
+import com.bytedance.sdk.dp.internal.utils.DimenUtils;
 import com.bytedance.sdk.dp.impl.util.DrawSceneUtils;
 import com.bytedance.sdk.dp.impl.util.EnvUtils;
-import com.bytedance.sdk.dp.impl.util.LogUtils;
-import com.bytedance.sdk.dp.impl.util.MainHandler;
-import com.bytedance.sdk.dp.impl.util.NetworkUtils;
-import com.bytedance.sdk.dp.impl.util.ToastUtils;
+import com.bytedance.sdk.dp.internal.utils.LogUtils;
+import com.bytedance.sdk.dp.internal.utils.MainHandler;
+import com.bytedance.sdk.dp.internal.utils.NetworkUtils;
+import com.bytedance.sdk.dp.internal.utils.ToastUtils;
 import com.bytedance.sdk.dp.proguard.base.BaseFragment;
 import com.bytedance.sdk.dp.proguard.base.BasePresenter;
 import com.bytedance.sdk.dp.proguard.dialog.ReportDialog;
@@ -150,7 +150,7 @@ public class DPDrawFragment extends BaseFragment implements MainHandler.MessageC
 
     CommentTracker preloader = new CommentTracker();
 
-    private EventListener cellListener = new InsertCellListener(this);
+    private EventListener cellListener = new DrawEventListener(this);
 
     String loadStatus = "null";
 
@@ -282,8 +282,8 @@ public class DPDrawFragment extends BaseFragment implements MainHandler.MessageC
         // first match.
         for (int i = 0; i < count; i++) {
             View view = this.viewPager.getChildAt(i);
-            if (view.getTag() instanceof DrawItemHolder) {
-                DrawItemHolder holder = (DrawItemHolder) view.getTag();
+            if (view.getTag() instanceof BaseViewHolder) {
+                BaseViewHolder holder = (BaseViewHolder) view.getTag();
                 if (position == holder.getPosition()) {
                     if (this.adapter != null) {
                         this.adapter.playAt(position, holder, this.paused);
@@ -291,7 +291,7 @@ public class DPDrawFragment extends BaseFragment implements MainHandler.MessageC
                     // firstShow is cleared only once a controller holder has been played. If the
                     // matching child is a different holder type, the page-0 guard above still
                     // applies on the next call.
-                    if (holder instanceof DrawItemController) {
+                    if (holder instanceof DrawViewHolder) {
                         this.firstShow = false;
                     }
                     break;
@@ -409,10 +409,10 @@ public class DPDrawFragment extends BaseFragment implements MainHandler.MessageC
         int count = this.viewPager.getChildCount();
         for (int i = 0; i < count; i++) {
             View view = this.viewPager.getChildAt(i);
-            if (view.getTag() instanceof DrawItemHolder) {
-                DrawItemHolder holder = (DrawItemHolder) view.getTag();
+            if (view.getTag() instanceof BaseViewHolder) {
+                BaseViewHolder holder = (BaseViewHolder) view.getTag();
                 if (this.viewPager.getCurrentItem() == holder.getPosition() && getHostActivity() != null) {
-                    holder.open(getHostActivity(), new HolderActionCallback(this));
+                    holder.open(getHostActivity(), new DrawLoadCallback(this));
                 }
             }
         }
@@ -850,7 +850,7 @@ public class DPDrawFragment extends BaseFragment implements MainHandler.MessageC
         this.refreshLayout.setIsCanSecondFloor(false);
         this.refreshLayout.setRefreshEnable(false);
         this.refreshLayout.setLoadEnable(true);
-        this.refreshLayout.setOnLoadListener(new DrawLoadListener(this));
+        this.refreshLayout.setOnLoadListener(new RefreshLoadMoreListener(this));
         this.refreshLayout.setSlideListener(new DrawSlideListener(this));
         this.progressBar = (ProgressBar) findView(R.id.ttdp_draw_progress);
         this.closeView = (ImageView) findView(R.id.ttdp_draw_close);

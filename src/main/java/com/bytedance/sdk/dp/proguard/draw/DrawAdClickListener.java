@@ -6,9 +6,9 @@ import com.bytedance.sdk.dp.act.DPBrowserActivity;
 
 class DrawAdClickListener implements View.OnClickListener {
 
-    final DrawItemController holder;
+    final DrawViewHolder holder;
 
-    DrawAdClickListener(DrawItemController holder) {
+    DrawAdClickListener(DrawViewHolder holder) {
         this.holder = holder;
     }
 

@@ -16,17 +16,17 @@ import com.bytedance.sdk.dp.internal.ad.AdItem;
 import com.bytedance.sdk.dp.internal.ad.AdManager;
 import com.bytedance.sdk.dp.internal.ad.AdRequest;
 import com.bytedance.sdk.dp.internal.event.EventListener;
-import com.bytedance.sdk.dp.internal.event.SettingsManager;
-import com.bytedance.sdk.dp.internal.global.AppContextHolder;
+import com.bytedance.sdk.dp.internal.settings.SettingsManager;
+import com.bytedance.sdk.dp.internal.app.AppContextHolder;
 import com.bytedance.sdk.dp.internal.utils.DimenUtils;
 
 import java.util.Map;
 
-public class DrawAdHolder extends DrawItemHolder<DrawItem> {
+public class DrawAdHolder extends BaseViewHolder<DrawItem> {
 
     private int drawPosition;
 
-    DrawAdapter.Callback adListener;
+    DrawAdapter.DrawClickListener adListener;
     DrawItem item;
     boolean adReady;
     AdRequest adRequest; //广告请求
@@ -41,7 +41,7 @@ public class DrawAdHolder extends DrawItemHolder<DrawItem> {
     private ViewGroup adParent;//EmptyView 的父布局
     private DPWidgetDrawParams drawParams;
 
-    DrawAdHolder(int drawPosition, AdRequest adRequest, DrawAdapter.Callback listener, DPWidgetDrawParams params) {
+    DrawAdHolder(int drawPosition, AdRequest adRequest, DrawAdapter.DrawClickListener listener, DPWidgetDrawParams params) {
         this.drawPosition = drawPosition;
         this.adRequest = adRequest;
         this.adListener = listener;

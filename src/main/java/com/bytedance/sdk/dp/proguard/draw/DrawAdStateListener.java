@@ -3,7 +3,7 @@ package com.bytedance.sdk.dp.proguard.draw;
 import android.view.View;
 
 import com.bytedance.sdk.dp.internal.ad.AdItem;
-import com.bytedance.sdk.dp.internal.ad.AdPlaybackListener;
+
 
 /**
  * Mirrors ad playback state onto its holder; position ties the events to a pager index.

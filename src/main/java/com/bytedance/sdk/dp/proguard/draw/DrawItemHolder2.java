@@ -33,7 +33,7 @@ import com.bytedance.sdk.dp.internal.ad.AdManager;
 import com.bytedance.sdk.dp.internal.ad.AdRequest;
 import com.bytedance.sdk.dp.internal.app.AppContextHolder;
 import com.bytedance.sdk.dp.internal.event.EventListener;
-import com.bytedance.sdk.dp.internal.event.SettingsManager;
+import com.bytedance.sdk.dp.internal.settings.SettingsManager;
 import com.bytedance.sdk.dp.internal.image.ImageLoader;
 import com.bytedance.sdk.dp.internal.image.ImageRequest;
 import com.bytedance.sdk.dp.internal.model.ContentItem;

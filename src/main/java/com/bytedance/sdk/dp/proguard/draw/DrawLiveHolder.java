@@ -17,19 +17,19 @@ import com.bytedance.sdk.dp.internal.utils.LogUtils;
  * This holder tracks how long a live item is watched. It reports that time when the item pauses or
  * stops, measured from the last show or resume.
  */
-class DrawLiveHolder extends DrawItemHolder<ContentItem> {
+class DrawLiveHolder extends BaseViewHolder<ContentItem> {
 
     private int scene = 0;
     private long showStartTime = 0L;
     private long pauseStartTime = 0;
-    private DrawAdapter.Callback listener;
+    private DrawAdapter.DrawClickListener listener;
     private String eventSource;
     private String eventChannel;
     private FrameLayout container;
     private DrawLiveView liveView;
     private ContentItem liveItem;
 
-    DrawLiveHolder(int scene, DrawAdapter.Callback listener, DPWidgetDrawParams params, int position, String eventSource, String eventChannel) {
+    DrawLiveHolder(int scene, DrawAdapter.DrawClickListener listener, DPWidgetDrawParams params, int position, String eventSource, String eventChannel) {
         this.scene = scene;
         this.listener = listener;
         this.eventSource = eventSource;

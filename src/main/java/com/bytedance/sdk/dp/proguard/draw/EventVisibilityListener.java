@@ -3,7 +3,7 @@ package com.bytedance.sdk.dp.proguard.draw;
 import android.view.View;
 
 import com.bytedance.sdk.dp.core.bus.EventListener;
-import com.bytedance.sdk.dp.core.event.ReportParams;
+import com.bytedance.sdk.dp.core.params.ReportParams;
 
 /**
  * Bus listener that hides or shows one ad holder's frame when a ReportParams event names that

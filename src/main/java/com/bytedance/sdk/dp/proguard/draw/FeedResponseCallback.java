@@ -8,7 +8,7 @@ import com.bytedance.sdk.dp.internal.ad.AdConfig;
 import com.bytedance.sdk.dp.internal.ad.AdManager;
 import com.bytedance.sdk.dp.internal.model.ContentItem;
 import com.bytedance.sdk.dp.internal.net.ApiError;
-import com.bytedance.sdk.dp.internal.net.ReportCallback;
+import com.bytedance.sdk.dp.core.net.ReportCallback;
 import com.bytedance.sdk.dp.internal.response.FeedResponse;
 import com.bytedance.sdk.dp.internal.settings.SettingsManager;
 import com.bytedance.sdk.dp.internal.utils.AdUtils;

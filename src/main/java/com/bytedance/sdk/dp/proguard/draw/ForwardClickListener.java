@@ -6,9 +6,9 @@ import android.view.View;
  * Passes a tap on to the like button when one is present.
  */
 class ForwardClickListener implements View.OnClickListener {
-    final DrawItemController holder;
+    final DrawViewHolder holder;
 
-    ForwardClickListener(DrawItemController controller) {
+    ForwardClickListener(DrawViewHolder controller) {
         holder = controller;
     }
 

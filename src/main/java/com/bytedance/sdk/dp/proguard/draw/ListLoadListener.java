@@ -11,9 +11,9 @@ import com.bytedance.sdk.dp.internal.config.ConfigManager;
  * item of a new batch.
  */
 class ListLoadListener implements AdLoadCallback{
-    final DrawItemController fragment;
+    final DrawViewHolder fragment;
 
-    ListLoadListener(DrawItemController drawItemController){
+    ListLoadListener(DrawViewHolder drawItemController){
         this.fragment = drawItemController;
     }
 

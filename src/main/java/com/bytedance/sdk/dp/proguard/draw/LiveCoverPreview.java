@@ -3,8 +3,8 @@ package com.bytedance.sdk.dp.proguard.draw;
 import android.content.Context;
 import android.view.View;
 
-import com.bytedance.sdk.dp.base.model.ContentItem;
-import com.bytedance.sdk.dp.base.app.AppContextHolder;
+import com.bytedance.sdk.dp.internal.model.ContentItem;
+import com.bytedance.sdk.dp.internal.app.AppContextHolder;
 import com.bytedance.sdk.dp.base.utils.ClassInvoker;
 import com.bytedance.sdk.dp.base.utils.ReflectException;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
 import com.bytedance.sdk.dp.internal.category.CategoryUtils;
-import com.bytedance.sdk.dp.internal.event.EventBuilder;
+import com.bytedance.sdk.dp.internal.log.EventBuilder;
 import com.bytedance.sdk.dp.internal.global.LiveConfig;
 import com.bytedance.sdk.dp.internal.utils.ToastUtils;
 

@@ -1,9 +1,9 @@
 package com.bytedance.sdk.dp.proguard.draw;
 
 class PendingPlayRunnable implements Runnable {
-    final DrawItemController player;
+    final DrawViewHolder player;
 
-    PendingPlayRunnable(DrawItemController s) {
+    PendingPlayRunnable(DrawViewHolder s) {
         player = s;
     }
 

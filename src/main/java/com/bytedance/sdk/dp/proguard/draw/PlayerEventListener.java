@@ -13,9 +13,9 @@ import java.util.Map;
 
 class PlayerEventListener implements VideoListener {
 
-    final DrawItemController holder;
+    final DrawViewHolder holder;
 
-    PlayerEventListener(DrawItemController holder) {
+    PlayerEventListener(DrawViewHolder holder) {
         this.holder = holder;
     }
 

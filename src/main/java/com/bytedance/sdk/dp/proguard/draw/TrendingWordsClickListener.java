@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bytedance.sdk.dp.act.DPSearchActivity;
 import com.bytedance.sdk.dp.internal.category.CategoryUtils;
-import com.bytedance.sdk.dp.internal.event.EventBuilder;
+import com.bytedance.sdk.dp.internal.log.EventBuilder;
 
 class TrendingWordsClickListener implements View.OnClickListener {
     final DrawViewHolder holder;

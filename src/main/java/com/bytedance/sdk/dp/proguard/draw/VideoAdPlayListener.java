@@ -1,6 +1,6 @@
 package com.bytedance.sdk.dp.proguard.draw;
 
-import com.bytedance.sdk.dp.internal.ad.AdPlayListener;
+
 
 class VideoAdPlayListener implements AdPlayListener {
     final DrawVideoAdHolder holder;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bytedance.sdk.dp.core.vod.VideoListener;
-import com.bytedance.sdk.dp.internal.global.AppContextHolder;
+import com.bytedance.sdk.dp.internal.app.AppContextHolder;
 import com.bytedance.sdk.dp.internal.image.ImageLoader;
 import com.bytedance.sdk.dp.internal.image.ImageRequest;
 import com.bytedance.sdk.dp.internal.settings.SettingsManager;
