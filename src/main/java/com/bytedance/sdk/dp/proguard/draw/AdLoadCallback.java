@@ -1,6 +1,6 @@
 package com.bytedance.sdk.dp.proguard.draw;
 
-class AdLoadCallback implements com.bytedance.sdk.dp.core.ad.AdLoadListener {
+class AdLoadCallback implements com.bytedance.sdk.dp.internal.ad.AdLoadListener {
     final DrawItemHolder2 target;
 
     AdLoadCallback(DrawItemHolder2 u) {

@@ -13,14 +13,14 @@ import java.util.Map;
  * item's code id.
  */
 class AdPlayCallback implements AdVideoListener {
-    final DrawItemController controller;
+    final DrawViewHolder controller;
     final Map extras;
     /**
      * Set by onVideoStart; listeners hear a continue only after a start.
      */
     private boolean started;
 
-    AdPlayCallback(DrawItemController controller, Map map) {
+    AdPlayCallback(DrawViewHolder controller, Map map) {
         this.controller = controller;
         extras = map;
         started = false;

@@ -12,7 +12,7 @@ import java.util.Map;
  * Relays ad video events to the reporter, the registered IDPAdListener and the holder's play
  * callback, tagged with the position given at construction.
  */
-class AdPlaybackListener implements com.bytedance.sdk.dp.core.ad.AdVideoListener {
+class AdPlaybackListener implements com.bytedance.sdk.dp.internal.ad.AdVideoListener {
     final int position;
     final Map extras;
     final AdItem request;

@@ -3,7 +3,7 @@ package com.bytedance.sdk.dp.proguard.draw;
 import android.view.View;
 
 import com.bytedance.sdk.dp.internal.model.ContentItem;
-import com.bytedance.sdk.dp.base.category.CategoryUtils;
+import com.bytedance.sdk.dp.internal.category.CategoryUtils;
 import com.bytedance.sdk.dp.internal.utils.LogUtils;
 
 import java.util.HashMap;

@@ -12,7 +12,7 @@ class DrawAdEventHandler implements com.bytedance.sdk.dp.internal.bus.EventListe
     }
 
     @Override
-    public void onEvent(com.bytedance.sdk.dp.internal.bus.BusEvent event) {
+    public void onEvent(com.bytedance.sdk.dp.internal.bus.Event event) {
         if (event instanceof com.bytedance.sdk.dp.internal.events.VideoCompleteEvent) {
             com.bytedance.sdk.dp.internal.events.VideoCompleteEvent videoCompleteEvent =
                     (com.bytedance.sdk.dp.internal.events.VideoCompleteEvent) event;

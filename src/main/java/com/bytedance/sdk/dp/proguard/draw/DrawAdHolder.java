@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.core.view.DPDrawAdCommLayout;
-import com.bytedance.sdk.dp.internal.ad.AdInteractionParams;
+import com.bytedance.sdk.dp.internal.ad.AdDisplayParams;
 import com.bytedance.sdk.dp.internal.ad.AdItem;
 import com.bytedance.sdk.dp.internal.ad.AdManager;
 import com.bytedance.sdk.dp.internal.ad.AdRequest;
-import com.bytedance.sdk.dp.internal.event.EventListener;
+import com.bytedance.sdk.dp.internal.bus.EventListener;
 import com.bytedance.sdk.dp.internal.settings.SettingsManager;
 import com.bytedance.sdk.dp.internal.app.AppContextHolder;
 import com.bytedance.sdk.dp.internal.utils.DimenUtils;
@@ -76,7 +76,7 @@ public class DrawAdHolder extends BaseViewHolder<DrawItem> {
 
 
     @Override
-    public void attachActivity(Activity activity, AdInteractionParams params) {
+    public void attachActivity(Activity activity, AdDisplayParams params) {
         if (currentAd != null) {
             currentAd.attachActivity(activity, params);
         }
@@ -142,7 +142,7 @@ public class DrawAdHolder extends BaseViewHolder<DrawItem> {
             return;
         }
         Map<String, Object> extraParams = ad.getExtraParams();
-        ad.setVideoListener(new DrawAdPlayListener(this, adPosition, ad, extraParams));
+        ad.setVideoListener(new AdPlaybackListener(this, adPosition, ad, extraParams));
     }
 
     /**

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.R;
-import com.bytedance.sdk.dp.base.event.EventListener;
+import com.bytedance.sdk.dp.internal.bus.EventListener;
 import com.bytedance.sdk.dp.internal.settings.SettingsManager;
 import com.bytedance.sdk.dp.internal.model.ContentItem;
-import com.bytedance.sdk.dp.base.ad.AdDisplayParams;
+import com.bytedance.sdk.dp.internal.ad.AdDisplayParams;
 import com.bytedance.sdk.dp.internal.ad.AdItem;
 import com.bytedance.sdk.dp.internal.ad.AdManager;
-import com.bytedance.sdk.dp.base.ad.AdRequest;
+import com.bytedance.sdk.dp.internal.ad.AdRequest;
 import com.bytedance.sdk.dp.internal.ad.AdRequest2;
 import com.bytedance.sdk.dp.core.view.DPDrawAdCommLayout;
 

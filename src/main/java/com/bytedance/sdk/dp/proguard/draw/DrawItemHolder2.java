@@ -32,7 +32,7 @@ import com.bytedance.sdk.dp.internal.ad.AdLoadParams;
 import com.bytedance.sdk.dp.internal.ad.AdManager;
 import com.bytedance.sdk.dp.internal.ad.AdRequest;
 import com.bytedance.sdk.dp.internal.app.AppContextHolder;
-import com.bytedance.sdk.dp.internal.event.EventListener;
+import com.bytedance.sdk.dp.internal.bus.EventListener;
 import com.bytedance.sdk.dp.internal.settings.SettingsManager;
 import com.bytedance.sdk.dp.internal.image.ImageLoader;
 import com.bytedance.sdk.dp.internal.image.ImageRequest;
@@ -90,7 +90,7 @@ public class DrawItemHolder2 extends BaseViewHolder<ContentItem> {
      */
     private final CountdownListener adCallback = new HolderCountdownListener(this);
 
-    private VideoListener videoListener = new HolderVideoListener(this);
+    private VideoListener videoListener = new DrawVideoListener(this);
 
     // 插屏相关
     private ViewGroup smallCardLayout;
@@ -332,7 +332,7 @@ public class DrawItemHolder2 extends BaseViewHolder<ContentItem> {
         builder.resize(DimenUtils.dp2px(30), DimenUtils.dp2px(30));
         builder.into(overlayIcon);
 
-        overlayLayout.setOnClickListener(new OverlayClickListener(this, ad, position));
+        overlayLayout.setOnClickListener(new AdRetryClickListener(this, ad, position));
         overlayButton.setText(ad.getButtonText());
     }
 
@@ -390,7 +390,7 @@ public class DrawItemHolder2 extends BaseViewHolder<ContentItem> {
             return;
         }
         // VideoView点击事件
-        playerContainer.setOnClickListener(new PlayerClickListener(this, ad));
+        playerContainer.setOnClickListener(new DrawItemClickListener(this, ad));
         playerView.setVideoListener(videoListener);
         playerView.setLooping(false);
         playerView.setUrl(ad.getCustomVideo().getVideoUrl(), "");
@@ -421,7 +421,7 @@ public class DrawItemHolder2 extends BaseViewHolder<ContentItem> {
         if (avatarView != null && SdkSettings.getInstance().isAvatarClickable()) {
             clickViewList.add(avatarView);
         }
-        ad.registerViewForInteraction(playerContainer, clickCreativeViewList, clickViewList, new AdInteractionListener(this));
+        ad.registerViewForInteraction(playerContainer, clickCreativeViewList, clickViewList, new DrawAdListener(this));
     }
 
     /**
@@ -480,8 +480,8 @@ public class DrawItemHolder2 extends BaseViewHolder<ContentItem> {
         if (ad == null) {
             return;
         }
-        ad.setVideoStateListener(new AdVideoStateListener(this, position));
-        ad.setDownloadListener(new AdDownloadListener(this));
+        ad.setVideoStateListener(new DrawAdStateListener(this, position));
+        ad.setDownloadListener(new AdLoadCallback(this));
     }
 
     /**

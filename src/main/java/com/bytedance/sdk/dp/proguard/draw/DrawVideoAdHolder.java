@@ -61,7 +61,7 @@ public class DrawVideoAdHolder extends BaseViewHolder<DrawItem2> {
     private int index;
     private volatile boolean wasPlayingBeforeStop;
     private com.bytedance.sdk.dp.core.vod.VideoListener playerListener =
-            new DrawAdVideoListener(this);
+            new VideoAdVodListener(this);
     private com.bytedance.sdk.dp.internal.bus.EventListener adEventListener =
             new DrawAdEventListener(this);
     DrawAdapter.DrawClickListener drawClickListener;

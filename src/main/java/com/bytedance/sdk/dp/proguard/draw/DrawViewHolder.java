@@ -36,7 +36,7 @@ import com.bytedance.sdk.dp.internal.ad.AdRequest2;
 import com.bytedance.sdk.dp.internal.category.CategoryUtils;
 import com.bytedance.sdk.dp.internal.settings.SettingsManager;
 import com.bytedance.sdk.dp.internal.live.MediaSupport;
-import com.bytedance.sdk.dp.internal.api.ReportManager;
+import com.bytedance.sdk.dp.core.net.ReportManager;
 import com.bytedance.sdk.dp.internal.utils.DimenUtils;
 import com.bytedance.sdk.dp.internal.utils.LinkUtils;
 import com.bytedance.sdk.dp.internal.utils.LogUtils;
@@ -479,7 +479,7 @@ class DrawViewHolder extends BaseViewHolder<ContentItem> {
             return;
         }
         Map<String, Object> extra = feedAd.getExtras();
-        feedAd.setInteractionListener(new AdItemCallback(this, extra));
+        feedAd.setInteractionListener(new AdPlayCallback(this, extra));
     }
 
     private void loadBottomAd() {
@@ -807,7 +807,7 @@ class DrawViewHolder extends BaseViewHolder<ContentItem> {
 
         authorName.setOnClickListener(new AuthorNameClickListener(this, item));
         copyLinkView.setOnClickListener(new CopyLinkClickListener(this));
-        avatarView.setOnClickListener(new AvatarClickListener(this, item));
+        avatarView.setOnClickListener(new AuthorNameClickListener(this, item));
         commentCount.setOnClickListener(mCommentClickListener);
         commentIcon.setOnClickListener(mCommentClickListener);
         shareCount.setOnClickListener(mShareClickListener);
@@ -975,7 +975,7 @@ class DrawViewHolder extends BaseViewHolder<ContentItem> {
         if (showSearch) {
             searchLayout.setVisibility(View.VISIBLE);
             searchWords.setText(this.item.getSearchWords());
-            searchLayout.setOnClickListener(new SearchClickListener(this));
+            searchLayout.setOnClickListener(new TrendingWordsClickListener(this));
         } else {
             searchLayout.setVisibility(View.GONE);
         }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.dp.proguard.draw;
 
 import android.view.View;
 
-import com.bytedance.sdk.dp.core.bus.EventListener;
+import com.bytedance.sdk.dp.internal.bus.EventListener;
 import com.bytedance.sdk.dp.core.params.ReportParams;
 
 /**
@@ -17,7 +17,7 @@ class EventVisibilityListener implements EventListener {
     }
 
     @Override
-    public void onEvent(com.bytedance.sdk.dp.core.bus.BusEvent event) {
+    public void onEvent(com.bytedance.sdk.dp.internal.bus.Event event) {
         // Any failure while handling an event is swallowed, so a bad event never breaks the bus
         // dispatch.
         try {

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 /**
  * Report callback that ignores both success and error. The constructor argument is not kept.
  */
-class NoopAdCallback implements com.bytedance.sdk.dp.internal.net.ReportCallback<com.bytedance.sdk.dp.internal.model.ReportResponse> {
+class NoopAdCallback implements com.bytedance.sdk.dp.core.net.ReportCallback<com.bytedance.sdk.dp.internal.model.ReportResponse> {
 
     NoopAdCallback(ReportHost listener) {
     }

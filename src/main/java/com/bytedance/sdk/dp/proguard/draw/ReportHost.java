@@ -81,7 +81,7 @@ class ReportHost implements OptionClickListener {
                             // download manager.
                             DownloadManager.getInstance().remove(contentItem);
                         }
-                        DislikeRequest.send(this.host.fragment.blockName, contentItem.getGroupId(), contentItem.getGroupSource(), new DislikeCallback(this));
+                        DislikeRequest.send(this.host.fragment.blockName, contentItem.getGroupId(), contentItem.getGroupSource(), new NoopAdCallback(this));
                     }
                 } else if ((item instanceof DrawItem) || (item instanceof DrawExtraItem)) {
                     this.host.fragment.notifyPageShown();

@@ -1,0 +1,5 @@
+// Stand-in for the content SDK's DPAuthorActivity.
+package com.bytedance.sdk.dp.act;
+
+public class DPAuthorActivity {
+}

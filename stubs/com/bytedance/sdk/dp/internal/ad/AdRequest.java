@@ -1,0 +1,5 @@
+// Stand-in for the content SDK's AdRequest.
+package com.bytedance.sdk.dp.internal.ad;
+
+public class AdRequest {
+}
