@@ -1,5 +1,6 @@
-// Stand-in for the content SDK's DPToastType.
+// Stand-in for the content SDK's toast kinds.
 package com.bytedance.sdk.dp;
 
-public class DPToastType {
+public enum DPToastType {
+    NETWORK_ERROR
 }

@@ -1,5 +1,12 @@
-// Stand-in for the content SDK's IDPLuckListener.
+// Stand-in for the content SDK's public luck listener: every playback callback is optional.
 package com.bytedance.sdk.dp;
 
-public class IDPLuckListener {
+import java.util.Map;
+
+public abstract class IDPLuckListener {
+    public void onDPVideoPlay(Map<String, Object> map) {}
+    public void onDPVideoPause(Map<String, Object> map) {}
+    public void onDPVideoContinue(Map<String, Object> map) {}
+    public void onDPVideoOver(Map<String, Object> map) {}
+    public void onDPVideoCompletion(Map<String, Object> map) {}
 }

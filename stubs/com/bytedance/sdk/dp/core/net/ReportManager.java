@@ -3,6 +3,8 @@ package com.bytedance.sdk.dp.core.net;
 
 import com.bytedance.sdk.dp.core.response.ReportTarget;
 import com.bytedance.sdk.dp.internal.api.DPApi;
+import com.bytedance.sdk.dp.internal.bus.EventBus;
+import com.bytedance.sdk.dp.internal.events.LikeEvent;
 
 import org.json.JSONObject;
 
@@ -30,6 +32,32 @@ public class ReportManager {
             ReportTarget target = new ReportTarget(json.optInt("code", -1), json.optString("msg", ""));
             if (target.code == 0) callback.onReportSuccess(target);
             else callback.onReportFailed(target.code, target.message, target);
+        });
+    }
+
+    /** Likes a video on the content server; its answer is posted as a LikeEvent. */
+    public void likeItem(String category, long groupId, ReportCallback<LikeEvent> callback) {
+        like(groupId, true, callback);
+    }
+
+    public void unlikeItem(String category, long groupId, ReportCallback<LikeEvent> callback) {
+        like(groupId, false, callback);
+    }
+
+    private void like(long groupId, boolean like, ReportCallback<LikeEvent> callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("group_id", groupId).put("like", like);
+        } catch (Exception ignored) {
+        }
+        DPApi.post("like", body, json -> {
+            if (json == null || json.optInt("code", -1) != 0) {
+                if (callback != null) callback.onReportFailed(json == null ? -1 : json.optInt("code"), json == null ? "network error" : json.optString("msg"), null);
+                return;
+            }
+            LikeEvent event = new LikeEvent(groupId, json.optBoolean("user_digg"), json.optInt("like_count"));
+            EventBus.getInstance().post(event);
+            if (callback != null) callback.onReportSuccess(event);
         });
     }
 }

@@ -1,5 +1,7 @@
-// Stand-in for the content SDK's UpdateEvent.
+// Stand-in for the content SDK's settings-updated event.
 package com.bytedance.sdk.dp.internal.event;
 
-public class UpdateEvent {
+import com.bytedance.sdk.dp.internal.bus.Event;
+
+public class UpdateEvent extends Event {
 }
