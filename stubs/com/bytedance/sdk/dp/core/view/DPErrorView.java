@@ -37,4 +37,8 @@ public class DPErrorView extends LinearLayout {
     public void setRetryListener(View.OnClickListener listener) { retryView.setOnClickListener(listener); }
 
     public View getRetryView() { return retryView; }
+
+    public void setShow(boolean shown) { show(shown); }
+
+    public void showError(boolean shown) { show(shown); }
 }
