@@ -1,5 +1,8 @@
-// Stand-in for the content SDK's ReflectException.
+// Stand-in for the content SDK's reflection failure.
 package com.bytedance.sdk.dp.base.utils;
 
-public class ReflectException {
+public class ReflectException extends Exception {
+    public ReflectException(Throwable cause) {
+        super(cause);
+    }
 }

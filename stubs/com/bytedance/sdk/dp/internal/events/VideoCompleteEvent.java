@@ -1,5 +1,16 @@
-// Stand-in for the content SDK's VideoCompleteEvent.
+// Stand-in for the content SDK's video-completed event, keyed by the video that finished.
 package com.bytedance.sdk.dp.internal.events;
 
-public class VideoCompleteEvent {
+import com.bytedance.sdk.dp.internal.bus.Event;
+
+public class VideoCompleteEvent extends Event {
+    private final String key;
+
+    public VideoCompleteEvent(String key) {
+        this.key = key;
+    }
+
+    public String getKey() {
+        return key;
+    }
 }

@@ -30,4 +30,18 @@ public class EventBuilder {
     public void send() {
         LogUtils.log("DPEvent", event + " category=" + category + " group=" + groupId + " " + params);
     }
+
+    public EventBuilder() {
+        this("", "like_state", "");
+    }
+
+    public EventBuilder putString(String key, String value) { return put(key, value); }
+
+    public EventBuilder putLong(String key, long value) { return put(key, value); }
+
+    public EventBuilder setItemId(long itemId) { return put("item_id", itemId); }
+
+    public EventBuilder setLiked(boolean liked) { return put("liked", liked); }
+
+    public EventBuilder setLikeCount(int likeCount) { return put("like_count", likeCount); }
 }

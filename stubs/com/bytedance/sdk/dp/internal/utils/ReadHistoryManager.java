@@ -1,5 +1,39 @@
-// Stand-in for the content SDK's ReadHistoryManager.
+// Stand-in for the content SDK's cache record of items by group id: pinned, saved (cached) and loading sets, kept in
+// memory.
 package com.bytedance.sdk.dp.internal.utils;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
 public class ReadHistoryManager {
+    private static final ReadHistoryManager INSTANCE = new ReadHistoryManager();
+    private final Set<Long> pinned = Collections.synchronizedSet(new HashSet<>());
+    private final Set<Long> saved = Collections.synchronizedSet(new HashSet<>());
+    private final Set<Long> loading = Collections.synchronizedSet(new HashSet<>());
+
+    public static ReadHistoryManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void pin(long groupId) { pinned.add(groupId); }
+
+    public void unpin(long groupId) { pinned.remove(groupId); }
+
+    public boolean isPinned(long groupId) { return pinned.contains(groupId); }
+
+    public void save(long groupId) {
+        loading.remove(groupId);
+        saved.add(groupId);
+    }
+
+    public void remove(long groupId) {
+        saved.remove(groupId);
+        loading.remove(groupId);
+        pinned.remove(groupId);
+    }
+
+    public boolean isCached(long groupId) { return saved.contains(groupId); }
+
+    public boolean isLoading(long groupId) { return loading.contains(groupId); }
 }
