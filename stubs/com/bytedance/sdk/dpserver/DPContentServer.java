@@ -133,6 +133,7 @@ public class DPContentServer {
                 JSONArray data = new JSONArray();
                 for (int i = offset; i < feed.size() && i < offset + count; i++) data.put(feed.get(i));
                 return answer.put("data", data).put("has_more", offset + count < feed.size())
+                        .put("last_id", String.valueOf(Math.min(offset + count, feed.size())))
                         .put("req_id", UUID.randomUUID().toString());
             }
             case "like": {

@@ -13,4 +13,9 @@ public class AdManager {
     public static AdManager getInstance() {
         return INSTANCE;
     }
+
+    /** No ad is fetched by this stand-in, so none is ever cached. */
+    public boolean hasCachedAd(int position, int type) {
+        return false;
+    }
 }

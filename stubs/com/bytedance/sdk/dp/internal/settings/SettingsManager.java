@@ -87,4 +87,7 @@ public class SettingsManager {
     public boolean isLikeEnabled() { return values.optBoolean("like", true); }
     public boolean isShareEnabled() { return values.optBoolean("share", true); }
     public boolean isMusicEnabled() { return values.optBoolean("music", true); }
+    public long getAdLoadDelay() { return values.optLong("ad_load_delay", 0); }
+
+    public void updateParams(Object params) { update(params); }
 }
