@@ -1,5 +1,8 @@
-// Stand-in for the content SDK's Task.
+// Stand-in for the content SDK's background task: run on a worker thread by start().
 package com.bytedance.sdk.dp.internal.thread;
 
-public class Task {
+public abstract class Task implements Runnable {
+    public void start() {
+        new Thread(this, "dp-task").start();
+    }
 }

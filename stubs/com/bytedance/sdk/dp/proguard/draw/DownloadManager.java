@@ -5,6 +5,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.bytedance.sdk.dp.internal.app.AppContextHolder;
+import com.bytedance.sdk.dp.internal.model.ContentItem;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class DownloadManager {
     private static final DownloadManager INSTANCE = new DownloadManager();
@@ -34,5 +38,19 @@ public class DownloadManager {
         void putString(String key, String value) {
             prefs().edit().putString(key, value).apply();
         }
+    }
+
+    /** Items whose video is in the preload cache. */
+    final List<ContentItem> cachedItems = new CopyOnWriteArrayList<>();
+
+    boolean isCached(ContentItem item) {
+        for (ContentItem cached : cachedItems) if (cached.getGroupId() == item.getGroupId()) return true;
+        return false;
+    }
+
+    /** Drops the item from the cache list and, on a worker thread, from the stored feed. */
+    public void remove(ContentItem item) {
+        for (ContentItem cached : cachedItems) if (cached.getGroupId() == item.getGroupId()) cachedItems.remove(cached);
+        new PreloadCacheRemoveTask(this, item).start();
     }
 }
