@@ -1,5 +1,10 @@
-// Stand-in for the content SDK's AdProvider.
+// Stand-in for the luck SDK's ad provider contract.
 package com.bytedance.sdk.dp.impl.luck;
 
-public class AdProvider {
+import android.view.View;
+
+public interface AdProvider {
+    View getView();
+
+    void setListener(Object listener);
 }

@@ -90,4 +90,5 @@ public class SettingsManager {
     public long getAdLoadDelay() { return values.optLong("ad_load_delay", 0); }
 
     public void updateParams(Object params) { update(params); }
+    public String getString(String key) { return values.optString(key, ""); }
 }
