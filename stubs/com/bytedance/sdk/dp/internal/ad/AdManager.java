@@ -18,4 +18,26 @@ public class AdManager {
     public boolean hasCachedAd(int position, int type) {
         return false;
     }
+
+    /** Keeps the host's ad listener for the request's slot. */
+    public void setListener(int adType, AdRequest request, IDPAdListener listener) {
+        if (request != null && listener != null) adListeners.put(request.getListenerKey(), listener);
+    }
+
+    /** No ad network is reached: a slot with a code id tells its listener the fill failed. */
+    public void loadAd(int adType, AdRequest request, IDPAdListener listener) {
+        if (request == null || request.getCodeId().isEmpty() || listener == null) return;
+        java.util.Map<String, Object> map = new java.util.HashMap<>();
+        map.put("ad_id", request.getAdId());
+        map.put("ad_type", adType);
+        listener.onDPAdFillFail(map);
+    }
+
+    public void preload(AdRequest request, int count) {
+    }
+
+    /** Drops the listeners of a widget that is gone. */
+    public void clear(int widgetHash) {
+        adListeners.keySet().removeIf(key -> key.endsWith("_" + widgetHash));
+    }
 }

@@ -51,14 +51,14 @@ class AdPlayListener implements AdVideoListener {
         if (holder.adListener != null) {
             holder.adListener.onItemShow(holder.item);
         }
-        if (AdManager.getInstance().adListenerMap != null && holder.adRequest != null) {
+        if (AdManager.getInstance().adListeners != null && holder.adRequest != null) {
             Map<String, Object> map = new HashMap<>();
             map.put("ad_id", holder.adRequest.getAdId());
             map.put("request_id", ad.getRequestId());
             if (extraParams != null) {
                 map.putAll(extraParams);
             }
-            IDPAdListener listener = AdManager.getInstance().adListenerMap.get(holder.adRequest.getListenerKey());
+            IDPAdListener listener = AdManager.getInstance().adListeners.get(holder.adRequest.getListenerKey());
             // holder.adListener is not null-checked here, so this throws if a listener is
             // registered while adListener is null.
             if (listener != null && holder.adListener.getCurrentPosition() == position) {
@@ -75,14 +75,14 @@ class AdPlayListener implements AdVideoListener {
         // Unlike start, continue and complete, a pause is reported regardless of the current
         // position.
         AdEventReporter.getInstance().reportPlayPause(holder.adRequest);
-        if (AdManager.getInstance().adListenerMap != null && holder.adRequest != null) {
+        if (AdManager.getInstance().adListeners != null && holder.adRequest != null) {
             Map<String, Object> map = new HashMap<>();
             map.put("ad_id", holder.adRequest.getAdId());
             map.put("request_id", ad.getRequestId());
             if (extraParams != null) {
                 map.putAll(extraParams);
             }
-            IDPAdListener listener = AdManager.getInstance().adListenerMap.get(holder.adRequest.getListenerKey());
+            IDPAdListener listener = AdManager.getInstance().adListeners.get(holder.adRequest.getListenerKey());
             if (listener != null) {
                 listener.onDPAdPlayPause(map);
             }
@@ -100,14 +100,14 @@ class AdPlayListener implements AdVideoListener {
         }
         // Continue is sent to the host listener only after a start has been seen through adPlayed.
         // A resume without a prior start is not forwarded.
-        if (AdManager.getInstance().adListenerMap != null && holder.adPlayed && holder.adRequest != null) {
+        if (AdManager.getInstance().adListeners != null && holder.adPlayed && holder.adRequest != null) {
             Map<String, Object> map = new HashMap<>();
             map.put("ad_id", holder.adRequest.getAdId());
             map.put("request_id", ad.getRequestId());
             if (extraParams != null) {
                 map.putAll(extraParams);
             }
-            IDPAdListener listener = AdManager.getInstance().adListenerMap.get(holder.adRequest.getListenerKey());
+            IDPAdListener listener = AdManager.getInstance().adListeners.get(holder.adRequest.getListenerKey());
             if (listener != null && holder.adListener.getCurrentPosition() == position) {
                 listener.onDPAdPlayContinue(map);
             }
@@ -123,14 +123,14 @@ class AdPlayListener implements AdVideoListener {
         if (holder.adListener != null && holder.adListener.getCurrentPosition() == position) {
             AdEventReporter.getInstance().reportPlayComplete(holder.adRequest);
         }
-        if (AdManager.getInstance().adListenerMap != null && holder.adRequest != null) {
+        if (AdManager.getInstance().adListeners != null && holder.adRequest != null) {
             Map<String, Object> map = new HashMap<>();
             map.put("ad_id", holder.adRequest.getAdId());
             map.put("request_id", ad.getRequestId());
             if (extraParams != null) {
                 map.putAll(extraParams);
             }
-            IDPAdListener listener = AdManager.getInstance().adListenerMap.get(holder.adRequest.getListenerKey());
+            IDPAdListener listener = AdManager.getInstance().adListeners.get(holder.adRequest.getListenerKey());
             if (listener != null && holder.adListener.getCurrentPosition() == position) {
                 listener.onDPAdPlayComplete(map);
             }
