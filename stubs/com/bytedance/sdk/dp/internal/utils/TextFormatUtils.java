@@ -11,4 +11,10 @@ public class TextFormatUtils {
         BigDecimal w = BigDecimal.valueOf(count).divide(BigDecimal.valueOf(10000), decimals, RoundingMode.DOWN).stripTrailingZeros();
         return w.toPlainString() + "w";
     }
+
+    public static void copyText(android.content.Context context, String text) {
+        android.content.ClipboardManager clipboard =
+                (android.content.ClipboardManager) context.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", text));
+    }
 }
