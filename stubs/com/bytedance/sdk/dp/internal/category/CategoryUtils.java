@@ -30,4 +30,9 @@ public class CategoryUtils {
     public static String getComponentType(int type) {
         return type == 1 ? "grid" : "draw";
     }
+
+    /** The page's own category, else the one of its scene. */
+    public static String getCategoryName(String scene, String category) {
+        return TextUtils.isEmpty(category) ? getCategory(scene) : category;
+    }
 }

@@ -91,4 +91,7 @@ public class SettingsManager {
 
     public void updateParams(Object params) { update(params); }
     public String getString(String key) { return values.optString(key, ""); }
+    /** How the overlay ad's skip countdown shows (0 none) and for how long, in ms. */
+    public int getOverlayCountdownType() { return values.optInt("overlay_countdown_type", 0); }
+    public int getOverlayCountdownTime() { return values.optInt("overlay_countdown_time", 5000); }
 }

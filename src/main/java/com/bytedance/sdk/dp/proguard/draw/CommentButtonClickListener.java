@@ -2,7 +2,7 @@ package com.bytedance.sdk.dp.proguard.draw;
 
 import android.view.View;
 
-import com.bytedance.sdk.dp.internal.category.CategoryNames;
+import com.bytedance.sdk.dp.internal.category.CategoryUtils;
 import com.bytedance.sdk.dp.internal.utils.LogUtils;
 
 import java.util.HashMap;
@@ -31,7 +31,7 @@ class CommentButtonClickListener implements View.OnClickListener {
             Map<String, Object> map = new HashMap<>();
             map.put("group_id", holder.item.getGroupId());
             map.put("category_name",
-                    CategoryNames.getCategoryName(holder.pageSource, holder.channel));
+                    CategoryUtils.getCategoryName(holder.pageSource, holder.channel));
             holder.drawParams.mListener.onDPClickComment(map);
             LogUtils.debug("DrawHolder", "onDPClickComment map = " + map.toString());
         }

@@ -37,7 +37,7 @@ import com.bytedance.sdk.dp.internal.settings.SettingsManager;
 import com.bytedance.sdk.dp.internal.image.ImageLoader;
 import com.bytedance.sdk.dp.internal.image.ImageRequest;
 import com.bytedance.sdk.dp.internal.model.ContentItem;
-import com.bytedance.sdk.dp.internal.settings.SdkSettings;
+import com.bytedance.sdk.dp.internal.settings.SettingsManager;
 import com.bytedance.sdk.dp.internal.utils.DimenUtils;
 import com.bytedance.sdk.dp.internal.utils.LogUtils;
 
@@ -163,11 +163,11 @@ public class DrawItemHolder2 extends BaseViewHolder<ContentItem> {
         if (overlayLayout == null) {
             return;
         }
-        boolean isOpen = SdkSettings.getInstance().isOverlayEnabled();
-        int cType = SdkSettings.getInstance().getOverlayCountdownType();
+        boolean isOpen = SettingsManager.getInstance().isAdOverlayEnabled();
+        int cType = SettingsManager.getInstance().getOverlayCountdownType();
         // The countdown time is forced to 0 when the overlay is disabled, so a disabled overlay is
         // never shown, even if a time is configured.
-        int skipTimeMs = isOpen ? SdkSettings.getInstance().getOverlayCountdownTime() : 0;
+        int skipTimeMs = isOpen ? SettingsManager.getInstance().getOverlayCountdownTime() : 0;
         boolean visible = isOpen && skipTimeMs > 0;
         overlayLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
@@ -354,7 +354,7 @@ public class DrawItemHolder2 extends BaseViewHolder<ContentItem> {
             LogUtils.debug("DrawHolderAdNativeMix", "mix ad not support tt sdk player, custom video url is null");
             return false;
         }
-        if (!SdkSettings.getInstance().isSdkPlayerEnabled()) {
+        if (!SettingsManager.getInstance().isTtSdkPlayerEnabled()) {
             LogUtils.debug("DrawHolderAdNativeMix",
                     "mix ad not support tt sdk player, setting is ad sdk player");
             return false;
@@ -418,7 +418,7 @@ public class DrawItemHolder2 extends BaseViewHolder<ContentItem> {
         clickViewList.add(overlayTitle);
         clickViewList.add(overlayDesc);
         // The avatar is clickable only when it exists and the setting allows avatar clicks.
-        if (avatarView != null && SdkSettings.getInstance().isAvatarClickable()) {
+        if (avatarView != null && SettingsManager.getInstance().isAdAvatarClickable()) {
             clickViewList.add(avatarView);
         }
         ad.registerViewForInteraction(playerContainer, clickCreativeViewList, clickViewList, new DrawAdListener(this));

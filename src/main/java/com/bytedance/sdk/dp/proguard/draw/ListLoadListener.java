@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.bytedance.sdk.dp.internal.ad.AdItem;
 import com.bytedance.sdk.dp.internal.ad.AdLoadCallback;
-import com.bytedance.sdk.dp.internal.config.ConfigManager;
+import com.bytedance.sdk.dp.internal.settings.SettingsManager;
 
 /**
  * Keeps one ad per controller: the previous ad is destroyed before being replaced by the first
@@ -31,7 +31,7 @@ class ListLoadListener implements AdLoadCallback{
             }
 
             // Mode 0 shows the ad as soon as it loads; other modes leave showing to other code.
-            if (ConfigManager.getInstance().getAdShowMode() == 0) {
+            if (SettingsManager.getInstance().getAdShowMode() == 0) {
                 fragment.showAd();
             }
         }

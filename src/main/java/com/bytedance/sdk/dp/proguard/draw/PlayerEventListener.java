@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import com.bytedance.sdk.dp.IDPLuckListener;
 import com.bytedance.sdk.dp.core.vod.VideoListener;
-import com.bytedance.sdk.dp.internal.category.CategoryHelper;
+import com.bytedance.sdk.dp.internal.category.CategoryUtils;
 import com.bytedance.sdk.dp.internal.global.GlobalListeners;
 import com.bytedance.sdk.dp.internal.utils.LogUtils;
 
@@ -64,7 +64,7 @@ class PlayerEventListener implements VideoListener {
         extra.put("extra", holder.feed.getExtra());
 
         if (holder.itemClickListener != null) {
-            extra.put("category_name", CategoryHelper.getCategoryName(holder.scene, holder.category));
+            extra.put("category_name", CategoryUtils.getCategoryName(holder.scene, holder.category));
         }
         if (holder.drawParams != null && holder.drawParams.mListener != null) {
             holder.drawParams.mListener.onDPVideoCompletion(extra);

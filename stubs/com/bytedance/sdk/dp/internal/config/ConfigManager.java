@@ -1,5 +1,0 @@
-// Stand-in for the content SDK's ConfigManager.
-package com.bytedance.sdk.dp.internal.config;
-
-public class ConfigManager {
-}
