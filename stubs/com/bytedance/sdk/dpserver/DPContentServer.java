@@ -1,5 +1,6 @@
 // Stand-in for the content SDK's content server, which can't be had: a small in-process JDK HTTP server on
-// loopback that answers the SDK's token, settings, feed, like, comment and report calls from its own state.
+// loopback that answers the SDK's token, settings, feed, like, dislike, comment and report calls from its own state
+// (a disliked video leaves the feed).
 package com.bytedance.sdk.dpserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -24,6 +25,7 @@ import java.util.UUID;
 public class DPContentServer {
     private HttpServer server;
     private final List<JSONObject> feed = new ArrayList<>();
+    private final List<Long> dislikes = new ArrayList<>();
     private final Map<Long, JSONArray> comments = new HashMap<>();
     private final List<JSONObject> reports = new ArrayList<>();
 
@@ -131,9 +133,11 @@ public class DPContentServer {
                 int offset = body.optInt("offset", 0);
                 int count = body.optInt("count", 10);
                 JSONArray data = new JSONArray();
-                for (int i = offset; i < feed.size() && i < offset + count; i++) data.put(feed.get(i));
-                return answer.put("data", data).put("has_more", offset + count < feed.size())
-                        .put("last_id", String.valueOf(Math.min(offset + count, feed.size())))
+                List<JSONObject> shown = new ArrayList<>();
+                for (JSONObject item : feed) if (!dislikes.contains(item.optLong("group_id"))) shown.add(item);
+                for (int i = offset; i < shown.size() && i < offset + count; i++) data.put(shown.get(i));
+                return answer.put("data", data).put("has_more", offset + count < shown.size())
+                        .put("last_id", String.valueOf(Math.min(offset + count, shown.size())))
                         .put("req_id", UUID.randomUUID().toString());
             }
             case "like": {
@@ -152,6 +156,10 @@ public class DPContentServer {
             case "report":
                 if (find(body.getLong("group_id")) == null) return answer.put("code", 404).put("msg", "no such item");
                 reports.add(body);
+                return answer;
+            case "dislike":
+                if (find(body.getLong("group_id")) == null) return answer.put("code", 404).put("msg", "no such item");
+                dislikes.add(body.getLong("group_id"));
                 return answer;
             default:
                 return answer.put("code", 404).put("msg", "unknown call " + path);

@@ -1,5 +1,7 @@
-// Stand-in for the content SDK's RefreshEvent.
+// Stand-in for the content SDK's feed-refresh event.
 package com.bytedance.sdk.dp.internal.events;
 
-public class RefreshEvent {
+import com.bytedance.sdk.dp.internal.bus.Event;
+
+public class RefreshEvent extends Event {
 }

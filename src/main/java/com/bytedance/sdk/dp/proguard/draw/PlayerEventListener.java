@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import com.bytedance.sdk.dp.IDPLuckListener;
 import com.bytedance.sdk.dp.core.vod.VideoListener;
 import com.bytedance.sdk.dp.internal.category.CategoryUtils;
-import com.bytedance.sdk.dp.internal.global.GlobalListeners;
+import com.bytedance.sdk.dp.internal.global.LuckListeners;
 import com.bytedance.sdk.dp.internal.utils.LogUtils;
 
 import java.util.HashMap;
@@ -78,9 +78,9 @@ class PlayerEventListener implements VideoListener {
         // Scenes 1 and 11 notify the secondary luck listener. All other scenes notify the primary
         // one.
         if (holder.scene == 1 || holder.scene == 11) {
-            listener = GlobalListeners.secondaryLuckListener;
+            listener = LuckListeners.altListener;
         } else {
-            listener = GlobalListeners.primaryLuckListener;
+            listener = LuckListeners.defaultListener;
         }
 
         if (listener != null) {
