@@ -11,4 +11,17 @@ public class VideoModel {
     public String getUrl() {
         return url;
     }
+
+    private String videoId = "";
+    private com.bytedance.sdk.dp.internal.model.VideoInfo videoInfo;
+
+    public VideoModel(String url, String videoId, com.bytedance.sdk.dp.internal.model.VideoInfo videoInfo) {
+        this(url);
+        this.videoId = videoId;
+        this.videoInfo = videoInfo;
+    }
+
+    public String getVideoId() { return videoId; }
+
+    public com.bytedance.sdk.dp.internal.model.VideoInfo getVideoInfo() { return videoInfo; }
 }

@@ -14,4 +14,10 @@ public class ReportParams {
     public boolean isHidden() { return hidden; }
 
     public int getType() { return type; }
+
+    private int position = -1;
+
+    public ReportParams setPosition(int position) { this.position = position; return this; }
+
+    public int getPosition() { return position; }
 }

@@ -41,6 +41,11 @@ public class ImageRequest {
         if (circleCrop) request = request.circleCrop();
         if (width > 0 && height > 0) request = request.override(width, height);
         if (config == Bitmap.Config.RGB_565) request = request.format(DecodeFormat.PREFER_RGB_565);
+        if (placeholder != 0) request = request.placeholder(placeholder);
         request.into(view);
     }
+
+    private int placeholder;
+
+    public ImageRequest placeholder(int resId) { placeholder = resId; return this; }
 }

@@ -121,7 +121,7 @@ public class ContentItem {
         return info == null ? null : new VideoInfo(info.optInt("width"), info.optInt("height"));
     }
     public com.ss.ttvideoengine.model.VideoModel getVideoModel() {
-        return TextUtils.isEmpty(videoUrl) ? null : new com.ss.ttvideoengine.model.VideoModel(videoUrl);
+        return TextUtils.isEmpty(videoUrl) ? null : new com.ss.ttvideoengine.model.VideoModel(videoUrl, getVideoId(), getVideoInfo());
     }
     public boolean isPreloaded() { return json.optBoolean("preloaded", false); }
 }

@@ -94,4 +94,7 @@ public class SettingsManager {
     /** How the overlay ad's skip countdown shows (0 none) and for how long, in ms. */
     public int getOverlayCountdownType() { return values.optInt("overlay_countdown_type", 0); }
     public int getOverlayCountdownTime() { return values.optInt("overlay_countdown_time", 5000); }
+    /** 0: live items are not shown; 0: no search entry. */
+    public int getLiveMode() { return values.optInt("live_mode", 0); }
+    public int getSearchMode() { return values.optInt("search_mode", 0); }
 }

@@ -24,4 +24,21 @@ public class DimenUtils {
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
+
+    /** Rounds a pixel size to a whole pixel. */
+    public static int toSize(float px) {
+        return Math.round(px);
+    }
+
+    /** Widens the view's touch area by extra px on each side, through a TouchDelegate on its parent. */
+    public static void expandTouchArea(android.view.View view, int extra) {
+        android.view.View parent = (android.view.View) view.getParent();
+        if (parent == null) return;
+        parent.post(() -> {
+            android.graphics.Rect rect = new android.graphics.Rect();
+            view.getHitRect(rect);
+            rect.inset(-extra, -extra);
+            parent.setTouchDelegate(new android.view.TouchDelegate(rect, view));
+        });
+    }
 }

@@ -11,4 +11,9 @@ public class LinkUtils {
     public static boolean isValidLink(String text) {
         return !isBlank(text) && text.trim().matches("(?i)https?://.+") && Patterns.WEB_URL.matcher(text.trim()).matches();
     }
+
+    /** The text put into the pattern; an empty name gives an empty text. */
+    public static String format(String pattern, String text) {
+        return text == null || text.isEmpty() ? "" : String.format(pattern, text);
+    }
 }
