@@ -1,12 +1,10 @@
-// Stand-in for the content SDK's public luck (reward widget) scene names.
+// Stand-in for the content SDK's luck (reward) entry: the scene ids its views are made for.
 package com.bytedance.sdk.dp;
 
-public final class DPLuck {
-    public static final String SCENE_DRAW = "draw";
-    public static final String SCENE_GRID = "grid";
-    public static final String SCENE_NEWS_FEED_ONE_TAB = "news_feed_one_tab";
-    public static final String SCENE_NEWS_FEED_TABS = "news_feed_tabs";
-    public static final String SCENE_PLAY_ACTIVITY = "play_activity";
-
-    private DPLuck() {}
+public class DPLuck {
+    public static final int SCENE_DRAW = 1;
+    public static final int SCENE_GRID = 2;
+    public static final int SCENE_NEWS_FEED_TABS = 3;
+    public static final int SCENE_NEWS_FEED_ONE_TAB = 4;
+    public static final int SCENE_PLAY_ACTIVITY = 5;
 }

@@ -21,4 +21,5 @@ public abstract class IDPDrawListener {
     public void onDPVideoCompletion(Map<String, Object> map) {}
     public void onDPGridItemClick(Map<String, Object> map) {}
     public void onDPClientShow(Map<String, Object> map) {}
+    public void onDPClickComment(Map<String, Object> map) {}
 }

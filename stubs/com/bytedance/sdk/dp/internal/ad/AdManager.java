@@ -20,8 +20,8 @@ public class AdManager {
     /** Registers the public listener of a request's slot (type: the widget kind). */
     public void initAd(int type, AdRequest request, IDPAdListener listener) {
         if (request == null) return;
-        requests.put(request.getAdId(), request);
-        if (listener != null) adListeners.put(request.getAdId(), listener);
+        requests.put(request.getListenerKey(), request);
+        if (listener != null) adListeners.put(request.getListenerKey(), listener);
     }
 
     /**
@@ -30,9 +30,9 @@ public class AdManager {
      */
     public void loadAd(AdRequest request, int count) {
         if (request == null || request.getCodeId().isEmpty()) return;
-        java.util.List<AdItem> list = ads.computeIfAbsent(request.getAdId(), k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        java.util.List<AdItem> list = ads.computeIfAbsent(request.getListenerKey(), k -> new java.util.concurrent.CopyOnWriteArrayList<>());
         for (int i = 0; i < Math.max(count, 1); i++) list.add(new AdItem(System.currentTimeMillis()));
-        IDPAdListener listener = adListeners.get(request.getAdId());
+        IDPAdListener listener = adListeners.get(request.getListenerKey());
         if (listener != null) {
             Map<String, Object> map = new java.util.HashMap<>();
             map.put("ad_id", request.getAdId());
@@ -44,14 +44,14 @@ public class AdManager {
     /** Whether the slot holds more than index ads. */
     public boolean hasAd(AdRequest request, int index) {
         if (request == null) return false;
-        java.util.List<AdItem> list = ads.get(request.getAdId());
+        java.util.List<AdItem> list = ads.get(request.getListenerKey());
         return list != null && list.size() > index;
     }
 
     /** Takes the next ad of the slot, or null. */
     public AdItem getAd(AdRequest request) {
         if (request == null) return null;
-        java.util.List<AdItem> list = ads.get(request.getAdId());
+        java.util.List<AdItem> list = ads.get(request.getListenerKey());
         return list == null || list.isEmpty() ? null : list.remove(0);
     }
 
@@ -59,9 +59,9 @@ public class AdManager {
     public void release(int widgetHashCode) {
         for (AdRequest request : requests.values()) {
             if (request.getWidgetHashCode() != widgetHashCode) continue;
-            ads.remove(request.getAdId());
-            adListeners.remove(request.getAdId());
-            requests.remove(request.getAdId());
+            ads.remove(request.getListenerKey());
+            adListeners.remove(request.getListenerKey());
+            requests.remove(request.getListenerKey());
         }
     }
 
@@ -98,7 +98,7 @@ public class AdManager {
 
     /** Where the slot's ads are kept. */
     public String getCacheKey(AdRequest request) {
-        return request == null ? "" : request.getAdId();
+        return request == null ? "" : request.getListenerKey();
     }
 
     public void registerAd(int type, AdRequest request, IDPAdListener listener) {
@@ -111,5 +111,20 @@ public class AdManager {
 
     public void preload(AdRequest request, int index) {
         preloadAd(request, index);
+    }
+
+    /** No ad is fetched by this stand-in, so none is ever cached. */
+    public boolean hasCachedAd(int position, int type) {
+        return false;
+    }
+
+    /** Keeps the host's ad listener for the request's slot. */
+    public void setListener(int adType, AdRequest request, IDPAdListener listener) {
+        if (request != null && listener != null) adListeners.put(request.getListenerKey(), listener);
+    }
+
+    /** Drops the listeners of a widget that is gone. */
+    public void clear(int widgetHash) {
+        adListeners.keySet().removeIf(key -> key.endsWith("_" + widgetHash));
     }
 }

@@ -1,20 +1,30 @@
-// Stand-in for the content SDK's ad request: the placement (code id) and size asked for, with the widget it serves.
+// Stand-in for the content SDK's ad slot request of a page: scene, code id (placement), size, offset and the widget
+// it belongs to. Its listener key joins the code id and the widget, so two widgets with one code keep their own
+// listener and ads.
 package com.bytedance.sdk.dp.internal.ad;
 
 public class AdRequest {
     private final String scene;
     private String codeId = "";
     private String category = "";
+    private String cardKey = "";
+    private String blockName;
+    private int widgetHash;
     private int width;
     private int height;
-    private int widgetHashCode;
+    private int adOffset;
+    private int adType;
 
     private AdRequest(String scene) {
         this.scene = scene == null ? "" : scene;
     }
 
-    public static AdRequest obtain(String scene) {
+    public static AdRequest create(String scene) {
         return new AdRequest(scene);
+    }
+
+    public static AdRequest obtain(String scene) {
+        return create(scene);
     }
 
     public AdRequest setCodeId(String codeId) {
@@ -22,55 +32,39 @@ public class AdRequest {
         return this;
     }
 
+    public String getCodeId() { return codeId; }
+
+    public String getAdId() { return codeId; }
+
     public AdRequest setCategory(String category) {
         this.category = category;
         return this;
     }
+
+    public String getCategory() { return category; }
+
+    public AdRequest setCardKey(String cardKey) {
+        this.cardKey = cardKey;
+        return this;
+    }
+
+    public void setBlockName(String blockName) { this.blockName = blockName; }
 
     public AdRequest setWidth(int width) {
         this.width = width;
         return this;
     }
 
+    public int getWidth() { return width; }
+
     public AdRequest setHeight(int height) {
         this.height = height;
         return this;
     }
 
-    public AdRequest setWidgetHashCode(int widgetHashCode) {
-        this.widgetHashCode = widgetHashCode;
-        return this;
-    }
-
-    public String getCodeId() { return codeId; }
-
-    public String getCategory() { return category; }
-
-    public int getWidth() { return width; }
-
     public int getHeight() { return height; }
 
-    public int getWidgetHashCode() { return widgetHashCode; }
-
-    /** One id per placement and scene: requests for the same slot share their ads. */
-    public String getAdId() {
-        return codeId + "_" + scene;
-    }
-
-    private int adType;
-
-    public static AdRequest create(String scene) {
-        return obtain(scene);
-    }
-
-    /** The list (widget) the ads are for, by its hash code. */
-    public AdRequest setListHash(int hash) {
-        return setWidgetHashCode(hash);
-    }
-
-    public AdRequest setParamsHash(int hash) {
-        return setWidgetHashCode(hash);
-    }
+    public void setAdOffset(int adOffset) { this.adOffset = adOffset; }
 
     public AdRequest setAdType(int adType) {
         this.adType = adType;
@@ -79,14 +73,23 @@ public class AdRequest {
 
     public int getAdType() { return adType; }
 
-    private String cardKey = "";
+    /** The widget (list, card, feed) the ads are for, by its hash code; each name its callers use. */
+    public void setWidgetHash(int widgetHash) { this.widgetHash = widgetHash; }
 
-    public AdRequest setCardKey(String cardKey) {
-        this.cardKey = cardKey;
+    public int getWidgetHash() { return widgetHash; }
+
+    public AdRequest setWidgetHashCode(int hash) {
+        setWidgetHash(hash);
         return this;
     }
 
-    public AdRequest setHashCode(int hash) {
-        return setWidgetHashCode(hash);
-    }
+    public int getWidgetHashCode() { return widgetHash; }
+
+    public AdRequest setListHash(int hash) { return setWidgetHashCode(hash); }
+
+    public AdRequest setParamsHash(int hash) { return setWidgetHashCode(hash); }
+
+    public AdRequest setHashCode(int hash) { return setWidgetHashCode(hash); }
+
+    public String getListenerKey() { return codeId + "_" + widgetHash; }
 }

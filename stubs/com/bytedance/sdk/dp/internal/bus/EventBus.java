@@ -30,6 +30,9 @@ public class EventBus {
             main.post(() -> post(event));
             return;
         }
-        for (EventListener listener : listeners) listener.onEvent(event);
+        for (EventListener listener : listeners) {
+            listener.onEvent(event);
+            if (event instanceof Event) listener.onEvent((Event) event);
+        }
     }
 }

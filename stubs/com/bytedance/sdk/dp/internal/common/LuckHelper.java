@@ -4,11 +4,11 @@ package com.bytedance.sdk.dp.internal.common;
 import android.content.Context;
 
 public class LuckHelper {
-    public static Object getLuck(Context context, String scene) {
+    public static Object getLuck(Context context, int scene) {
         return null;
     }
 
-    public static Object create(Context context, String scene) {
+    public static Object create(Context context, int scene) {
         return getLuck(context, scene);
     }
 }

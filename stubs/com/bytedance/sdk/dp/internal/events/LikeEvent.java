@@ -1,22 +1,22 @@
-// Stand-in for the content SDK's like event: an item's like state changed (posted on the event bus).
+// Stand-in for the content SDK's like event: a group's new like state and count.
 package com.bytedance.sdk.dp.internal.events;
 
-import com.bytedance.sdk.dp.internal.bus.BusEvent;
+import com.bytedance.sdk.dp.internal.bus.Event;
 
-public class LikeEvent extends BusEvent {
+public class LikeEvent extends Event {
     private final long groupId;
-    private final int likeCount;
     private final boolean liked;
+    private final int likeCount;
 
-    public LikeEvent(long groupId, int likeCount, boolean liked) {
+    public LikeEvent(long groupId, boolean liked, int likeCount) {
         this.groupId = groupId;
-        this.likeCount = likeCount;
         this.liked = liked;
+        this.likeCount = likeCount;
     }
 
     public long getGroupId() { return groupId; }
 
-    public int getLikeCount() { return likeCount; }
-
     public boolean isLiked() { return liked; }
+
+    public int getLikeCount() { return likeCount; }
 }

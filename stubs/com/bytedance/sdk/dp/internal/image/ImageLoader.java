@@ -1,25 +1,20 @@
-// Stand-in for the content SDK's image loader, over Picasso (served): one Picasso for the application.
+// Stand-in for the content SDK's image loader: starts a request that Glide carries out.
 package com.bytedance.sdk.dp.internal.image;
 
 import android.content.Context;
 
-import com.squareup.picasso.Picasso;
-
 public class ImageLoader {
-    private static Picasso picasso;
-    private final Picasso owner;
+    private final Context context;
 
-    private ImageLoader(Picasso owner) {
-        this.owner = owner;
+    private ImageLoader(Context context) {
+        this.context = context;
     }
 
-    public static synchronized ImageLoader with(Context context) {
-        if (picasso == null) picasso = new Picasso.Builder(context.getApplicationContext()).build();
-        return new ImageLoader(picasso);
+    public static ImageLoader with(Context context) {
+        return new ImageLoader(context);
     }
 
-    /** An empty url loads nothing and shows the placeholder. */
     public ImageRequest load(String url) {
-        return new ImageRequest(owner.load(url == null || url.isEmpty() ? null : url));
+        return new ImageRequest(context, url);
     }
 }

@@ -1,61 +1,56 @@
-// Stand-in for the content SDK's image request, over Picasso's RequestCreator.
+// Stand-in for the content SDK's image request: its options, loaded into an ImageView by Glide.
 package com.bytedance.sdk.dp.internal.image;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.squareup.picasso.RequestCreator;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
 
 public class ImageRequest {
-    private final RequestCreator creator;
-    private boolean sized;
+    private final Context context;
+    private final String url;
+    private boolean centerCrop;
+    private boolean circleCrop;
+    private int width;
+    private int height;
+    private Bitmap.Config config;
 
-    ImageRequest(RequestCreator creator) {
-        this.creator = creator;
+    ImageRequest(Context context, String url) {
+        this.context = context;
+        this.url = url;
     }
 
-    public ImageRequest resize(int width, int height) {
-        if (width > 0 && height > 0) {
-            creator.resize(width, height);
-            sized = true;
-        }
-        return this;
-    }
+    public ImageRequest centerCrop() { centerCrop = true; return this; }
 
-    /** Crops to the size asked for; without one there is nothing to crop to. */
-    public ImageRequest centerCrop() {
-        if (sized) creator.centerCrop();
-        return this;
-    }
+    public ImageRequest circleCrop() { circleCrop = true; return this; }
 
-    public ImageRequest centerInside() {
-        if (sized) creator.centerInside();
-        return this;
-    }
+    public ImageRequest resize(int width, int height) { this.width = width; this.height = height; return this; }
 
-    /** Sizes the image to its view once the view is laid out. */
-    public ImageRequest fit() {
-        creator.fit();
-        sized = true;
-        return this;
-    }
+    public ImageRequest config(Bitmap.Config config) { this.config = config; return this; }
 
-    public ImageRequest placeholder(int resId) {
-        creator.placeholder(resId);
-        return this;
-    }
-
-    public ImageRequest config(Bitmap.Config config) {
-        creator.config(config);
-        return this;
-    }
-
-    public ImageRequest tag(Object tag) {
-        creator.tag(tag);
-        return this;
-    }
+    public ImageRequest tag(String tag) { return this; }
 
     public void into(ImageView view) {
-        creator.into(view);
+        if (view == null || TextUtils.isEmpty(url)) return;
+        RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(context).load(url);
+        if (centerCrop) request = request.centerCrop();
+        if (circleCrop) request = request.circleCrop();
+        if (width > 0 && height > 0) request = request.override(width, height);
+        if (config == Bitmap.Config.RGB_565) request = request.format(DecodeFormat.PREFER_RGB_565);
+        if (placeholder != 0) request = request.placeholder(placeholder);
+        request.into(view);
     }
+
+    private int placeholder;
+
+    public ImageRequest placeholder(int resId) { placeholder = resId; return this; }
+
+    public ImageRequest centerInside() { centerCrop = false; return this; }
+
+    /** Glide sizes the image to its view unless a size is given. */
+    public ImageRequest fit() { return this; }
 }

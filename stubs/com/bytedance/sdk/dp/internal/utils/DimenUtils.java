@@ -25,7 +25,12 @@ public class DimenUtils {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
-    /** Grows the view's touch area by the given pixels on each side, through its parent's touch delegate. */
+    /** Rounds a pixel size to a whole pixel. */
+    public static int toSize(float px) {
+        return Math.round(px);
+    }
+
+    /** Widens the view's touch area by extra px on each side, through a TouchDelegate on its parent. */
     public static void expandTouchArea(android.view.View view, int extra) {
         android.view.View parent = (android.view.View) view.getParent();
         if (parent == null) return;

@@ -30,4 +30,10 @@ public class TextFormatUtils {
         if (text == null) return "";
         return text.length() <= max ? text : text.substring(0, max);
     }
+
+    public static void copyText(android.content.Context context, String text) {
+        android.content.ClipboardManager clipboard =
+                (android.content.ClipboardManager) context.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", text));
+    }
 }

@@ -32,12 +32,12 @@ import com.bytedance.sdk.dp.internal.ad.AdLoadParams;
 import com.bytedance.sdk.dp.internal.ad.AdManager;
 import com.bytedance.sdk.dp.internal.ad.AdRequest;
 import com.bytedance.sdk.dp.internal.app.AppContextHolder;
-import com.bytedance.sdk.dp.internal.event.EventListener;
-import com.bytedance.sdk.dp.internal.event.SettingsManager;
+import com.bytedance.sdk.dp.internal.bus.EventListener;
+import com.bytedance.sdk.dp.internal.settings.SettingsManager;
 import com.bytedance.sdk.dp.internal.image.ImageLoader;
 import com.bytedance.sdk.dp.internal.image.ImageRequest;
 import com.bytedance.sdk.dp.internal.model.ContentItem;
-import com.bytedance.sdk.dp.internal.settings.SdkSettings;
+import com.bytedance.sdk.dp.internal.settings.SettingsManager;
 import com.bytedance.sdk.dp.internal.utils.DimenUtils;
 import com.bytedance.sdk.dp.internal.utils.LogUtils;
 
@@ -90,7 +90,7 @@ public class DrawItemHolder2 extends BaseViewHolder<ContentItem> {
      */
     private final CountdownListener adCallback = new HolderCountdownListener(this);
 
-    private VideoListener videoListener = new HolderVideoListener(this);
+    private VideoListener videoListener = new DrawVideoListener(this);
 
     // 插屏相关
     private ViewGroup smallCardLayout;
@@ -163,11 +163,11 @@ public class DrawItemHolder2 extends BaseViewHolder<ContentItem> {
         if (overlayLayout == null) {
             return;
         }
-        boolean isOpen = SdkSettings.getInstance().isOverlayEnabled();
-        int cType = SdkSettings.getInstance().getOverlayCountdownType();
+        boolean isOpen = SettingsManager.getInstance().isAdOverlayEnabled();
+        int cType = SettingsManager.getInstance().getOverlayCountdownType();
         // The countdown time is forced to 0 when the overlay is disabled, so a disabled overlay is
         // never shown, even if a time is configured.
-        int skipTimeMs = isOpen ? SdkSettings.getInstance().getOverlayCountdownTime() : 0;
+        int skipTimeMs = isOpen ? SettingsManager.getInstance().getOverlayCountdownTime() : 0;
         boolean visible = isOpen && skipTimeMs > 0;
         overlayLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
@@ -332,7 +332,7 @@ public class DrawItemHolder2 extends BaseViewHolder<ContentItem> {
         builder.resize(DimenUtils.dp2px(30), DimenUtils.dp2px(30));
         builder.into(overlayIcon);
 
-        overlayLayout.setOnClickListener(new OverlayClickListener(this, ad, position));
+        overlayLayout.setOnClickListener(new AdRetryClickListener(this, ad, position));
         overlayButton.setText(ad.getButtonText());
     }
 
@@ -354,7 +354,7 @@ public class DrawItemHolder2 extends BaseViewHolder<ContentItem> {
             LogUtils.debug("DrawHolderAdNativeMix", "mix ad not support tt sdk player, custom video url is null");
             return false;
         }
-        if (!SdkSettings.getInstance().isSdkPlayerEnabled()) {
+        if (!SettingsManager.getInstance().isTtSdkPlayerEnabled()) {
             LogUtils.debug("DrawHolderAdNativeMix",
                     "mix ad not support tt sdk player, setting is ad sdk player");
             return false;
@@ -390,7 +390,7 @@ public class DrawItemHolder2 extends BaseViewHolder<ContentItem> {
             return;
         }
         // VideoView点击事件
-        playerContainer.setOnClickListener(new PlayerClickListener(this, ad));
+        playerContainer.setOnClickListener(new DrawItemClickListener(this, ad));
         playerView.setVideoListener(videoListener);
         playerView.setLooping(false);
         playerView.setUrl(ad.getCustomVideo().getVideoUrl(), "");
@@ -418,10 +418,10 @@ public class DrawItemHolder2 extends BaseViewHolder<ContentItem> {
         clickViewList.add(overlayTitle);
         clickViewList.add(overlayDesc);
         // The avatar is clickable only when it exists and the setting allows avatar clicks.
-        if (avatarView != null && SdkSettings.getInstance().isAvatarClickable()) {
+        if (avatarView != null && SettingsManager.getInstance().isAdAvatarClickable()) {
             clickViewList.add(avatarView);
         }
-        ad.registerViewForInteraction(playerContainer, clickCreativeViewList, clickViewList, new AdInteractionListener(this));
+        ad.registerViewForInteraction(playerContainer, clickCreativeViewList, clickViewList, new DrawAdListener(this));
     }
 
     /**
@@ -480,8 +480,8 @@ public class DrawItemHolder2 extends BaseViewHolder<ContentItem> {
         if (ad == null) {
             return;
         }
-        ad.setVideoStateListener(new AdVideoStateListener(this, position));
-        ad.setDownloadListener(new AdDownloadListener(this));
+        ad.setVideoStateListener(new DrawAdStateListener(this, position));
+        ad.setDownloadListener(new AdLoadCallback(this));
     }
 
     /**

@@ -4,8 +4,8 @@ import android.view.animation.Animation;
 
 import com.bytedance.sdk.dp.IDPLuckListener;
 import com.bytedance.sdk.dp.core.vod.VideoListener;
-import com.bytedance.sdk.dp.internal.category.CategoryHelper;
-import com.bytedance.sdk.dp.internal.global.GlobalListeners;
+import com.bytedance.sdk.dp.internal.category.CategoryUtils;
+import com.bytedance.sdk.dp.internal.global.LuckListeners;
 import com.bytedance.sdk.dp.internal.utils.LogUtils;
 
 import java.util.HashMap;
@@ -13,9 +13,9 @@ import java.util.Map;
 
 class PlayerEventListener implements VideoListener {
 
-    final DrawItemController holder;
+    final DrawViewHolder holder;
 
-    PlayerEventListener(DrawItemController holder) {
+    PlayerEventListener(DrawViewHolder holder) {
         this.holder = holder;
     }
 
@@ -64,7 +64,7 @@ class PlayerEventListener implements VideoListener {
         extra.put("extra", holder.feed.getExtra());
 
         if (holder.itemClickListener != null) {
-            extra.put("category_name", CategoryHelper.getCategoryName(holder.scene, holder.category));
+            extra.put("category_name", CategoryUtils.getCategoryName(holder.scene, holder.category));
         }
         if (holder.drawParams != null && holder.drawParams.mListener != null) {
             holder.drawParams.mListener.onDPVideoCompletion(extra);
@@ -78,9 +78,9 @@ class PlayerEventListener implements VideoListener {
         // Scenes 1 and 11 notify the secondary luck listener. All other scenes notify the primary
         // one.
         if (holder.scene == 1 || holder.scene == 11) {
-            listener = GlobalListeners.secondaryLuckListener;
+            listener = LuckListeners.altListener;
         } else {
-            listener = GlobalListeners.primaryLuckListener;
+            listener = LuckListeners.defaultListener;
         }
 
         if (listener != null) {
