@@ -13,4 +13,28 @@ public class AdEventReporter {
     public void reportLoadResult(AdRequest2 request, int count) {
         LogUtils.log("AdLog", "ad load result " + request.getCodeId() + ": " + count);
     }
+
+    private void report(String event, AdRequest request) {
+        LogUtils.log("AdLog", event + " " + (request == null ? "" : request.getAdId()));
+    }
+
+    public void reportPlayStart(AdRequest request) { report("ad play start", request); }
+
+    public void reportPlayPause(AdRequest request) { report("ad play pause", request); }
+
+    public void reportPlayContinue(AdRequest request) { report("ad play continue", request); }
+
+    public void reportPlayComplete(AdRequest request) { report("ad play complete", request); }
+
+    public void reportOverlayShow(AdRequest request, com.bytedance.sdk.dp.internal.model.ContentItem item) {
+        report("ad overlay show", request);
+    }
+
+    public void reportOverlayVisible(AdRequest request, com.bytedance.sdk.dp.internal.model.ContentItem item) {
+        report("ad overlay visible", request);
+    }
+
+    public void reportOverlayHidden(AdRequest request, com.bytedance.sdk.dp.internal.model.ContentItem item, boolean paused) {
+        report("ad overlay hidden" + (paused ? " (paused)" : ""), request);
+    }
 }
