@@ -10,6 +10,7 @@ import com.bytedance.sdk.dp.internal.model.ErrorInfo;
 import com.bytedance.sdk.dp.internal.ad.AdRequest;
 import com.bytedance.sdk.dp.internal.utils.Strings;
 import com.bytedance.sdk.dp.core.view.DrawPagerAdapter;
+import com.bytedance.sdk.dp.core.view.VerticalViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,6 +158,60 @@ public class DrawAdapter extends DrawPagerAdapter {
 
     public void setDrawParams(DPWidgetDrawParams drawParams) {
         this.drawParams = drawParams;
+    }
+
+    private int feedType;
+    private String blockName;
+
+    public void setFeedType(int feedType) {
+        this.feedType = feedType;
+    }
+
+    public void setBlockName(String blockName) {
+        this.blockName = blockName;
+    }
+
+    public void pause() {
+        if (currentHolder != null) {
+            currentHolder.pausePlay();
+        }
+    }
+
+    public void resume() {
+        if (currentHolder != null) {
+            currentHolder.resumePlay();
+        }
+    }
+
+    /** Selects the holder shown at position; it plays unless the page is paused. */
+    public void playAt(int position, BaseViewHolder holder, boolean paused) {
+        setCurrentHolder(position, holder, !paused);
+    }
+
+    /** The page is going away: the playing holder stops and nothing stays selected. */
+    public void detach(VerticalViewPager pager) {
+        if (currentHolder != null) {
+            currentHolder.stopPlay(true);
+            currentHolder.onUnselected();
+            currentHolder = null;
+        }
+        currentPosition = -1;
+    }
+
+    /** How many items there are from position on. */
+    public int getCountAfter(int position) {
+        return Math.max(0, getCount() - position);
+    }
+
+    /** How many items are content: neither ad nor live. */
+    public int getContentCount() {
+        int count = 0;
+        for (Object item : dataList) {
+            if (item instanceof ContentItem && !((ContentItem) item).isAd() && !((ContentItem) item).isLive()) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /**
