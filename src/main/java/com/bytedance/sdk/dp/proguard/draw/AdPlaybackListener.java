@@ -1,9 +1,9 @@
 package com.bytedance.sdk.dp.proguard.draw;
 
 import com.bytedance.sdk.dp.IDPAdListener;
-import com.bytedance.sdk.dp.core.ad.AdEventReporter;
-import com.bytedance.sdk.dp.core.ad.AdItem;
-import com.bytedance.sdk.dp.core.ad.AdManager;
+import com.bytedance.sdk.dp.internal.ad.AdEventReporter;
+import com.bytedance.sdk.dp.internal.ad.AdItem;
+import com.bytedance.sdk.dp.internal.ad.AdManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
  * Relays ad video events to the reporter, the registered IDPAdListener and the holder's play
  * callback, tagged with the position given at construction.
  */
-class AdPlaybackListener implements com.bytedance.sdk.dp.core.ad.AdVideoListener {
+class AdPlaybackListener implements com.bytedance.sdk.dp.internal.ad.AdVideoListener {
     final int position;
     final Map extras;
     final AdItem request;
