@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 public class DPDrawAdCommLayout extends LinearLayout {
-    private final ImageView avatarView;
+    private final DPCircleImage avatarView;
     private final DPMusicLayout musicLayout;
     private final DPMarqueeView marqueeView;
     private Object clickDrawListener;
@@ -24,7 +24,7 @@ public class DPDrawAdCommLayout extends LinearLayout {
         addView(musicLayout);
     }
 
-    public ImageView getAvatarView() { return avatarView; }
+    public DPCircleImage getAvatarView() { return avatarView; }
 
     public ImageView getMusicImgView() { return musicLayout.getIconView(); }
 

@@ -62,9 +62,9 @@ public class VerticalViewPager extends ViewPager {
         setCurrentItem(item, smoothScroll);
     }
 
-    public void scrollToNext() {
+    public void scrollToNext(boolean smoothScroll) {
         if (getAdapter() != null && getCurrentItem() + 1 < getAdapter().getCount()) {
-            setCurrentItem(getCurrentItem() + 1, true);
+            setCurrentItem(getCurrentItem() + 1, smoothScroll);
         }
     }
 
