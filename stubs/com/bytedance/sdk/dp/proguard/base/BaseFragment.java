@@ -19,7 +19,7 @@ public abstract class BaseFragment extends Fragment implements ReportPage {
     protected Fragment supportFragment;
     protected android.app.Fragment hostFragment;
     protected android.app.Fragment appFragment;
-    protected BasePresenter presenter;
+    public BasePresenter presenter;
     private boolean shown;
 
     protected void onInit(@Nullable Bundle bundle) {}
@@ -34,14 +34,17 @@ public abstract class BaseFragment extends Fragment implements ReportPage {
 
     protected void loadData() {}
 
-    protected void onShow() {}
+    protected void onShow() { onVisible(); }
 
-    protected void onHide() {}
+    protected void onHide() { onInvisible(); }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         onInit(getArguments());
+        supportFragment = this;
+        initArguments(getArguments());
+        onCreateData(savedInstanceState);
     }
 
     @Nullable
@@ -53,6 +56,8 @@ public abstract class BaseFragment extends Fragment implements ReportPage {
         if (presenter != null) presenter.attachView(this);
         initData(savedInstanceState);
         initView(rootView);
+        initViews(rootView);
+        initData();
         return rootView;
     }
 
@@ -60,10 +65,13 @@ public abstract class BaseFragment extends Fragment implements ReportPage {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         loadData();
+        onBindData();
+        onLoad();
     }
 
     @Override
     public void onDestroyView() {
+        onDetachView();
         if (presenter != null) presenter.detachView();
         super.onDestroyView();
     }
@@ -123,4 +131,62 @@ public abstract class BaseFragment extends Fragment implements ReportPage {
 
     /** The platform fragment for a host of the other kind; this stand-in has none. */
     public android.app.Fragment getFragment2() { return hostFragment; }
+
+    /** After the views: binds the data and starts the first load. */
+    protected void onBindData() {}
+
+    public void onLoad() {}
+
+    /** Before the views go: undoes what onBindData registered. */
+    public void onDetachView() {}
+
+    public void destroy() {}
+
+    @Override
+    public void onDestroy() {
+        destroy();
+        super.onDestroy();
+    }
+
+    public void refresh() {}
+
+    public void backRefresh() {}
+
+    public void scrollToTop() {}
+
+    protected BasePresenter getPresenter() { return presenter; }
+
+    public View findById(int id) { return findView(id); }
+
+    /** The luck (reward) widget of the page; this stand-in has none to bind. */
+    protected void bindLuck(Object luck) {}
+
+    protected android.app.Fragment platformFragment;
+
+    /** Before the presenter: reads the arguments. */
+    protected void initArguments(@Nullable Bundle bundle) {}
+
+    /** Before the views: makes the page's data. */
+    protected void onCreateData(@Nullable Bundle savedInstanceState) {}
+
+    protected void initViews(View view) {}
+
+    protected void initData() {}
+
+    /** The page came into view (resumed, visible, not hidden). */
+    protected void onVisible() {}
+
+    protected void onInvisible() {}
+
+    protected void attachLuck(Object luck) { bindLuck(luck); }
+
+    public Bundle getArgs() { return getArguments(); }
+
+    public Bundle getFragArguments() { return getArguments(); }
+
+    public Context getFragContext() { return getContext(); }
+
+    public android.content.res.Resources getFragResources() { return getResources(); }
+
+    public Activity getFragActivity() { return getActivity(); }
 }
