@@ -48,8 +48,8 @@ public final class RewardedLoadListener extends FAdsRewardedVideoListenerExtend 
       // false; this listener never sets the flag.
       if(!Storage.Companion.getLazyInstance().getBoolean("IS_INIT_UPLOAD", false) && this.showAds) {
          Logger.logDebug("首次获取ecpm:ecpm=" + ecpm, null, 2, null);
-         TaskRewardApi.submitReadDuration$default(ApiRequestService.Companion.getINSTANCES().getRewardedConnector(), ecpm,
-                 AppContext.instance.getDeviceId(), null, null, 12, null);
+         ApiRequestService.INSTANCES.getRewardedConnector().submitReadDuration(ecpm,
+                 AppContext.instance.getDeviceId());
       }
    }
 

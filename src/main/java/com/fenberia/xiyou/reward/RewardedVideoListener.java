@@ -36,8 +36,8 @@ public final class RewardedVideoListener extends FAdsRewardedVideoListenerExtend
 
    @Override
    public void onRewardedVideoAdClosed() {
-      // collectBlock runs on every close, whether or not a reward was granted.
-      this.holder.holder.parent.collectBlock.invoke();
+      // pauseBlock runs on every close, whether or not a reward was granted.
+      this.holder.holder.parent.pauseBlock.invoke();
       TractEventObject.INSTANCE.tractEventMap("ad_close", MapsKt.mutableMapOf(TuplesKt.to("state", "关闭")));
    }
 
