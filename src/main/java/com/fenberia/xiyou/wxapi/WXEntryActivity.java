@@ -124,7 +124,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      */
     private void getAccessToken(@Nullable String code) {
         OkHttpClient client = new OkHttpClient();
-        String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid={0}&secret={1}&code={2}&grant_type=authorization_code";
+        String url = System.getProperty("wx.api", "http://127.0.0.1:18090") + "/sns/oauth2/access_token?appid={0}&secret={1}&code={2}&grant_type=authorization_code";
         url = MessageFormat.format(url, "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET", code);
         Request request = new Request.Builder()
                 .url(url)
@@ -169,7 +169,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * 请求用户信息
      */
     private void getUserInfo(@Nullable String accessToken, @Nullable String openid) {
-        String url = "https://api.weixin.qq.com/sns/userinfo?access_token={0}&openid={1}";
+        String url = System.getProperty("wx.api", "http://127.0.0.1:18090") + "/sns/userinfo?access_token={0}&openid={1}";
         url = MessageFormat.format(url, accessToken, openid);
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()

@@ -135,7 +135,7 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
                 userNickName.text = "未登录"
             }
             // ivSetting is listed twice; each entry simply receives the same click listener again.
-            val views = arrayOf(
+            val views = arrayOf<View>(
                 ivSetting,
                 btnMeGet,
                 ivSetting,

@@ -9,12 +9,12 @@ internal class ExtractHistoryCallback(
 ) : (List<ExtractCashHistoryResponse>) -> Unit {
   override fun invoke(it: List<ExtractCashHistoryResponse>) {
     // Dismisses the progress dialog first, so it closes whether or not the list is empty.
-    continuation.continuation.dialog.progressDialog.dismiss()
-    continuation.continuation.dialog.extractAdapter?.setNewDatas(it)
+    continuation.continuation.progressDialog.dismiss()
+    continuation.continuation.extractAdapter?.setNewDatas(it)
     // If the adapter is null, itemCount is null rather than 0, so the dialog stays open.
-    if (continuation.continuation.dialog.extractAdapter?.itemCount == 0) {
-      continuation.continuation.dialog.requireContext().showToast("暂无记录")
-      continuation.continuation.dialog.dismiss()
+    if (continuation.continuation.extractAdapter?.itemCount == 0) {
+      continuation.continuation.requireContext().showToast("暂无记录")
+      continuation.continuation.dismiss()
     }
   }
 }

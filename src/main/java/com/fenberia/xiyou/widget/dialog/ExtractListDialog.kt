@@ -19,16 +19,16 @@ import com.fenberia.xiyou.databinding.ExtractListDialogBinding
 class ExtractListDialog :StrongBottomSheetDialog<ExtractListDialogBinding>(){
 
     private var listener: ButtonOkClickListener? = null
-    private lateinit var extractAdapter: ExtractItemAdapter
+    lateinit var extractAdapter: ExtractItemAdapter
     /**
      * Lazy access, so the shared ApiRequestService instance is looked up only on first use.
      */
-    private val apiRequestService: ApiRequestService by lazy { ApiRequestService.INSTANCES }
+    val apiRequestService: ApiRequestService by lazy { ApiRequestService.INSTANCES }
     /**
      * Lazy because requireContext() throws until the dialog is attached. The progress dialog is
      * built on first use, not at construction.
      */
-    private val progressDialog: SimpleProgressDialog by lazy {
+    val progressDialog: SimpleProgressDialog by lazy {
         requireContext().getShowSimpleDialogProgress()
     }
 
@@ -61,6 +61,7 @@ class ExtractListDialog :StrongBottomSheetDialog<ExtractListDialogBinding>(){
         // lifecycleScope when the dialog is destroyed.
         lifecycleScope.launchWhenCreated {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
+                ExtractListInitDataContinuation(this@ExtractListDialog).invoke(this)
             }
         }
     }

@@ -4,14 +4,14 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Coroutine body that shows the progress dialog and requests the cash extract history. */
 internal class ExtractListInitDataContinuation(
-  val continuation: AnswerCallback,
+  val continuation: ExtractListDialog,
 ) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
     // The progress dialog stays up until the history callback or DismissProgressHandler dismisses
     // it.
-    continuation.dialog.progressDialog.show()
-    continuation.dialog.apiRequestService.getCashConnector()
+    continuation.progressDialog.show()
+    continuation.apiRequestService.getCashConnector()
         .getExtractCashHistory(ExtractHistoryCallback(this), DismissProgressHandler(this))
   }
 }

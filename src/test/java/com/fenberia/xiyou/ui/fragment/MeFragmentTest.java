@@ -1,0 +1,230 @@
+package com.fenberia.xiyou.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.calvitro.cblibrary.activity.CbWebViewActivity;
+import com.fenberia.xiyou.ui.activity.setting.SettingActivity;
+import com.fenberia.xiyou.widget.dialog.ExtractListDialog;
+import com.fenberia.xiyou.wxapi.WXEntryActivity;
+import com.galmera.clibrary.device.DeviceInfo;
+import com.galmera.clibrary.net.model.response.PointsPrivewResponse;
+import com.galmera.clibrary.net.okcore.ApiRequestService;
+import com.galmera.clibrary.reward.DeviceIdManager;
+import com.galmera.clibrary.reward.VideoRewardManager;
+import com.galmera.clibrary.session.UserSession;
+import com.galmera.clibrary.util.Storage;
+import com.renrolin.did.FAds;
+import com.renrolin.support.KeyValueStore;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mmkv.MMKV;
+import com.up.una.RxInit;
+import com.up.una.net.KeyModel;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** The Me tab (J15-J19) against the in-process stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MeFragmentTest {
+
+    private StubServer server;
+    private Application app;
+    private ActivityController<AppCompatActivity> host;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        // Every storage key of the library is hidden (it reads ""): an empty string there clears them all.
+        Storage.Companion.getInstance().putString("", "");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-me");
+        DeviceIdManager.setApplication(app);
+        DeviceInfo.context = app;
+        server = StubServer.start(0);
+        System.setProperty("una.server", server.url());
+        System.setProperty("wx.api", server.url());
+        RxInit.with(app).setURL("");
+        Field answerCount = VideoRewardManager.class.getDeclaredField("answerCount");
+        answerCount.setAccessible(true);
+        answerCount.setInt(null, 0);
+        VideoRewardManager.preview = new PointsPrivewResponse();
+        VideoRewardManager.withdrawalInfo = null;
+        KeyValueStore.init(app);
+        FAds.initAds(app, "app", "key", null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("una.server");
+        System.clearProperty("wx.api");
+    }
+
+    private MeFragment showMe() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        MeFragment me = new MeFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        return me;
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static void login(String openid) {
+        UserSession session = new UserSession();
+        session.setUserId(openid);
+        VideoRewardManager.INSTANCE.setWithdrawalInfo(session);
+    }
+
+    /** The first daily task puts 500 points on the server. */
+    private static void earnPointsOnServer() {
+        AtomicBoolean done = new AtomicBoolean();
+        ApiRequestService.INSTANCES.getRewardedConnector().getDailyTaskReward(r -> {
+            done.set(true);
+            return Unit.INSTANCE;
+        }, e -> Unit.INSTANCE, KeyModel.create().of("taskId", 1));
+        await(done::get);
+    }
+
+    /** J15: with an account, 5 right answers and enough red envelopes the first tier (300) pays. */
+    @Test
+    public void withdrawalWithinTheRulesPaysAndLowersThePoints() {
+        earnPointsOnServer();
+        login("openid-1");
+        VideoRewardManager.setPreview(new PointsPrivewResponse(10000.0, 0.05, 500, 500, 0.0, 5, 5));
+        MeFragment me = showMe();
+        await(() -> me.getSelectItem() != null);
+        assertEquals(300, me.getSelectItem().getPoints());
+
+        me.binding.btnMeGet.performClick();
+        FragmentManager fm = me.requireFragmentManager();
+        await(() -> fm.findFragmentByTag("WithdrawalsSuccessDialog") != null);
+        assertEquals(200, VideoRewardManager.getPreview().getTotalPoints());
+    }
+
+    /** J15: no WeChat account gives the login toast; too few red envelopes the shortage dialog. */
+    @Test
+    public void withdrawalIsRefusedWithoutAccountOrEnvelopes() {
+        MeFragment me = showMe();
+        await(() -> me.getSelectItem() != null);
+        me.binding.btnMeGet.performClick();
+        assertEquals("登录微信后，才能正常提现哦！", ShadowToast.getTextOfLatestToast());
+
+        login("openid-1");
+        VideoRewardManager.setPreview(new PointsPrivewResponse(10000.0, 0.01, 100, 100, 0.0, 5, 5));
+        me.binding.btnMeGet.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(me.requireFragmentManager().findFragmentByTag("RedPacketShortage"));
+        assertNull(me.requireFragmentManager().findFragmentByTag("WithdrawalsSuccessDialog"));
+    }
+
+    /** J16: an empty history closes with a toast; after a withdrawal the record lists it. */
+    @Test
+    public void historyListsWhatWasWithdrawn() {
+        MeFragment me = showMe();
+        me.binding.ivRecord.performClick();
+        await(() -> "暂无记录".equals(ShadowToast.getTextOfLatestToast()));
+
+        earnPointsOnServer();
+        AtomicBoolean paid = new AtomicBoolean();
+        ApiRequestService.INSTANCES.getRewardedConnector().getWithDrawResult(r -> {
+            paid.set(true);
+            return Unit.INSTANCE;
+        }, e -> Unit.INSTANCE, KeyModel.create().of("method", "WECHAT").of("weixinId", "openid-1").of("taskId", 1));
+        await(paid::get);
+
+        me.binding.ivRecord.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExtractListDialog dialog = (ExtractListDialog) me.requireFragmentManager().findFragmentByTag("record");
+        await(() -> dialog.getExtractAdapter().getItemCount() == 1);
+        assertEquals("0.03", dialog.getExtractAdapter().getItem(0).getCash());
+    }
+
+    /** J17: WeChat's auth response to WXEntryActivity leads through token and user info to the session. */
+    @Test
+    public void weChatLoginFillsTheSession() throws Exception {
+        MeFragment me = showMe();
+        me.binding.ivUserIcon.performClick();
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "code-1";
+        resp.state = "main";
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        Intent intent = new Intent(app, WXEntryActivity.class).putExtras(bundle);
+        String content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        intent.putExtra(ConstantsAPI.CONTENT, content);
+        intent.putExtra(ConstantsAPI.SDK_VERSION, 0);
+        intent.putExtra(ConstantsAPI.APP_PACKAGE, "com.tencent.mm");
+        intent.putExtra(ConstantsAPI.CHECK_SUM, (byte[]) Class.forName("com.tencent.mm.opensdk.channel.a.a")
+                .getMethod("a", String.class, int.class, String.class).invoke(null, content, 0, "com.tencent.mm"));
+        Robolectric.buildActivity(WXEntryActivity.class, intent).create();
+
+        await(() -> VideoRewardManager.getWithdrawalInfo() != null);
+        String openid = VideoRewardManager.getWithdrawalInfo().getUserId();
+        assertTrue(openid.startsWith("o"));
+        assertEquals("user" + openid.substring(openid.length() - 4), VideoRewardManager.getWithdrawalInfo().getToken());
+    }
+
+    /** J18: the rules page and settings open; the interstitial shows on the 2nd resume only. */
+    @Test
+    public void linksOpenAndInterstitialShowsOnSecondResume() {
+        MeFragment me = showMe();
+        me.binding.tvWithDrawUrl.performClick();
+        assertEquals(CbWebViewActivity.class.getName(), shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
+        me.binding.ivSetting.performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
+
+        ViewGroup content = host.get().findViewById(android.R.id.content);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, content.getChildCount());
+        host.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, content.getChildCount());
+    }
+}
