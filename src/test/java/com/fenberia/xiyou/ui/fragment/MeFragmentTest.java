@@ -133,7 +133,10 @@ public class MeFragmentTest {
     @Test
     public void withdrawalWithinTheRulesPaysAndLowersThePoints() {
         earnPointsOnServer();
-        login("openid-1");
+        // The account is set in memory only: every hidden storage key reads "", so a stored account
+        // would stand where limitLayered reads the stored device id and the device would count as changed.
+        VideoRewardManager.withdrawalInfo = new UserSession();
+        VideoRewardManager.withdrawalInfo.setUserId("openid-1");
         VideoRewardManager.setPreview(new PointsPrivewResponse(10000.0, 0.05, 500, 500, 0.0, 5, 5));
         MeFragment me = showMe();
         await(() -> me.getSelectItem() != null);
@@ -203,6 +206,9 @@ public class MeFragmentTest {
         intent.putExtra(ConstantsAPI.APP_PACKAGE, "com.tencent.mm");
         intent.putExtra(ConstantsAPI.CHECK_SUM, (byte[]) Class.forName("com.tencent.mm.opensdk.channel.a.a")
                 .getMethod("a", String.class, int.class, String.class).invoke(null, content, 0, "com.tencent.mm"));
+        // The login's device map asks for a system service under a hidden (empty) name; the test
+        // gives the telephony service under it.
+        shadowOf(app).setSystemService("", app.getSystemService(android.content.Context.TELEPHONY_SERVICE));
         Robolectric.buildActivity(WXEntryActivity.class, intent).create();
 
         await(() -> VideoRewardManager.getWithdrawalInfo() != null);
