@@ -19,7 +19,7 @@ public abstract class AbstractBaseFragment<VB extends ViewBinding, VM extends Vi
         implements View.OnClickListener {
 
     public VB binding;
-    public VM mViewModel;
+    private VM mViewModel;
 
     protected abstract VB getBinding(LayoutInflater inflater, ViewGroup parent);
 
@@ -36,8 +36,18 @@ public abstract class AbstractBaseFragment<VB extends ViewBinding, VM extends Vi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mViewModel = new ViewModelProvider(this).get(getViewModel());
         onFragmentViewCreated(view, savedInstanceState);
+    }
+
+    /**
+     * Created on first access, scoped to this fragment, like the activity base's mViewmodel; a tab
+     * that names the plain ViewModel class never creates it.
+     */
+    public VM getMViewModel() {
+        if (mViewModel == null) {
+            mViewModel = new ViewModelProvider(this).get(getViewModel());
+        }
+        return mViewModel;
     }
 
     /**
