@@ -93,10 +93,8 @@ class TaskFragment : AbstractBaseFragment<FragmentTaskBinding, TaskFragmentViewM
             if (taskItem.canGetReward()) {
                 TractEventObject.tractEventMap("task_id",mapOf("领取按钮" to "click"))
                 // Rewards are claimed through the TASK_FINISH queue, which is paused in onPause,
-                // so the animation only plays while the fragment is visible.
-                TaskQueue.INSTANCE.addTask(Task(TaskType.TASK_FINISH) {
-                    showRedPacketAnimation()
-                })
+                // so the red packet dialog only opens while the fragment is visible.
+                TaskQueue.INSTANCE.addTask(Task(TaskType.TASK_FINISH, TaskRedPacketLambda(this, taskItem)))
             } else {
                 TractEventObject.tractEventMap("task_id",mapOf("去完成按钮" to "click"))
                 // Tab index 0 is where the unfinished task is done; index 3 below is the money

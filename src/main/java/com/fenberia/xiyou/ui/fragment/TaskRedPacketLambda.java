@@ -17,27 +17,26 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Task callback that shows the daily-task red-packet dialog using the item's task id and points.
  */
-final class TaskRedPacketLambda extends Lambda implements Function1 {
+final class TaskRedPacketLambda extends Lambda<Unit> implements Function1<Task, Unit> {
 
 
-    final AnswerCallback owner;
+    final TaskFragment owner;
     final TaskItem item;
 
     @Override
-    public Object invoke(Object p) {
-        Task task = (Task) p;
+    public Unit invoke(Task p) {
+        Task task = p;
         this.showTaskRedPacket(task);
         return Unit.INSTANCE;
     }
 
     public final void showTaskRedPacket(@NotNull Task it) {
-        // 10 and null: default-argument mask and marker of the dialog constructor
-        BaseDialogFragment<ReceiveRedPacketBinding> fragment = (BaseDialogFragment<ReceiveRedPacketBinding>)(new ReceiveRedPacketDialog("DAILY_TASK_RED_PACKET", 0, item.getTaskId(), 0, item.getPoints(), new TaskRedPacketResult(this), 10, null));
-        FragmentManager fragmentManager = owner.outer.getParentFragmentManager();
+        BaseDialogFragment<ReceiveRedPacketBinding> fragment = (BaseDialogFragment<ReceiveRedPacketBinding>)(new ReceiveRedPacketDialog("DAILY_TASK_RED_PACKET", 0, item.getTaskId(), 0, item.getPoints(), new TaskRedPacketResult(this)));
+        FragmentManager fragmentManager = owner.requireFragmentManager();
         fragment.show(fragmentManager, "task_finish");
     }
 
-    TaskRedPacketLambda(AnswerCallback owner, TaskItem item) {
+    TaskRedPacketLambda(TaskFragment owner, TaskItem item) {
         super(1);
         this.owner = owner;
         this.item = item;

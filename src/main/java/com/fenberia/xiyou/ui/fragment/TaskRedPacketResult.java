@@ -20,7 +20,7 @@ final class TaskRedPacketResult extends Lambda implements Function1 {
 
     public final void onResult(boolean success) {
         if (success) {
-            owner.owner.outer.showRedPacketAnimation();
+            owner.owner.showRedPacketAnimation();
         }
 
     }
