@@ -44,7 +44,7 @@ public final class TaskQueue {
 
     /**
      * Stops as soon as a started task is found, so nothing starts while an earlier task is still
-     * marked running. Otherwise it runs the first task whose type is in pausedTypes.
+     * marked running. Otherwise it runs the first task whose type is not in pausedTypes.
      */
     private final void tryRunNext() {
         Log.i(TAG, "before,tryRunTask==taskList.size=" + TaskQueue.taskList.size());
@@ -53,7 +53,7 @@ public final class TaskQueue {
         Task firstNotBlocked = null;
         for (Task task : taskList) {
             if (task.isStarted()) return;
-            if (isBlocked(task)) {
+            if (!isBlocked(task)) {
                 if (firstNotBlocked == null) {
                     firstNotBlocked = task;
                 }
