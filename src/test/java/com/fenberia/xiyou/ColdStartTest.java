@@ -1,0 +1,91 @@
+package com.fenberia.xiyou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.anythink.core.api.ATSDK;
+import com.fenberia.xiyou.nav.NavigationKt;
+import com.fenberia.xiyou.ui.BackgroundSplashActivity;
+import com.fenberia.xiyou.ui.MainActivity;
+import com.fenberia.xiyou.ui.SplashActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+/** J1-J3: the cold start against the stand-in server answering released and config variant 1. */
+@RunWith(RobolectricTestRunner.class)
+public class ColdStartTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("una.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    static Intent waitForStart(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) return next;
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void coldStartReachesMainWithItsTabsAndTheNavSwitchesThem() {
+        waitForStart(1000);
+        assertTrue("released state initialises the ad SDK", ATSDK.isInit());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AlertDialog terms = (AlertDialog) ShadowDialog.getLatestDialog();
+        terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent next = waitForStart(8000);
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals(5, main.getBinding().tabLayout.getTabCount());
+        NavigationKt.setCurrentTab(main, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, main.getBinding().mainViewPager.getCurrentItem());
+        NavigationKt.updateTaskTotalReward(main, 2);
+        assertEquals("2", main.getBinding().taskTotalReward.getText().toString());
+    }
+
+    @Test
+    public void backInTheForegroundShowsTheBackgroundSplash() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        app.onForeground();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        app.onForeground();
+        assertEquals(BackgroundSplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
