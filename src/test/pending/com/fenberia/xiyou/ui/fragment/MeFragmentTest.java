@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.ViewGroup;
@@ -18,8 +16,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.calvitro.cblibrary.activity.CbWebViewActivity;
 import com.fenberia.xiyou.ui.activity.setting.SettingActivity;
-import com.fenberia.xiyou.widget.dialog.ExtractListDialog;
-import com.fenberia.xiyou.wxapi.WXEntryActivity;
 import com.galmera.clibrary.device.DeviceInfo;
 import com.galmera.clibrary.net.model.response.PointsPrivewResponse;
 import com.galmera.clibrary.net.okcore.ApiRequestService;
@@ -29,8 +25,6 @@ import com.galmera.clibrary.session.UserSession;
 import com.galmera.clibrary.util.Storage;
 import com.renrolin.did.FAds;
 import com.renrolin.support.KeyValueStore;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mmkv.MMKV;
 import com.up.una.RxInit;
 import com.up.una.net.KeyModel;
@@ -54,7 +48,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** The Me tab (J15-J19) against the in-process stand-in server. */
+/**
+ * The Me tab itself (J15 withdraw, J18 links and interstitial) against the in-process stand-in
+ * server. Parked outside the test sources: MeFragment stays out of the build until nav.NavigationKt
+ * (setCurrentTab) and MainActivity build; move this file to src/test/java with it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MeFragmentTest {
@@ -162,59 +160,6 @@ public class MeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(me.requireFragmentManager().findFragmentByTag("RedPacketShortage"));
         assertNull(me.requireFragmentManager().findFragmentByTag("WithdrawalsSuccessDialog"));
-    }
-
-    /** J16: an empty history closes with a toast; after a withdrawal the record lists it. */
-    @Test
-    public void historyListsWhatWasWithdrawn() {
-        MeFragment me = showMe();
-        me.binding.ivRecord.performClick();
-        await(() -> "暂无记录".equals(ShadowToast.getTextOfLatestToast()));
-
-        earnPointsOnServer();
-        AtomicBoolean paid = new AtomicBoolean();
-        ApiRequestService.INSTANCES.getRewardedConnector().getWithDrawResult(r -> {
-            paid.set(true);
-            return Unit.INSTANCE;
-        }, e -> Unit.INSTANCE, KeyModel.create().of("method", "WECHAT").of("weixinId", "openid-1").of("taskId", 1));
-        await(paid::get);
-
-        me.binding.ivRecord.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ExtractListDialog dialog = (ExtractListDialog) me.requireFragmentManager().findFragmentByTag("record");
-        await(() -> dialog.getExtractAdapter().getItemCount() == 1);
-        assertEquals("0.03", dialog.getExtractAdapter().getItem(0).getCash());
-    }
-
-    /** J17: WeChat's auth response to WXEntryActivity leads through token and user info to the session. */
-    @Test
-    public void weChatLoginFillsTheSession() throws Exception {
-        MeFragment me = showMe();
-        me.binding.ivUserIcon.performClick();
-        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
-
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = "code-1";
-        resp.state = "main";
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        Intent intent = new Intent(app, WXEntryActivity.class).putExtras(bundle);
-        String content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
-        intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
-        intent.putExtra(ConstantsAPI.CONTENT, content);
-        intent.putExtra(ConstantsAPI.SDK_VERSION, 0);
-        intent.putExtra(ConstantsAPI.APP_PACKAGE, "com.tencent.mm");
-        intent.putExtra(ConstantsAPI.CHECK_SUM, (byte[]) Class.forName("com.tencent.mm.opensdk.channel.a.a")
-                .getMethod("a", String.class, int.class, String.class).invoke(null, content, 0, "com.tencent.mm"));
-        // The login's device map asks for a system service under a hidden (empty) name; the test
-        // gives the telephony service under it.
-        shadowOf(app).setSystemService("", app.getSystemService(android.content.Context.TELEPHONY_SERVICE));
-        Robolectric.buildActivity(WXEntryActivity.class, intent).create();
-
-        await(() -> VideoRewardManager.getWithdrawalInfo() != null);
-        String openid = VideoRewardManager.getWithdrawalInfo().getUserId();
-        assertTrue(openid.startsWith("o"));
-        assertEquals("user" + openid.substring(openid.length() - 4), VideoRewardManager.getWithdrawalInfo().getToken());
     }
 
     /** J18: the rules page and settings open; the interstitial shows on the 2nd resume only. */
