@@ -45,14 +45,14 @@ final class TopRightAnswerHandler extends Lambda<Unit> implements Function1<Bool
             ((VideoResponse)this.$adapterHolder.adapter.getVideoList().get(this.$adapterHolder.position)).setCorrect(true);
             binding.questionBgTop.setColors(Color.parseColor("#4EB1F8"), Color.parseColor("#4EF8BB"));
             resultIcon = binding.topRightIcon;
-            // Resource id for the correct-answer icon; the wrong branch uses the id one lower.
-            iconRes = 2131492955;
+            // The correct-answer icon; the wrong branch uses the error icon.
+            iconRes = com.fenberia.xiyou.R.mipmap.ic_question_right;
             resultIcon.setImageResource(iconRes);
          } else {
             ((VideoResponse)this.$adapterHolder.adapter.getVideoList().get(this.$adapterHolder.position)).setCorrect(false);
             binding.questionBgTop.setColors(Color.parseColor("#FE502A"), Color.parseColor("#FE502A"));
             resultIcon = binding.topRightIcon;
-            iconRes = 2131492954;
+            iconRes = com.fenberia.xiyou.R.mipmap.ic_question_error;
             resultIcon.setImageResource(iconRes);
          }
 

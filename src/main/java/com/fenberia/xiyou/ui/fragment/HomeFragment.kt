@@ -684,8 +684,8 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
                 )
                 binding.doubleRedCountDownTime.text = spannableString
             },
-            onFinish = NoOpAction,
-            onComplete = {
+            onStart = NoOpAction,
+            onFinish = {
                 hideDoubleRedLay()
             }
         )
