@@ -56,6 +56,9 @@ public class AppRunner {
         Application app = RuntimeEnvironment.getApplication();
         // The host's part: Android runs the manifest's providers; Robolectric leaves that to its caller.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        // The host's part again: the config login asks for the telephony service under a hidden name (""), which
+        // this host answers with the telephony service.
+        shadowOf(app).setSystemService("", app.getSystemService(android.content.Context.TELEPHONY_SERVICE));
         settle(1000);
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screen = 1; next != null && screen <= 6; screen++) {
@@ -77,6 +80,10 @@ public class AppRunner {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog instanceof androidx.appcompat.app.AlertDialog) {
             System.out.println("[app] dialog: " + texts(dialog.getWindow().getDecorView()));
+            // Agreeing starts the config login. Every store key of the libraries is hidden (""), so what the ads
+            // wrote before stands where the login looks for the stored device id (on a device each key has its
+            // own name): the runner empties that one key first, as a first start finds it.
+            com.galmera.clibrary.util.Storage.Companion.getInstance().putString("", "");
             ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             settle(500);
         }

@@ -64,8 +64,14 @@ public class ColdStartTest {
     public void coldStartReachesMainWithItsTabsAndTheNavSwitchesThem() {
         waitForStart(1000);
         assertTrue("released state initialises the ad SDK", ATSDK.isInit());
+        // The config login asks for the telephony service under a hidden name (""): the host answers it.
+        shadowOf(RuntimeEnvironment.getApplication()).setSystemService("",
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.TELEPHONY_SERVICE));
         Robolectric.buildActivity(SplashActivity.class).setup();
         AlertDialog terms = (AlertDialog) ShadowDialog.getLatestDialog();
+        // Every store key is hidden (""): what the ads wrote stands where the login looks for the stored device
+        // id. Emptied before the login starts, as a first start finds it.
+        com.galmera.clibrary.util.Storage.Companion.getInstance().putString("", "");
         terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent next = waitForStart(8000);
         assertNotNull(next);
