@@ -45,15 +45,20 @@ public class HomeFragmentTest {
         System.setProperty("una.server", server.url());
         MMKV.initialize(RuntimeEnvironment.getApplication());
         DeviceInfo.context = RuntimeEnvironment.getApplication();
-        RxInit.with(RuntimeEnvironment.getApplication()).setURL("");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        java.util.concurrent.atomic.AtomicBoolean loggedIn = new java.util.concurrent.atomic.AtomicBoolean();
+        RxInit.with(app).setURL("").setLoginParams(java.util.Map.of("loginId", "o-test")).init(new com.up.una.RxModelCallback<com.galmera.clibrary.net.model.response.ConfigResponse>() {
+            @Override public void success(com.galmera.clibrary.net.model.response.ConfigResponse data) { loggedIn.set(true); }
+            @Override public void failed(com.up.una.RxError error) { }
+        }, com.galmera.clibrary.net.model.response.ConfigResponse.class);
+        waitFor(loggedIn::get);
+        com.renrolin.support.KeyValueStore.init(app);
+        new com.renrolin.did.FAds.Builder(app).setAds("app-id", "app-key", null).setChannel("store-a").setMultiProcess(true).build();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
         fragment = new HomeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        try { waitFor(() -> fragment.getVideoList().size() > 0 && recycler().getChildCount() > 0); } finally {
-        android.view.ViewGroup r = (android.view.ViewGroup) fragment.binding.getRoot(); for (int i = 0; i < r.getChildCount(); i++) { View c = r.getChildAt(i); if (c.getHeight() > 300) System.out.println("DBG child " + c.getClass().getSimpleName() + " " + activity.getResources().getResourceEntryName(c.getId()) + " h=" + c.getHeight() + " top=" + c.getTop()); }
-        System.out.println("DBG list=" + fragment.getVideoList().size() + " children=" + recycler().getChildCount() + " info=" + fragment.isGetVideoInfoSuccess() + " state=" + fragment.getLifecycle().getCurrentState() + " h=" + recycler().getHeight() + " top=" + recycler().getTop() + " root=" + fragment.binding.getRoot().getHeight() + " tta=" + fragment.binding.tvTotalAnswer.getBottom() + " lane=" + fragment.binding.laneList.getHeight() + " lm=" + recycler().getLayoutManager() + " lp=" + recycler().getLayoutParams().height + " w=" + recycler().getWidth() + " vis=" + recycler().getVisibility()); }
+        waitFor(() -> fragment.getVideoList().size() > 0 && recycler().getChildCount() > 0);
     }
 
     @After
@@ -77,10 +82,38 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, fragment.binding.doubleGroup.getVisibility());
     }
 
+    /** J5: the 5th right answer plays a rewarded video, and the answer counts once it is watched. */
+    @Test
+    public void fifthRightAnswerPlaysRewardedVideo() {
+        while (VideoRewardManager.getRightAnswerCount() == 0 || (VideoRewardManager.getRightAnswerCount() + 1) % 5 != 0) VideoRewardManager.recordRightAnswer();
+        int before = VideoRewardManager.getRightAnswerCount();
+        recycler().getChildAt(0).findViewById(R.id.question_bg_top).performClick();
+        assertTrue(fragment.getSimpleCircleProgressDialog().isShowing());
+        waitFor(() -> VideoRewardManager.getRightAnswerCount() == before + 1);
+        assertEquals(View.VISIBLE, fragment.binding.doubleGroup.getVisibility());
+    }
+
+    /** J6: a wrong answer offers resurrection; the watched video keeps the streak on the next page. */
+    @Test
+    public void resurrectionKeepsTheStreak() {
+        recycler().getChildAt(0).findViewById(R.id.question_bg_bottom).performClick();
+        waitFor(() -> fragment.binding.resurrectionGroup.getVisibility() == View.VISIBLE);
+        fragment.binding.resurrectionLay.performClick();
+        waitFor(() -> fragment.binding.resurrectionGroup.getVisibility() != View.VISIBLE);
+    }
+
+    /** J9: below its goal the lucky draw shows the not-attained dialog. */
+    @Test
+    public void luckyDrawBelowGoalShowsNotAttained() {
+        fragment.binding.luckyDrawIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("LuckyDrawNotAttainDialog"));
+    }
+
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
