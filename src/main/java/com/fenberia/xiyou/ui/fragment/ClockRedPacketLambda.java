@@ -31,7 +31,6 @@ final class ClockRedPacketLambda extends Lambda<Unit> implements Function1<Task,
     }
 
     public final void showClockRedPacket(@NotNull Task it) {
-        // 12 and null: default-argument mask and marker of the dialog constructor
         BaseDialogFragment<ReceiveRedPacketBinding> redPacketDialog = new ReceiveRedPacketDialog("CLOCK_RED_PACKET", item.getId(), 0, 0, item.getPoints(), new ClockRedPacketResult(this));
         FragmentManager fragmentManager = owner.requireFragmentManager();
         // The tag "clock_item" lets the fragment manager tell this dialog apart from the
