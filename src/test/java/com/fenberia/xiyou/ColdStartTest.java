@@ -65,8 +65,8 @@ public class ColdStartTest {
         waitForStart(1000);
         assertTrue("released state initialises the ad SDK", ATSDK.isInit());
         // The config login asks for the telephony service under a hidden name (""): the host answers it.
-        shadowOf(RuntimeEnvironment.getApplication()).setSystemService("",
-                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.TELEPHONY_SERVICE));
+        android.app.Application deviceContext = com.galmera.clibrary.device.DeviceInfo.INSTANCE.getContext();
+        shadowOf(deviceContext).setSystemService("", deviceContext.getSystemService(android.content.Context.TELEPHONY_SERVICE));
         Robolectric.buildActivity(SplashActivity.class).setup();
         AlertDialog terms = (AlertDialog) ShadowDialog.getLatestDialog();
         // Every store key is hidden (""): what the ads wrote stands where the login looks for the stored device

@@ -44,13 +44,13 @@ final class BottomRightAnswerHandler extends Lambda<Unit> implements Function1<B
             ((VideoResponse)this.$adapterHolder.adapter.getVideoList().get(this.$adapterHolder.position)).setCorrect(false);
             binding.questionBgBottom.setColors(Color.parseColor("#FE502A"), Color.parseColor("#FE502A"));
             resultIcon = binding.bottomRightIcon;
-            iconRes = com.fenberia.xiyou.R.mipmap.ic_question_error;
+            iconRes = 2131492954;
             resultIcon.setImageResource(iconRes);
          } else {
             ((VideoResponse)this.$adapterHolder.adapter.getVideoList().get(this.$adapterHolder.position)).setCorrect(true);
             binding.questionBgBottom.setColors(Color.parseColor("#4EB1F8"), Color.parseColor("#4EF8BB"));
             resultIcon = binding.bottomRightIcon;
-            iconRes = com.fenberia.xiyou.R.mipmap.ic_question_right;
+            iconRes = 2131492955;
             resultIcon.setImageResource(iconRes);
          }
 

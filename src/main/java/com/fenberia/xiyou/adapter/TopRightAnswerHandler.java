@@ -46,13 +46,13 @@ final class TopRightAnswerHandler extends Lambda<Unit> implements Function1<Bool
             binding.questionBgTop.setColors(Color.parseColor("#4EB1F8"), Color.parseColor("#4EF8BB"));
             resultIcon = binding.topRightIcon;
             // The correct-answer icon; the wrong branch uses the error icon.
-            iconRes = com.fenberia.xiyou.R.mipmap.ic_question_right;
+            iconRes = 2131492955;
             resultIcon.setImageResource(iconRes);
          } else {
             ((VideoResponse)this.$adapterHolder.adapter.getVideoList().get(this.$adapterHolder.position)).setCorrect(false);
             binding.questionBgTop.setColors(Color.parseColor("#FE502A"), Color.parseColor("#FE502A"));
             resultIcon = binding.topRightIcon;
-            iconRes = com.fenberia.xiyou.R.mipmap.ic_question_error;
+            iconRes = 2131492954;
             resultIcon.setImageResource(iconRes);
          }
 
