@@ -47,7 +47,6 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TaskFragmentTest {
 
     private StubServer server;
@@ -56,6 +55,9 @@ public class TaskFragmentTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
+        // The device has an id, which the risk check (limitLayered) sends.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-test");
+        com.galmera.clibrary.reward.DeviceIdManager.setApplication(app);
         Storage.Companion.getInstance().putString("", "");
         DeviceInfo.context = app;
         KeyValueStore.init(app);

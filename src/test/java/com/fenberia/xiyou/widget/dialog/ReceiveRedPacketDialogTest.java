@@ -50,6 +50,9 @@ public class ReceiveRedPacketDialogTest {
         server = StubServer.start(0);
         System.setProperty("una.server", server.url());
         MMKV.initialize(app);
+        // The device has an id, which the risk check (limitLayered) sends.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-test");
+        com.galmera.clibrary.reward.DeviceIdManager.setApplication(app);
         DeviceInfo.context = app;
         // A rewarded video shows only for a WeChat-bound user (queryStatus), so log in with a WeChat id.
         java.util.concurrent.atomic.AtomicBoolean loggedIn = new java.util.concurrent.atomic.AtomicBoolean();
