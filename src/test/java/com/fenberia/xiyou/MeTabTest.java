@@ -8,28 +8,21 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.fenberia.xiyou.widget.dialog.ExtractListDialog;
 import com.fenberia.xiyou.wxapi.WXEntryActivity;
-import com.galmera.clibrary.device.DeviceInfo;
 import com.galmera.clibrary.net.model.response.PointsPrivewResponse;
 import com.galmera.clibrary.net.okcore.ApiRequestService;
-import com.galmera.clibrary.reward.DeviceIdManager;
 import com.galmera.clibrary.reward.VideoRewardManager;
-import com.galmera.clibrary.util.Storage;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mmkv.MMKV;
-import com.up.una.RxInit;
 import com.up.una.net.KeyModel;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 
@@ -56,16 +49,7 @@ public class MeTabTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        // Every storage key of the library is hidden (it reads ""): an empty string there clears them all.
-        Storage.Companion.getInstance().putString("", "");
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-me");
-        DeviceIdManager.setApplication(app);
-        DeviceInfo.context = app;
-        server = StubServer.start(0);
-        System.setProperty("una.server", server.url());
-        System.setProperty("wx.api", server.url());
-        RxInit.with(app).setURL("");
+        server = AppStandIns.start(app);
         Field answerCount = VideoRewardManager.class.getDeclaredField("answerCount");
         answerCount.setAccessible(true);
         answerCount.setInt(null, 0);
@@ -75,24 +59,7 @@ public class MeTabTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("una.server");
-        System.clearProperty("wx.api");
-    }
-
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
+        AppStandIns.stop(server);
     }
 
     /** The first daily task puts 500 points on the server. */
@@ -102,7 +69,7 @@ public class MeTabTest {
             done.set(true);
             return Unit.INSTANCE;
         }, e -> Unit.INSTANCE, KeyModel.create().of("taskId", 1));
-        await(done::get);
+        AppStandIns.await(done::get);
     }
 
     /** J16: an empty history closes with a toast; after a withdrawal the record lists it. */
@@ -111,7 +78,7 @@ public class MeTabTest {
         // Shown the way MeFragment's record button shows it.
         FragmentManager fm = Robolectric.buildActivity(AppCompatActivity.class).setup().get().getSupportFragmentManager();
         new ExtractListDialog().show(fm, "record");
-        await(() -> "暂无记录".equals(ShadowToast.getTextOfLatestToast()));
+        AppStandIns.await(() -> "暂无记录".equals(ShadowToast.getTextOfLatestToast()));
 
         earnPointsOnServer();
         AtomicBoolean paid = new AtomicBoolean();
@@ -119,12 +86,12 @@ public class MeTabTest {
             paid.set(true);
             return Unit.INSTANCE;
         }, e -> Unit.INSTANCE, KeyModel.create().of("method", "WECHAT").of("weixinId", "openid-1").of("taskId", 1));
-        await(paid::get);
+        AppStandIns.await(paid::get);
 
         new ExtractListDialog().show(fm, "record");
         shadowOf(Looper.getMainLooper()).idle();
         ExtractListDialog dialog = (ExtractListDialog) fm.findFragmentByTag("record");
-        await(() -> dialog.getExtractAdapter().getItemCount() == 1);
+        AppStandIns.await(() -> dialog.getExtractAdapter().getItemCount() == 1);
         assertEquals("0.03", dialog.getExtractAdapter().getItem(0).getCash());
     }
 
@@ -149,7 +116,7 @@ public class MeTabTest {
         shadowOf(app).setSystemService("", app.getSystemService(android.content.Context.TELEPHONY_SERVICE));
         Robolectric.buildActivity(WXEntryActivity.class, intent).create();
 
-        await(() -> VideoRewardManager.getWithdrawalInfo() != null);
+        AppStandIns.await(() -> VideoRewardManager.getWithdrawalInfo() != null);
         String openid = VideoRewardManager.getWithdrawalInfo().getUserId();
         assertTrue(openid.startsWith("o"));
         assertEquals("user" + openid.substring(openid.length() - 4), VideoRewardManager.getWithdrawalInfo().getToken());

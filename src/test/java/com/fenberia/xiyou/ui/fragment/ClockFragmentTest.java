@@ -1,5 +1,3 @@
-// Waits for src/test/java/com/fenberia/xiyou/ui/fragment/: it needs nav/NavigationKt, ui/MainActivity and
-// widget/dialog/ReceiveRedPacketDialog in the build (and the Task/Clock lines out of build/excluded.txt); it passed so.
 package com.fenberia.xiyou.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
@@ -14,17 +12,9 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenberia.xiyou.AppStandIns;
 import com.fenberia.xiyou.databinding.ItemClockBinding;
 import com.fenberia.xiyou.widget.dialog.ReceiveRedPacketDialog;
-import com.galmera.clibrary.device.DeviceInfo;
-import com.galmera.clibrary.util.Storage;
-import com.renrolin.did.FAds;
-import com.renrolin.support.KeyValueStore;
-import com.tencent.mmkv.MMKV;
-import com.galmera.clibrary.net.model.response.ConfigResponse;
-import com.up.una.RxError;
-import com.up.una.RxInit;
-import com.up.una.RxModelCallback;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,11 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-
-import java.time.Duration;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -52,35 +37,13 @@ public class ClockFragmentTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        // The device has an id, which the risk check (limitLayered) sends.
-        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-test");
-        com.galmera.clibrary.reward.DeviceIdManager.setApplication(app);
-        Storage.Companion.getInstance().putString("", "");
-        DeviceInfo.context = app;
-        KeyValueStore.init(app);
-        FAds.initAds(app, "app", "key", null);
-        server = StubServer.start(0);
-        System.setProperty("una.server", server.url());
-        // Rewarded videos show only for a signed-in user (queryStatus).
-        AtomicBoolean signedIn = new AtomicBoolean();
-        RxInit.with(app).setURL("").setLoginParams(Map.of("loginId", "o-test", "loginType", "WECHAT")).init(new RxModelCallback<ConfigResponse>() {
-            @Override
-            public void success(ConfigResponse data) {
-                signedIn.set(true);
-            }
-
-            @Override
-            public void failed(RxError error) {
-            }
-        }, ConfigResponse.class);
-        await(signedIn::get);
+        server = AppStandIns.start(app);
+        AppStandIns.signIn(app);
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("una.server");
+        AppStandIns.stop(server);
     }
 
     /** J13: today's clock-in opens the red packet, pays after the ad, and can't be taken again that day. */
@@ -90,7 +53,7 @@ public class ClockFragmentTest {
         FragmentActivity activity = controller.get();
         ClockFragment fragment = new ClockFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        await(() -> fragment.getDatas$xiyou().size() == 7);
+        AppStandIns.await(() -> fragment.getDatas$xiyou().size() == 7);
         assertTrue(fragment.getDatas$xiyou().get(0).getAllow());
 
         button(fragment, 0).performClick();
@@ -98,13 +61,13 @@ public class ClockFragmentTest {
         ReceiveRedPacketDialog dialog = (ReceiveRedPacketDialog) activity.getSupportFragmentManager().findFragmentByTag("clock_item");
         assertEquals("CLOCK_RED_PACKET", dialog.getType());
         // tip page after 1 s, video after the 3 s countdown; getPunchReward once the 5 s video has rewarded
-        await(() -> dialog.binding.stateReceiveSuccess.tvFinalReward.getText().toString().startsWith("+"));
+        AppStandIns.await(() -> dialog.binding.stateReceiveSuccess.tvFinalReward.getText().toString().startsWith("+"));
         assertFalse(dialog.binding.stateReceiveTip.getRoot().isShown());
         dialog.binding.stateReceiveSuccess.ivClose.performClick();
 
         // Back on the tab the list reloads: day 1 done, nothing allowed until tomorrow.
         controller.pause().resume();
-        await(() -> fragment.getDatas$xiyou().get(0).getPunchDays() == 1);
+        AppStandIns.await(() -> fragment.getDatas$xiyou().get(0).getPunchDays() == 1);
         assertFalse(fragment.getDatas$xiyou().get(1).getAllow());
         button(fragment, 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -118,16 +81,4 @@ public class ClockFragmentTest {
         return ItemClockBinding.bind(list.getChildAt(position)).btnGet;
     }
 
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

@@ -8,30 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.calvitro.cblibrary.activity.CbWebViewActivity;
+import com.fenberia.xiyou.AppStandIns;
 import com.fenberia.xiyou.ui.activity.setting.SettingActivity;
-import com.galmera.clibrary.device.DeviceInfo;
 import com.galmera.clibrary.net.model.response.PointsPrivewResponse;
 import com.galmera.clibrary.net.okcore.ApiRequestService;
-import com.galmera.clibrary.reward.DeviceIdManager;
 import com.galmera.clibrary.reward.VideoRewardManager;
 import com.galmera.clibrary.session.UserSession;
-import com.galmera.clibrary.util.Storage;
-import com.renrolin.did.FAds;
-import com.renrolin.support.KeyValueStore;
-import com.tencent.mmkv.MMKV;
-import com.up.una.RxInit;
 import com.up.una.net.KeyModel;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 
@@ -50,8 +42,7 @@ import stubserver.StubServer;
 
 /**
  * The Me tab itself (J15 withdraw, J18 links and interstitial) against the in-process stand-in
- * server. Parked outside the test sources: MeFragment stays out of the build until nav.NavigationKt
- * (setCurrentTab) and MainActivity build; move this file to src/test/java with it.
+ * server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -64,30 +55,17 @@ public class MeFragmentTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        // Every storage key of the library is hidden (it reads ""): an empty string there clears them all.
-        Storage.Companion.getInstance().putString("", "");
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-me");
-        DeviceIdManager.setApplication(app);
-        DeviceInfo.context = app;
-        server = StubServer.start(0);
-        System.setProperty("una.server", server.url());
-        System.setProperty("wx.api", server.url());
-        RxInit.with(app).setURL("");
+        server = AppStandIns.start(app);
         Field answerCount = VideoRewardManager.class.getDeclaredField("answerCount");
         answerCount.setAccessible(true);
         answerCount.setInt(null, 0);
         VideoRewardManager.preview = new PointsPrivewResponse();
         VideoRewardManager.withdrawalInfo = null;
-        KeyValueStore.init(app);
-        FAds.initAds(app, "app", "key", null);
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("una.server");
-        System.clearProperty("wx.api");
+        AppStandIns.stop(server);
     }
 
     private MeFragment showMe() {
@@ -95,20 +73,6 @@ public class MeFragmentTest {
         MeFragment me = new MeFragment();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
         return me;
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static void login(String openid) {
@@ -124,7 +88,7 @@ public class MeFragmentTest {
             done.set(true);
             return Unit.INSTANCE;
         }, e -> Unit.INSTANCE, KeyModel.create().of("taskId", 1));
-        await(done::get);
+        AppStandIns.await(done::get);
     }
 
     /** J15: with an account, 5 right answers and enough red envelopes the first tier (300) pays. */
@@ -137,12 +101,12 @@ public class MeFragmentTest {
         VideoRewardManager.withdrawalInfo.setUserId("openid-1");
         VideoRewardManager.setPreview(new PointsPrivewResponse(10000.0, 0.05, 500, 500, 0.0, 5, 5));
         MeFragment me = showMe();
-        await(() -> me.getSelectItem() != null);
+        AppStandIns.await(() -> me.getSelectItem() != null);
         assertEquals(300, me.getSelectItem().getPoints());
 
         me.binding.btnMeGet.performClick();
         FragmentManager fm = me.requireFragmentManager();
-        await(() -> fm.findFragmentByTag("WithdrawalsSuccessDialog") != null);
+        AppStandIns.await(() -> fm.findFragmentByTag("WithdrawalsSuccessDialog") != null);
         assertEquals(200, VideoRewardManager.getPreview().getTotalPoints());
     }
 
@@ -150,7 +114,7 @@ public class MeFragmentTest {
     @Test
     public void withdrawalIsRefusedWithoutAccountOrEnvelopes() {
         MeFragment me = showMe();
-        await(() -> me.getSelectItem() != null);
+        AppStandIns.await(() -> me.getSelectItem() != null);
         me.binding.btnMeGet.performClick();
         assertEquals("登录微信后，才能正常提现哦！", ShadowToast.getTextOfLatestToast());
 
