@@ -100,24 +100,8 @@ public final class RxInit {
         body.addProperty("forceLogin", forceLogin);
         body.add("extendParams", UnaClient.GSON.toJsonTree(extendParams));
         body.add("loginParams", UnaClient.GSON.toJsonTree(loginParams));
-        UnaClient.post("init", "init", clazz.getSimpleName(), body, new UnaClient.Reply() {
-            @Override
-            public void data(JsonElement data) {
-                T model;
-                try {
-                    model = UnaClient.GSON.fromJson(data, clazz);
-                } catch (RuntimeException e) {
-                    callback.failed(new RxError(-1, String.valueOf(e.getMessage())));
-                    return;
-                }
-                callback.success(model);
-            }
-
-            @Override
-            public void error(int code, String message) {
-                callback.failed(new RxError(code, message));
-            }
-        });
+        UnaClient.post("init", "init", clazz.getSimpleName(), body,
+                UnaClient.parsed(data -> UnaClient.GSON.fromJson(data, clazz), callback::success, callback::failed));
     }
 
     private JsonObject base() {

@@ -56,47 +56,15 @@ public final class RxRequest {
     }
 
     public <T> void request(RxModelCallback<T> callback, Class<T> clazz) {
-        UnaClient.post("request", callName(), clazz.getSimpleName(), body(), new UnaClient.Reply() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public void data(JsonElement data) {
-                T model;
-                try {
-                    model = clazz == String.class ? (T) UnaClient.text(data) : UnaClient.GSON.fromJson(data, clazz);
-                } catch (RuntimeException e) {
-                    callback.failed(new RxError(-1, String.valueOf(e.getMessage())));
-                    return;
-                }
-                callback.success(model);
-            }
-
-            @Override
-            public void error(int code, String message) {
-                callback.failed(new RxError(code, message));
-            }
-        });
+        UnaClient.post("request", callName(), clazz.getSimpleName(), body(), UnaClient.parsed(
+                data -> clazz == String.class ? clazz.cast(UnaClient.text(data)) : UnaClient.GSON.fromJson(data, clazz),
+                callback::success, callback::failed));
     }
 
     public <T> void request(RxListCallback<List<T>> callback, Class<T> clazz) {
-        UnaClient.post("request", callName(), clazz.getSimpleName(), body(), new UnaClient.Reply() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public void data(JsonElement data) {
-                List<T> list;
-                try {
-                    list = (List<T>) UnaClient.GSON.fromJson(data, TypeToken.getParameterized(List.class, clazz).getType());
-                } catch (RuntimeException e) {
-                    callback.failed(new RxError(-1, String.valueOf(e.getMessage())));
-                    return;
-                }
-                callback.success(list);
-            }
-
-            @Override
-            public void error(int code, String message) {
-                callback.failed(new RxError(code, message));
-            }
-        });
+        UnaClient.post("request", callName(), clazz.getSimpleName(), body(), UnaClient.parsed(
+                data -> UnaClient.GSON.<List<T>>fromJson(data, TypeToken.getParameterized(List.class, clazz).getType()),
+                callback::success, callback::failed));
     }
 
     private JsonObject body() {

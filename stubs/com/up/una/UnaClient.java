@@ -10,6 +10,8 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -45,6 +47,28 @@ final class UnaClient {
     }
 
     private UnaClient() {
+    }
+
+    /** A reply whose data parse turns into the caller's type for success; the server's or the parse's error goes to failed. */
+    static <T> Reply parsed(Function<JsonElement, T> parse, Consumer<T> success, Consumer<RxError> failed) {
+        return new Reply() {
+            @Override
+            public void data(JsonElement data) {
+                T model;
+                try {
+                    model = parse.apply(data);
+                } catch (RuntimeException e) {
+                    failed.accept(new RxError(-1, String.valueOf(e.getMessage())));
+                    return;
+                }
+                success.accept(model);
+            }
+
+            @Override
+            public void error(int code, String message) {
+                failed.accept(new RxError(code, message));
+            }
+        };
     }
 
     static String baseUrl() {

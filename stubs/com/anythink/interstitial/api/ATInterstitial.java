@@ -8,47 +8,31 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.anythink.core.api.ATAdInfo;
-import com.anythink.core.api.ATAdStatusInfo;
+import com.anythink.core.api.ATFullScreenAd;
 import com.anythink.core.api.ATStandIn;
 import com.anythink.core.api.AdError;
 
-public class ATInterstitial {
-    private static final String FORMAT = "Interstitial";
-    private final String placementId;
+public class ATInterstitial extends ATFullScreenAd {
     private ATInterstitialListener listener;
-    private boolean loading;
 
     public ATInterstitial(Context context, String placementId) {
-        this.placementId = placementId;
+        super("Interstitial", placementId);
     }
 
     public void setAdListener(ATInterstitialListener listener) {
         this.listener = listener;
     }
 
-    public boolean isAdReady() {
-        return ATStandIn.isReady(FORMAT, placementId);
-    }
-
-    public ATAdStatusInfo checkAdStatus() {
-        return new ATAdStatusInfo(loading, isAdReady(), isAdReady() ? new ATAdInfo(placementId, FORMAT) : null);
-    }
-
-    public void load() {
-        loading = true;
-        final AdError error = ATStandIn.checkLoad(placementId);
-        ATStandIn.post(() -> {
-            loading = false;
-            if (error == null) ATStandIn.putReady(FORMAT, placementId);
-            if (listener == null) return;
-            if (error != null) listener.onInterstitialAdLoadFail(error);
-            else listener.onInterstitialAdLoaded();
-        });
+    @Override
+    protected void onLoadEnd(AdError error) {
+        if (listener == null) return;
+        if (error != null) listener.onInterstitialAdLoadFail(error);
+        else listener.onInterstitialAdLoaded();
     }
 
     public void show(Activity activity) {
-        if (!ATStandIn.takeReady(FORMAT, placementId)) return;
-        final ATAdInfo adInfo = new ATAdInfo(placementId, FORMAT);
+        final ATAdInfo adInfo = takeReady();
+        if (adInfo == null) return;
         final ViewGroup content = activity.findViewById(android.R.id.content);
         final View view = ATStandIn.placeholder(activity);
         view.setClickable(true);
