@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import stubserver.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LimitLayeredTest {
@@ -50,6 +52,15 @@ public class LimitLayeredTest {
     @After
     public void tearDown() {
         System.clearProperty("una.server");
+        System.clearProperty("una.risk");
+    }
+
+    private void awaitAnswer() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (failed.get() == null && passed.get() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private void limitLayered() {
@@ -83,14 +94,32 @@ public class LimitLayeredTest {
         System.setProperty("una.server", "http://127.0.0.1:" + closedPort);
 
         limitLayered();
-        long end = System.currentTimeMillis() + 10000;
-        while (failed.get() == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitAnswer();
 
         assertEquals("-1", failed.get());
         assertNull(passed.get());
         assertEquals("device-2", DeviceUtils.getStoredValue());
+    }
+
+    @Test
+    public void aBlackListedDeviceIsRefusedAndAnotherLevelPasses() throws Exception {
+        StubServer server = StubServer.start(0);
+        try {
+            System.setProperty("una.server", server.url());
+            System.setProperty("una.risk", "BLACK");
+            limitLayered();
+            awaitAnswer();
+            assertEquals("", failed.get());
+            assertNull(passed.get());
+
+            failed.set(null);
+            System.setProperty("una.risk", "MIDDLE");
+            limitLayered();
+            awaitAnswer();
+            assertNull(failed.get());
+            assertEquals("device-2", passed.get());
+        } finally {
+            server.stop();
+        }
     }
 }
