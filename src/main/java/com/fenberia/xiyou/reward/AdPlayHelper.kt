@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.fenberia.xiyou.manager.ids.IdRegistry
+import com.fenberia.xiyou.ui.fragment.HomeFragment
 import com.renrolin.did.FAdsRewardedVideo
 import kotlin.jvm.internal.DefaultConstructorMarker
 import kotlinx.coroutines.launch
@@ -37,7 +38,7 @@ class AdPlayHelper private constructor() {
 	}
 
 	fun hideLoading(fragment: Fragment) {
-		// HomeFragment's loading (joins when HomeFragment is in the build)
+		(fragment as? HomeFragment)?.simpleCircleProgressDialog?.dismiss()
 	}
 
 	@Suppress("UNCHECKED_CAST")

@@ -616,9 +616,11 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
             R.id.tv_dauly_tip, R.id.home_daily_icon, R.id.tv_today_right_num -> {
                 if (TaskManager.canShowPrompt()) {
                     TractEventObject.tractEventMap("100_red", mapOf("click" to "点击"))
-                    val homeDailyDialog = HomeDailyDialog(TaskManager.getPromptCount()) {
+                    val homeDailyDialog = HomeDailyDialog(TaskManager.getPromptCount()) { isShowReward ->
+                        if (isShowReward) {
                         val dailyRewardDialog = HomeDailyRewardDialog(OpenPageAction(this))
                         dailyRewardDialog.show(requireFragmentManager(), "HomeDailyRewardDialog")
+                        }
                     }
                     homeDailyDialog.show(requireFragmentManager(), "HomeDailyDialog")
                 }

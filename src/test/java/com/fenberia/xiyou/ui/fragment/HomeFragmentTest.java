@@ -46,6 +46,10 @@ public class HomeFragmentTest {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         DeviceInfo.context = RuntimeEnvironment.getApplication();
         android.app.Application app = RuntimeEnvironment.getApplication();
+        // The device has an id, which the risk check (limitLayered) of a shown ad sends.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-test");
+        com.galmera.clibrary.reward.DeviceIdManager.setApplication(app);
+        com.galmera.clibrary.util.Storage.Companion.getInstance().putString("", "");
         java.util.concurrent.atomic.AtomicBoolean loggedIn = new java.util.concurrent.atomic.AtomicBoolean();
         RxInit.with(app).setURL("").setLoginParams(java.util.Map.of("loginId", "o-test")).init(new com.up.una.RxModelCallback<com.galmera.clibrary.net.model.response.ConfigResponse>() {
             @Override public void success(com.galmera.clibrary.net.model.response.ConfigResponse data) { loggedIn.set(true); }
@@ -91,6 +95,7 @@ public class HomeFragmentTest {
         assertTrue(fragment.getSimpleCircleProgressDialog().isShowing());
         waitFor(() -> VideoRewardManager.getRightAnswerCount() == before + 1);
         assertEquals(View.VISIBLE, fragment.binding.doubleGroup.getVisibility());
+        waitFor(() -> !fragment.getSimpleCircleProgressDialog().isShowing());
     }
 
     /** J6: a wrong answer offers resurrection; the watched video keeps the streak on the next page. */

@@ -1,0 +1,188 @@
+package com.fenberia.xiyou.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenberia.xiyou.R;
+import com.fenberia.xiyou.ui.MainActivity;
+import com.fenberia.xiyou.widget.dialog.HomeDailyDialog;
+import com.fenberia.xiyou.widget.dialog.HomeDailyRewardDialog;
+import com.galmera.clibrary.device.DeviceInfo;
+import com.galmera.clibrary.net.model.response.ConfigResponse;
+import com.galmera.clibrary.reward.DeviceIdManager;
+import com.galmera.clibrary.reward.TaskManager;
+import com.galmera.clibrary.reward.VideoRewardManager;
+import com.galmera.clibrary.net.model.response.PointsPrivewResponse;
+import com.galmera.clibrary.util.LiveDataBus;
+import com.galmera.clibrary.util.Storage;
+import com.renrolin.did.FAds;
+import com.renrolin.support.KeyValueStore;
+import com.tencent.mmkv.MMKV;
+import com.up.una.RxError;
+import com.up.una.RxInit;
+import com.up.una.RxModelCallback;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import kotlinx.coroutines.Job;
+import stubserver.StubServer;
+
+/** The Home tab as MainActivity hosts it, on the app's own application and the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class HomeTabTest {
+
+    private StubServer server;
+    private MainActivity activity;
+    private HomeFragment home;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-home");
+        DeviceIdManager.setApplication(app);
+        Storage.Companion.getInstance().putString("", "");
+        DeviceInfo.context = app;
+        KeyValueStore.init(app);
+        FAds.initAds(app, "app", "key", null);
+        server = StubServer.start(0);
+        System.setProperty("una.server", server.url());
+        AtomicBoolean signedIn = new AtomicBoolean();
+        RxInit.with(app).setURL("").setLoginParams(Map.of("loginId", "o-home", "loginType", "WECHAT")).init(new RxModelCallback<ConfigResponse>() {
+            @Override
+            public void success(ConfigResponse data) {
+                signedIn.set(true);
+            }
+
+            @Override
+            public void failed(RxError error) {
+            }
+        }, ConfigResponse.class);
+        await(signedIn::get);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        System.clearProperty("una.server");
+        // The daily reward's countdown runs in the global scope: stop it so it outlives no test.
+        java.lang.reflect.Field job = TaskManager.class.getDeclaredField("countdownJob");
+        job.setAccessible(true);
+        if (job.get(null) != null) ((Job) job.get(null)).cancel(null);
+        job.set(null, null);
+    }
+
+    private void startHome() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+        await(() -> home.getView() != null && home.getVideoList().size() > 0);
+    }
+
+    /** J8: the daily prompt's claim opens the daily reward, whose withdraw button goes to the Me tab. */
+    @Test
+    public void dailyRewardLeadsToMeTab() {
+        // Every store key is hidden (""): the prompt count and the task count read one value, and
+        // the prompt opens on 0, as the daily countdown's end leaves it.
+        Storage.Companion.getInstance().putInt("", 0);
+        startHome();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        home.binding.homeDailyIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeDailyDialog daily = (HomeDailyDialog) fm.findFragmentByTag("HomeDailyDialog");
+        daily.binding.stepTwoBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeDailyRewardDialog reward = (HomeDailyRewardDialog) fm.findFragmentByTag("HomeDailyRewardDialog");
+        assertTrue(reward.binding.tvReward.getText().toString().matches("[34][0-9]{2}\\.00元"));
+        reward.binding.btnWithDraw.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, activity.getBinding().mainViewPager.getCurrentItem());
+    }
+
+    /** Closing the daily prompt claims nothing: no daily reward follows. */
+    @Test
+    public void closedDailyPromptShowsNoReward() {
+        Storage.Companion.getInstance().putInt("", 0);
+        startHome();
+        home.binding.homeDailyIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((HomeDailyDialog) activity.getSupportFragmentManager().findFragmentByTag("HomeDailyDialog")).binding.close.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("HomeDailyRewardDialog"));
+    }
+
+    /**
+     * J10 as far as it runs: a new user's first preview (no answers yet) goes out on the bus under
+     * VideoRewardManager's hidden key; the Home tab listens under another name, so the header and
+     * the new-person dialog wait on it.
+     */
+    @Test
+    public void newUserPreviewIsPosted() throws Exception {
+        java.lang.reflect.Field answerCount = VideoRewardManager.class.getDeclaredField("answerCount");
+        answerCount.setAccessible(true);
+        answerCount.setInt(null, 0);
+        VideoRewardManager.preview = new PointsPrivewResponse();
+        List<Object> posted = new ArrayList<>();
+        Observer<Object> observer = posted::add;
+        LiveDataBus.getInstance().getObjectChannel(VideoRewardManager.previewKey).observeForever(observer);
+        startHome();
+        await(() -> posted.stream().anyMatch(PointsPrivewResponse.class::isInstance));
+        LiveDataBus.getInstance().getObjectChannel(VideoRewardManager.previewKey).removeObserver(observer);
+        assertEquals(0, VideoRewardManager.getPreview().getTotalAnswer());
+        assertEquals(0, VideoRewardManager.getRightAnswerCount());
+    }
+
+    /** J11: the lane shows withdrawal notes and moves on by itself. */
+    @Test
+    public void laneScrollsWithdrawalNotes() {
+        startHome();
+        RecyclerView lane = home.binding.laneList;
+        android.view.View item = lane.getChildAt(0);
+        int position = lane.getChildAdapterPosition(item);
+        TextView note = item.findViewById(position % 2 == 0 ? R.id.lane_title_start : R.id.lane_title_end);
+        assertTrue(note.getText().toString().matches("恭喜.+成功提现.+元"));
+        int left = item.getLeft();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        android.view.View later = lane.getLayoutManager().findViewByPosition(position);
+        assertTrue(later == null || later.getLeft() < left);
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
