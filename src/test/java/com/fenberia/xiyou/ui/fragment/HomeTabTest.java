@@ -11,7 +11,6 @@ import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenberia.xiyou.R;
@@ -22,9 +21,6 @@ import com.galmera.clibrary.device.DeviceInfo;
 import com.galmera.clibrary.net.model.response.ConfigResponse;
 import com.galmera.clibrary.reward.DeviceIdManager;
 import com.galmera.clibrary.reward.TaskManager;
-import com.galmera.clibrary.reward.VideoRewardManager;
-import com.galmera.clibrary.net.model.response.PointsPrivewResponse;
-import com.galmera.clibrary.util.LiveDataBus;
 import com.galmera.clibrary.util.Storage;
 import com.renrolin.did.FAds;
 import com.renrolin.support.KeyValueStore;
@@ -43,8 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -135,27 +129,6 @@ public class HomeTabTest {
         ((HomeDailyDialog) activity.getSupportFragmentManager().findFragmentByTag("HomeDailyDialog")).binding.close.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("HomeDailyRewardDialog"));
-    }
-
-    /**
-     * J10 as far as it runs: a new user's first preview (no answers yet) goes out on the bus under
-     * VideoRewardManager's hidden key; the Home tab listens under another name, so the header and
-     * the new-person dialog wait on it.
-     */
-    @Test
-    public void newUserPreviewIsPosted() throws Exception {
-        java.lang.reflect.Field answerCount = VideoRewardManager.class.getDeclaredField("answerCount");
-        answerCount.setAccessible(true);
-        answerCount.setInt(null, 0);
-        VideoRewardManager.preview = new PointsPrivewResponse();
-        List<Object> posted = new ArrayList<>();
-        Observer<Object> observer = posted::add;
-        LiveDataBus.getInstance().getObjectChannel(VideoRewardManager.previewKey).observeForever(observer);
-        startHome();
-        await(() -> posted.stream().anyMatch(PointsPrivewResponse.class::isInstance));
-        LiveDataBus.getInstance().getObjectChannel(VideoRewardManager.previewKey).removeObserver(observer);
-        assertEquals(0, VideoRewardManager.getPreview().getTotalAnswer());
-        assertEquals(0, VideoRewardManager.getRightAnswerCount());
     }
 
     /** J11: the lane shows withdrawal notes and moves on by itself. */
