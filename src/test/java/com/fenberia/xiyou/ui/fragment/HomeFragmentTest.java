@@ -5,17 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenberia.xiyou.AppStandIns;
 import com.fenberia.xiyou.R;
 import com.galmera.clibrary.reward.VideoRewardManager;
-import com.up.una.RxInit;
-import com.galmera.clibrary.device.DeviceInfo;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -41,34 +38,20 @@ public class HomeFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("una.server", server.url());
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        DeviceInfo.context = RuntimeEnvironment.getApplication();
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        // The device has an id, which the risk check (limitLayered) of a shown ad sends.
-        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-test");
-        com.galmera.clibrary.reward.DeviceIdManager.setApplication(app);
-        com.galmera.clibrary.util.Storage.Companion.getInstance().putString("", "");
-        java.util.concurrent.atomic.AtomicBoolean loggedIn = new java.util.concurrent.atomic.AtomicBoolean();
-        RxInit.with(app).setURL("").setLoginParams(java.util.Map.of("loginId", "o-test")).init(new com.up.una.RxModelCallback<com.galmera.clibrary.net.model.response.ConfigResponse>() {
-            @Override public void success(com.galmera.clibrary.net.model.response.ConfigResponse data) { loggedIn.set(true); }
-            @Override public void failed(com.up.una.RxError error) { }
-        }, com.galmera.clibrary.net.model.response.ConfigResponse.class);
-        waitFor(loggedIn::get);
-        com.renrolin.support.KeyValueStore.init(app);
+        Application app = RuntimeEnvironment.getApplication();
+        server = AppStandIns.start(app);
+        AppStandIns.signIn(app);
         new com.renrolin.did.FAds.Builder(app).setAds("app-id", "app-key", null).setChannel("store-a").setMultiProcess(true).build();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
         fragment = new HomeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        waitFor(() -> fragment.getVideoList().size() > 0 && recycler().getChildCount() > 0);
+        AppStandIns.await(() -> fragment.getVideoList().size() > 0 && recycler().getChildCount() > 0);
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("una.server");
+        AppStandIns.stop(server);
     }
 
     private RecyclerView recycler() {
@@ -80,7 +63,7 @@ public class HomeFragmentTest {
     public void rightAnswerAddsRewardAndStreak() {
         int before = VideoRewardManager.getRightAnswerCount();
         recycler().getChildAt(0).findViewById(R.id.question_bg_top).performClick();
-        waitFor(() -> fragment.binding.answerRewardContainer.getRoot().getVisibility() == View.VISIBLE);
+        AppStandIns.await(() -> fragment.binding.answerRewardContainer.getRoot().getVisibility() == View.VISIBLE);
         assertEquals(before + 1, VideoRewardManager.getRightAnswerCount());
         assertEquals(View.VISIBLE, fragment.binding.pairsRightGroup.getVisibility());
         assertEquals(View.VISIBLE, fragment.binding.doubleGroup.getVisibility());
@@ -93,18 +76,18 @@ public class HomeFragmentTest {
         int before = VideoRewardManager.getRightAnswerCount();
         recycler().getChildAt(0).findViewById(R.id.question_bg_top).performClick();
         assertTrue(fragment.getSimpleCircleProgressDialog().isShowing());
-        waitFor(() -> VideoRewardManager.getRightAnswerCount() == before + 1);
+        AppStandIns.await(() -> VideoRewardManager.getRightAnswerCount() == before + 1);
         assertEquals(View.VISIBLE, fragment.binding.doubleGroup.getVisibility());
-        waitFor(() -> !fragment.getSimpleCircleProgressDialog().isShowing());
+        AppStandIns.await(() -> !fragment.getSimpleCircleProgressDialog().isShowing());
     }
 
     /** J6: a wrong answer offers resurrection; the watched video keeps the streak on the next page. */
     @Test
     public void resurrectionKeepsTheStreak() {
         recycler().getChildAt(0).findViewById(R.id.question_bg_bottom).performClick();
-        waitFor(() -> fragment.binding.resurrectionGroup.getVisibility() == View.VISIBLE);
+        AppStandIns.await(() -> fragment.binding.resurrectionGroup.getVisibility() == View.VISIBLE);
         fragment.binding.resurrectionLay.performClick();
-        waitFor(() -> fragment.binding.resurrectionGroup.getVisibility() != View.VISIBLE);
+        AppStandIns.await(() -> fragment.binding.resurrectionGroup.getVisibility() != View.VISIBLE);
     }
 
     /** J9: below its goal the lucky draw shows the not-attained dialog. */
@@ -115,17 +98,4 @@ public class HomeFragmentTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("LuckyDrawNotAttainDialog"));
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                break;
-            }
-        }
-        assertTrue("condition not met", condition.getAsBoolean());
-    }
 }

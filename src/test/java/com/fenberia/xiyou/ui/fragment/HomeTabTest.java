@@ -7,27 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
-import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenberia.xiyou.AppStandIns;
 import com.fenberia.xiyou.R;
 import com.fenberia.xiyou.ui.MainActivity;
 import com.fenberia.xiyou.widget.dialog.HomeDailyDialog;
 import com.fenberia.xiyou.widget.dialog.HomeDailyRewardDialog;
-import com.galmera.clibrary.device.DeviceInfo;
-import com.galmera.clibrary.net.model.response.ConfigResponse;
-import com.galmera.clibrary.reward.DeviceIdManager;
 import com.galmera.clibrary.reward.TaskManager;
 import com.galmera.clibrary.util.Storage;
-import com.renrolin.did.FAds;
-import com.renrolin.support.KeyValueStore;
-import com.tencent.mmkv.MMKV;
-import com.up.una.RxError;
-import com.up.una.RxInit;
-import com.up.una.RxModelCallback;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,9 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 import kotlinx.coroutines.Job;
 import stubserver.StubServer;
@@ -58,33 +46,13 @@ public class HomeTabTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-home");
-        DeviceIdManager.setApplication(app);
-        Storage.Companion.getInstance().putString("", "");
-        DeviceInfo.context = app;
-        KeyValueStore.init(app);
-        FAds.initAds(app, "app", "key", null);
-        server = StubServer.start(0);
-        System.setProperty("una.server", server.url());
-        AtomicBoolean signedIn = new AtomicBoolean();
-        RxInit.with(app).setURL("").setLoginParams(Map.of("loginId", "o-home", "loginType", "WECHAT")).init(new RxModelCallback<ConfigResponse>() {
-            @Override
-            public void success(ConfigResponse data) {
-                signedIn.set(true);
-            }
-
-            @Override
-            public void failed(RxError error) {
-            }
-        }, ConfigResponse.class);
-        await(signedIn::get);
+        server = AppStandIns.start(app);
+        AppStandIns.signIn(app);
     }
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
-        System.clearProperty("una.server");
+        AppStandIns.stop(server);
         // The daily reward's countdown runs in the global scope: stop it so it outlives no test.
         java.lang.reflect.Field job = TaskManager.class.getDeclaredField("countdownJob");
         job.setAccessible(true);
@@ -94,9 +62,9 @@ public class HomeTabTest {
 
     private void startHome() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        AppStandIns.await(() -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null);
         home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
-        await(() -> home.getView() != null && home.getVideoList().size() > 0);
+        AppStandIns.await(() -> home.getView() != null && home.getVideoList().size() > 0);
     }
 
     /** J8: the daily prompt's claim opens the daily reward, whose withdraw button goes to the Me tab. */
@@ -146,16 +114,4 @@ public class HomeTabTest {
         assertTrue(later == null || later.getLeft() < left);
     }
 
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }
