@@ -39,9 +39,14 @@ public class DPContentServer {
         return url;
     }
 
-    public synchronized void stop() {
-        if (server != null) server.stop(0);
-        server = null;
+    /** Stops outside the lock: a request still being answered holds it, and the stop waits for that request. */
+    public void stop() {
+        HttpServer running;
+        synchronized (this) {
+            running = server;
+            server = null;
+        }
+        if (running != null) running.stop(0);
     }
 
     private final JSONArray channels = new JSONArray();
