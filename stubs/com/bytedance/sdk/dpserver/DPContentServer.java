@@ -192,6 +192,14 @@ public class DPContentServer {
                 }
                 return answer.put("like_count", item.optInt("like_count")).put("user_digg", like);
             }
+            case "video_url": {
+                for (JSONObject item : feed) {
+                    if (body.optString("video_id").equals(item.optString("video_id", String.valueOf(item.optLong("group_id"))))) {
+                        return answer.put("video_url", item.optString("video_url"));
+                    }
+                }
+                return answer.put("code", 404).put("msg", "no such video");
+            }
             case "comments": {
                 JSONArray list = comments.get(body.getLong("group_id"));
                 return answer.put("data", list == null ? new JSONArray() : new JSONArray(list.toString()));

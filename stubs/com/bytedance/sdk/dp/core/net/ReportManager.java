@@ -112,4 +112,23 @@ public class ReportManager {
             if (callback != null) callback.onReportSuccess(event);
         });
     }
+
+    /** Asks the content server for the play address of a video; the answer is a video model. */
+    public void requestVideoUrl(String category, String videoId,
+                                ReportCallback<com.bytedance.sdk.dp.internal.response.VideoModelResponse> callback) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("category", category).put("video_id", videoId);
+        } catch (Exception ignored) {
+        }
+        DPApi.post("video_url", body, json -> {
+            if (json == null || json.optInt("code", -1) != 0) {
+                callback.onReportFailed(json == null ? -1 : json.optInt("code"), json == null ? "network error" : json.optString("msg"), null);
+                return;
+            }
+            callback.onReportSuccess(new com.bytedance.sdk.dp.internal.response.VideoModelResponse(
+                    new com.ss.ttvideoengine.model.VideoModel(json.optString("video_url"), videoId,
+                            new com.bytedance.sdk.dp.internal.model.VideoInfo(json.optInt("width"), json.optInt("height")))));
+        });
+    }
 }

@@ -79,4 +79,29 @@ public class AdItem {
     public android.view.View getView() {
         return getAdView();
     }
+
+    // used by the draw feed's video holder
+    private com.bytedance.sdk.dp.internal.model.ContentItem contentItem;
+    private AdVideoListener videoListener;
+
+    /** The feed item the ad was loaded for. */
+    public com.bytedance.sdk.dp.internal.model.ContentItem getContentItem() { return contentItem; }
+
+    public void setContentItem(com.bytedance.sdk.dp.internal.model.ContentItem item) { contentItem = item; }
+
+    /** The id of the load that brought the ad. */
+    public String getRequestId() { return String.valueOf(loadTime); }
+
+    /** Puts the ad's view into the container (once: a view that has a parent stays where it is). */
+    public void attachTo(android.view.ViewGroup container) {
+        android.view.View view = getAdView();
+        if (container != null && view.getParent() == null) container.addView(view);
+        if (videoListener != null) videoListener.onVideoStart();
+    }
+
+    public void setInteractionListener(AdVideoListener listener) { videoListener = listener; }
+
+    public void pause() {
+        if (videoListener != null) videoListener.onVideoPause();
+    }
 }

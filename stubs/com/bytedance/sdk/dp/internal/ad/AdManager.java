@@ -127,4 +127,16 @@ public class AdManager {
     public void clear(int widgetHash) {
         adListeners.keySet().removeIf(key -> key.endsWith("_" + widgetHash));
     }
+
+    // used by the draw feed's video holder
+    /** One ad for a feed item from the slot: none when the slot has no placement id. */
+    public void loadAd(AdRequest slot, AdRequest2 request, AdLoadCallback callback) {
+        if (slot == null || slot.getCodeId().isEmpty()) {
+            AdLoadCallback.failure(callback, -1, "no placement");
+            return;
+        }
+        AdItem item = new AdItem(System.currentTimeMillis());
+        item.setContentItem(request.getItem());
+        AdLoadCallback.success(callback, java.util.Collections.singletonList(item));
+    }
 }

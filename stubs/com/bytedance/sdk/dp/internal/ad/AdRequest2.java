@@ -17,4 +17,16 @@ public class AdRequest2 {
     public String getCodeId() { return codeId; }
 
     public String getListenerKey() { return listenerKey; }
+
+    // used by the draw feed's video holder
+    private String drawCodeId;
+    private com.bytedance.sdk.dp.internal.model.ContentItem item;
+
+    public static AdRequest2 obtain() { return new AdRequest2("", ""); }
+
+    public void setCodeId(String codeId) { drawCodeId = codeId; }
+
+    public void setItem(com.bytedance.sdk.dp.internal.model.ContentItem item) { this.item = item; }
+
+    public com.bytedance.sdk.dp.internal.model.ContentItem getItem() { return item; }
 }

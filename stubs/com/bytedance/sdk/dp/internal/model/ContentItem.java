@@ -34,6 +34,7 @@ public class ContentItem {
     public long getItemId() { return groupId; }
     public String getTitle() { return title; }
     public String getVideoUrl() { return videoUrl; }
+    public void setVideoModel(com.ss.ttvideoengine.model.VideoModel model) { videoUrl = model.getUrl(); }
     public String getAuthorName() { return authorName; }
     public int getLikeCount() { return likeCount; }
     public void setLikeCount(int likeCount) { this.likeCount = likeCount; }

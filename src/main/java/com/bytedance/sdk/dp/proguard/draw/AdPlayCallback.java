@@ -35,23 +35,23 @@ class AdPlayCallback implements AdVideoListener {
         started = true;
         // Start is reported only while this controller's page is the current one, so pages playing
         // off screen stay silent.
-        if (controller.pageProvider != null && controller.pageProvider.getCurrentPosition() == controller.position) {
-            AdEventReporter.getInstance().reportPlayStart(controller.adItem);
+        if (controller.feedProvider != null && controller.feedProvider.getCurrentPosition() == controller.position) {
+            AdEventReporter.getInstance().reportPlayStart(controller.topAdLoader);
         }
-        if (AdManager.getInstance().adListeners != null && controller.adItem != null) {
+        if (AdManager.getInstance().adListeners != null && controller.topAdLoader != null) {
             Map<String, Object> hashMap = new HashMap<>();
-            hashMap.put("ad_id", controller.adItem.getAdId());
+            hashMap.put("ad_id", controller.topAdLoader.getAdId());
             // adRequest is read without a null check, so it must be set whenever adItem is set.
-            hashMap.put("request_id", controller.adRequest.getRequestId());
+            hashMap.put("request_id", controller.feedAd.getRequestId());
             Map extras2 = this.extras;
             if (extras2 != null) {
                 // Extras are added last, so they replace "ad_id" or "request_id" when their keys
                 // match.
                 hashMap.putAll(extras2);
             }
-            IDPAdListener iDPAdListener = AdManager.getInstance().adListeners.get(controller.adItem.getCodeId());
+            IDPAdListener iDPAdListener = AdManager.getInstance().adListeners.get(controller.topAdLoader.getCodeId());
             // pageProvider is not null-checked here, unlike at the report step above.
-            if (iDPAdListener != null && controller.pageProvider.getCurrentPosition() == controller.position) {
+            if (iDPAdListener != null && controller.feedProvider.getCurrentPosition() == controller.position) {
                 iDPAdListener.onDPAdPlayStart(hashMap);
             }
         }
@@ -60,16 +60,16 @@ class AdPlayCallback implements AdVideoListener {
     @Override
     public void onVideoPause() {
         // Pause is reported with no current-page check, unlike the other events.
-        AdEventReporter.getInstance().reportPlayPause(controller.adItem);
-        if (AdManager.getInstance().adListeners != null && controller.adItem != null) {
+        AdEventReporter.getInstance().reportPlayPause(controller.topAdLoader);
+        if (AdManager.getInstance().adListeners != null && controller.topAdLoader != null) {
             Map<String, Object> hashMap = new HashMap<>();
-            hashMap.put("ad_id", controller.adItem.getAdId());
-            hashMap.put("request_id", controller.adRequest.getRequestId());
+            hashMap.put("ad_id", controller.topAdLoader.getAdId());
+            hashMap.put("request_id", controller.feedAd.getRequestId());
             Map extras2 = this.extras;
             if (extras2 != null) {
                 hashMap.putAll(extras2);
             }
-            IDPAdListener iDPAdListener = AdManager.getInstance().adListeners.get(controller.adItem.getCodeId());
+            IDPAdListener iDPAdListener = AdManager.getInstance().adListeners.get(controller.topAdLoader.getCodeId());
             if (iDPAdListener != null) {
                 iDPAdListener.onDPAdPlayPause(hashMap);
             }
@@ -78,20 +78,20 @@ class AdPlayCallback implements AdVideoListener {
 
     @Override
     public void onVideoContinue() {
-        if (controller.pageProvider != null && controller.pageProvider.getCurrentPosition() == controller.position) {
-            AdEventReporter.getInstance().reportPlayContinue(controller.adItem);
+        if (controller.feedProvider != null && controller.feedProvider.getCurrentPosition() == controller.position) {
+            AdEventReporter.getInstance().reportPlayContinue(controller.topAdLoader);
         }
         // A continue that comes before any start is not passed to the listener.
-        if (AdManager.getInstance().adListeners != null && started && controller.adItem != null) {
+        if (AdManager.getInstance().adListeners != null && started && controller.topAdLoader != null) {
             Map<String, Object> hashMap = new HashMap<>();
-            hashMap.put("ad_id", controller.adItem.getAdId());
-            hashMap.put("request_id", controller.adRequest.getRequestId());
+            hashMap.put("ad_id", controller.topAdLoader.getAdId());
+            hashMap.put("request_id", controller.feedAd.getRequestId());
             Map extras2 = this.extras;
             if (extras2 != null) {
                 hashMap.putAll(extras2);
             }
-            IDPAdListener iDPAdListener = AdManager.getInstance().adListeners.get(controller.adItem.getCodeId());
-            if (iDPAdListener != null && controller.pageProvider.getCurrentPosition() == controller.position) {
+            IDPAdListener iDPAdListener = AdManager.getInstance().adListeners.get(controller.topAdLoader.getCodeId());
+            if (iDPAdListener != null && controller.feedProvider.getCurrentPosition() == controller.position) {
                 iDPAdListener.onDPAdPlayContinue(hashMap);
             }
         }
@@ -99,19 +99,19 @@ class AdPlayCallback implements AdVideoListener {
 
     @Override
     public void onVideoComplete() {
-        if (controller.pageProvider != null && controller.pageProvider.getCurrentPosition() == controller.position) {
-            AdEventReporter.getInstance().reportPlayComplete(controller.adItem);
+        if (controller.feedProvider != null && controller.feedProvider.getCurrentPosition() == controller.position) {
+            AdEventReporter.getInstance().reportPlayComplete(controller.topAdLoader);
         }
-        if (AdManager.getInstance().adListeners != null && controller.adItem != null) {
+        if (AdManager.getInstance().adListeners != null && controller.topAdLoader != null) {
             Map<String, Object> hashMap = new HashMap<>();
-            hashMap.put("ad_id", controller.adItem.getAdId());
-            hashMap.put("request_id", controller.adRequest.getRequestId());
+            hashMap.put("ad_id", controller.topAdLoader.getAdId());
+            hashMap.put("request_id", controller.feedAd.getRequestId());
             Map extras2 = this.extras;
             if (extras2 != null) {
                 hashMap.putAll(extras2);
             }
-            IDPAdListener iDPAdListener = AdManager.getInstance().adListeners.get(controller.adItem.getCodeId());
-            if (iDPAdListener != null && controller.pageProvider.getCurrentPosition() == controller.position) {
+            IDPAdListener iDPAdListener = AdManager.getInstance().adListeners.get(controller.topAdLoader.getCodeId());
+            if (iDPAdListener != null && controller.feedProvider.getCurrentPosition() == controller.position) {
                 iDPAdListener.onDPAdPlayComplete(hashMap);
             }
         }

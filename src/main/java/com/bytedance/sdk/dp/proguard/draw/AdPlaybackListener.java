@@ -36,7 +36,7 @@ class AdPlaybackListener implements com.bytedance.sdk.dp.internal.ad.AdVideoList
             AdEventReporter.getInstance().reportPlayStart(host.adRequest);
         }
         if (host.adListener != null) {
-            host.adListener.onAdStart(host.item);
+            host.adListener.reportFirstFrame(host.item);
         }
 
         if (AdManager.getInstance().adListeners != null) {
@@ -60,15 +60,15 @@ class AdPlaybackListener implements com.bytedance.sdk.dp.internal.ad.AdVideoList
                 }
             }
         }
-        if (host.adListener != null && host.adListener.getPlayCallback() != null) {
-            host.adListener.getPlayCallback().onStart();
+        if (host.adListener != null && host.adListener.getAdWrapper() != null) {
+            host.adListener.getAdWrapper().onAdVideoStart();
         }
     }
 
     @Override
     public void onBufferStart(int first, int second) {
-        if (host.adListener != null && host.adListener.getPlayCallback() != null) {
-            host.adListener.getPlayCallback().onBufferStart();
+        if (host.adListener != null && host.adListener.getAdWrapper() != null) {
+            host.adListener.getAdWrapper().onAdVideoBufferStart();
         }
     }
 
@@ -98,8 +98,8 @@ class AdPlaybackListener implements com.bytedance.sdk.dp.internal.ad.AdVideoList
                 }
             }
         }
-        if (host.adListener != null && host.adListener.getPlayCallback() != null) {
-            host.adListener.getPlayCallback().onPause();
+        if (host.adListener != null && host.adListener.getAdWrapper() != null) {
+            host.adListener.getAdWrapper().onAdVideoPause();
         }
     }
 
@@ -130,8 +130,8 @@ class AdPlaybackListener implements com.bytedance.sdk.dp.internal.ad.AdVideoList
             }
         }
 
-        if (host.adListener != null && host.adListener.getPlayCallback() != null) {
-            host.adListener.getPlayCallback().onContinue();
+        if (host.adListener != null && host.adListener.getAdWrapper() != null) {
+            host.adListener.getAdWrapper().onAdVideoContinue();
         }
     }
 
@@ -160,8 +160,8 @@ class AdPlaybackListener implements com.bytedance.sdk.dp.internal.ad.AdVideoList
                 }
             }
         }
-        if (host.adListener != null && host.adListener.getPlayCallback() != null) {
-            host.adListener.getPlayCallback().onComplete();
+        if (host.adListener != null && host.adListener.getAdWrapper() != null) {
+            host.adListener.getAdWrapper().onAdVideoComplete();
         }
     }
 

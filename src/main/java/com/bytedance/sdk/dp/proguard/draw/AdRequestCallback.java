@@ -28,22 +28,22 @@ class AdRequestCallback implements ReportCallback<VideoModelResponse> {
             // A response is accepted when the current model is missing, the current model has no
             // id, or the ids are equal. This stops a late reply for another video from replacing
             // the one in the item.
-            if (pl.feed != null
+            if (pl.item != null
                     && r != null
                     && r.getVideoId() != null
                     && r.getVideoInfo() != null
-                    && (pl.feed.getVideoModel() == null
-                    || TextUtils.isEmpty(pl.feed.getVideoModel().getVideoId())
-                    || r.getVideoId().equals(pl.feed.getVideoModel().getVideoId()))) {//返回的视频与当前视频一致
-                pl.feed.setVideoModel(r);
+                    && (pl.item.getVideoModel() == null
+                    || TextUtils.isEmpty(pl.item.getVideoModel().getVideoId())
+                    || r.getVideoId().equals(pl.item.getVideoModel().getVideoId()))) {//返回的视频与当前视频一致
+                pl.item.setVideoModel(r);
                 // The player is reset before the new url is set, so a failed earlier source does
                 // not linger.
-                pl.videoView.reset();
-                pl.videoView.setUrl(pl.feed.getVideoModel());//给播放器设置播放地址
+                pl.playerView.reset();
+                pl.playerView.setUrl(pl.item.getVideoModel().getUrl());//给播放器设置播放地址
                 pl.errorView.setShow(false);
                 pl.startPlay();
-                if (pl.adapterCallback != null) {
-                    pl.adapterCallback.onVideoModelLoaded(r);
+                if (pl.feedProvider != null) {
+                    pl.feedProvider.onItemUpdate(r);
                 }
                 return;
             }
@@ -51,13 +51,13 @@ class AdRequestCallback implements ReportCallback<VideoModelResponse> {
         }
         //数据无效或处理异常时显示错误
         pl.errorView.setShow(true);
-        pl.showError();
+        pl.reportVideoOver();
     }
 
     @Override
-    public void onFailure(int code, String msg, @Nullable VideoModelResponse response) {
+    public void onFail(int code, String msg, @Nullable VideoModelResponse response) {
         pl.errorView.setShow(true);
-        pl.showError();
+        pl.reportVideoOver();
     }
 
 }

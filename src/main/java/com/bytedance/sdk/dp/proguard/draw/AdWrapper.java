@@ -31,6 +31,8 @@ public class AdWrapper {
 
     public void onVideoError() { video("error", false); }
 
+    public void onVideoOver() { video("over", false); }
+
     public void onAdVideoStart() { video("play", true); }
 
     public void onAdVideoPause() { video("pause", true); }
@@ -40,4 +42,6 @@ public class AdWrapper {
     public void onAdVideoComplete() { video("complete", true); }
 
     public void onAdVideoError() { video("error", true); }
+
+    public void onAdVideoBufferStart() { video("buffer", true); }
 }

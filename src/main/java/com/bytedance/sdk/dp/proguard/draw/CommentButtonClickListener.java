@@ -20,18 +20,18 @@ class CommentButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (holder.itemListener != null) {
-            holder.itemListener.onClickComment(v, holder.item);
+        if (holder.feedProvider != null) {
+            holder.feedProvider.onCommentClick(v, holder.item);
         }
         // The panel opens even when no item listener is set.
-        holder.commentHelper.showComment(holder.item, holder.pageSource, holder.channel);
+        holder.statsReporter.reportClick(holder.item);
 
         // The host callback is skipped when the params, its listener or the item is null.
         if (holder.drawParams != null && holder.drawParams.mListener != null && holder.item != null) {
             Map<String, Object> map = new HashMap<>();
             map.put("group_id", holder.item.getGroupId());
             map.put("category_name",
-                    CategoryUtils.getCategoryName(holder.pageSource, holder.channel));
+                    CategoryUtils.getCategoryName(holder.type, holder.categoryId));
             holder.drawParams.mListener.onDPClickComment(map);
             LogUtils.debug("DrawHolder", "onDPClickComment map = " + map.toString());
         }

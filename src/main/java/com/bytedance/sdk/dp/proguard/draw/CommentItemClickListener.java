@@ -14,8 +14,8 @@ class CommentItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (holder.itemListener != null) {
-            holder.itemListener.onClickItem(v, holder.item);
+        if (holder.feedProvider != null) {
+            holder.feedProvider.onMoreClick(v, holder.item);
         }
     }
 }

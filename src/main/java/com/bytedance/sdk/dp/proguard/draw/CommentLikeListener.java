@@ -27,7 +27,7 @@ class CommentLikeListener implements EventListener {
                 if (holder.likeButton.isLiked() != event.isLiked()) {
                     holder.likeButton.setLiked(event.isLiked());
                 }
-                holder.likeCountView.setText(TextFormatUtils.formatCount(holder.item.getLikeCount(), 2));
+                holder.likeCount.setText(TextFormatUtils.formatCount(holder.item.getLikeCount(), 2));
             }
         }
     }

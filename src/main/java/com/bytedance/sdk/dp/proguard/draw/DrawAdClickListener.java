@@ -16,11 +16,11 @@ class DrawAdClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The active state is checked again before opening the link, so an item that turns
         // inactive during the click callback does not open the browser.
-        if (holder.isActive()) {
-            holder.itemClickListener.onItemClick(holder.feed);//点击回调
+        if (holder.isRingtoneItem()) {
+            holder.statsReporter.reportClick(holder.item);//点击回调
         }
-        if (holder.isActive() && holder.feed.getLinkInfo() != null) {
-            DPBrowserActivity.open(holder.feed.getLinkInfo().getUrl());//在内置浏览器中打开链接
+        if (holder.isRingtoneItem() && holder.item.getLink() != null) {
+            DPBrowserActivity.open(holder.item.getLink().getUrl());//在内置浏览器中打开链接
         }
     }
 }

@@ -17,24 +17,24 @@ class DrawAdLoadListener implements AdDisplayParams {
 
     @Override
     public void onStart() {
-        holder.holder.feedProvider.setAdPlaying(true);
+        holder.holder.feedProvider.setPendingCheck(true);
     }
 
     @Override
     public void onPause() {
-        holder.holder.feedProvider.setAdPlaying(false);
+        holder.holder.feedProvider.setPendingCheck(false);
     }
 
     @Override
     public void onComplete() {
-        holder.holder.feedProvider.setAdPlaying(false);
+        holder.holder.feedProvider.setPendingCheck(false);
     }
 
     @Override
     public void onError(int code, String msg) {
         // On error the flag is cleared, the ad views are removed, and the author name and
         // description are shown again. Each view may be null.
-        holder.holder.feedProvider.setAdPlaying(false);
+        holder.holder.feedProvider.setPendingCheck(false);
         if (holder.holder.adContainer != null) {
             holder.holder.adContainer.removeAllViews();
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.internal.model.ContentItem;
 import com.bytedance.sdk.dp.internal.model.ErrorInfo;
+import com.bytedance.sdk.dp.internal.model.UserInfo;
 import com.bytedance.sdk.dp.internal.ad.AdRequest;
 import com.bytedance.sdk.dp.internal.utils.Strings;
 import com.bytedance.sdk.dp.core.view.DrawPagerAdapter;
@@ -142,6 +143,11 @@ public class DrawAdapter extends DrawPagerAdapter {
 
     public void setClickListener(DrawClickListener clickListener) {
         this.clickListener = clickListener;
+    }
+
+    /** The page host: the holders reach it as their click listener. */
+    public void setHost(Listener host) {
+        setClickListener(host);
     }
 
     public void stopCurrent() {
@@ -287,29 +293,55 @@ public class DrawAdapter extends DrawPagerAdapter {
         // no-op
     }
 
+    /** The page's host (DrawHost): what the holders ask of the fragment. */
+    public interface Listener extends DrawClickListener {
+    }
+
     public interface DrawClickListener {
-        int getCurrentPosition();
+        default int getCurrentPosition() {
+            return getCurrentIndex();
+        }
 
-        void onAdShown(View view, ContentItem item);
+        default void onAdShown(View view, ContentItem item) {}
 
-        void onVisibilityChanged(boolean visible);
+        default void onVisibilityChanged(boolean visible) {}
 
-        void onItemUpdate(Object events);
+        default void onItemUpdate(Object events) {}
 
         AdWrapper getAdWrapper();
 
-        String getCategoryId();
+        default String getCategoryId() { return null; }
 
-        void onRefresh();
+        default void onRefresh() {}
 
-        void onError(ErrorInfo error);
+        default void onError(ErrorInfo error) {}
 
-        void onLoadingChanged(boolean loading);
+        default void onLoadingChanged(boolean loading) {}
 
         Context getContext();
 
-        void onAdClick(View view, ContentItem item);
+        default void onAdClick(View view, ContentItem item) {}
 
-        String getCategory(ContentItem item);
+        default String getCategory(ContentItem item) { return null; }
+
+        void onCommentClick(View v, ContentItem item);
+
+        String getLoadStatus();
+
+        void onRenderStart();
+
+        void onMoreClick(View view, ContentItem item);
+
+        int getCurrentIndex();
+
+        void setPendingCheck(boolean pending);
+
+        void updateUserInfo(UserInfo userInfo);
+
+        void onVideoComplete(boolean next);
+
+        void reportFirstFrame(Object item);
+
+        String getVideoSource(ContentItem item);
     }
 }

@@ -26,7 +26,7 @@ class DrawLiveHolder extends BaseViewHolder<ContentItem> {
     private String eventSource;
     private String eventChannel;
     private FrameLayout container;
-    private DrawLiveView liveView;
+    private LiveCoverPreview liveView;
     private ContentItem liveItem;
 
     DrawLiveHolder(int scene, DrawAdapter.DrawClickListener listener, DPWidgetDrawParams params, int position, String eventSource, String eventChannel) {
@@ -75,7 +75,7 @@ class DrawLiveHolder extends BaseViewHolder<ContentItem> {
             }
             if (liveBaseView != null) {
                 container.addView(liveBaseView);
-                liveView.onAttached();
+                liveView.show();
             }
         }
 
@@ -96,9 +96,9 @@ class DrawLiveHolder extends BaseViewHolder<ContentItem> {
     public void onShow() {
         super.onShow();
         if (liveView != null) {
-            liveView.resume();
+            liveView.show();
             if (listener != null) {
-                listener.onItemShow(liveItem);
+                listener.reportFirstFrame(liveItem);
             }
         }
         // This timestamp takes priority over pauseStartTime when the duration is reported, and it
@@ -111,7 +111,7 @@ class DrawLiveHolder extends BaseViewHolder<ContentItem> {
     public void onPause() {
         super.onPause();
         if (liveView != null) {
-            liveView.pause();
+            liveView.release();
         }
         // Only one of the two start times is reported per pause, with showStartTime first.
         // Clearing it means a stop that follows a pause sends nothing more.
@@ -129,7 +129,7 @@ class DrawLiveHolder extends BaseViewHolder<ContentItem> {
     public void onStop() {
         super.onStop();
         if (liveView != null) {
-            liveView.pause();
+            liveView.release();
         }
         if (showStartTime != 0L) {
             reportWatchDuration(System.currentTimeMillis() - showStartTime);
@@ -145,7 +145,7 @@ class DrawLiveHolder extends BaseViewHolder<ContentItem> {
     public void onResume() {
         super.onResume();
         if (liveView != null) {
-            liveView.resume();//恢复直播
+            liveView.show();//恢复直播
         }
         // Resume restarts the measured span, so the time watched after a resume is reported on the
         // next pause or stop.
@@ -155,7 +155,7 @@ class DrawLiveHolder extends BaseViewHolder<ContentItem> {
 
     private void initLiveView(Context context, ContentItem liveItem) {
         if (liveView == null) {
-            liveView = DrawLiveView.create(context, liveItem);//创建直播view
+            liveView = LiveCoverPreview.create(context, liveItem);//创建直播view
         }
     }
 

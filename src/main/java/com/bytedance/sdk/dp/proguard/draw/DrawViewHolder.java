@@ -225,7 +225,7 @@ class DrawViewHolder extends BaseViewHolder<ContentItem> {
     void reportVideoPlay() {
         String video_type;
         if (feedProvider != null) {
-            video_type = feedProvider.getVideoType(item);
+            video_type = feedProvider.getVideoSource(item);
         } else {
             video_type = "online_video";
         }
@@ -233,7 +233,7 @@ class DrawViewHolder extends BaseViewHolder<ContentItem> {
         // video.
         String cache_hit = "null";
         if ("cache_video".equals(video_type) && feedProvider != null) {
-            cache_hit = feedProvider.getCacheHit();
+            cache_hit = feedProvider.getLoadStatus();
         }
 
         if (statsReporter != null
@@ -247,8 +247,8 @@ class DrawViewHolder extends BaseViewHolder<ContentItem> {
                 listener.onDPVideoPlay(values);
                 LogUtils.debug("DrawHolder", "onDPVideoPlay map = " + values.toString());
             }
-            if (feedProvider != null && feedProvider.getPlayCallback() != null) {
-                feedProvider.getPlayCallback().onVideoPlay(item);
+            if (feedProvider != null && feedProvider.getAdWrapper() != null) {
+                feedProvider.getAdWrapper().onVideoPlay();
             }
             IDPLuckListener luckListener;
             // Types 1 and 11 report to the alternate luck listener, and every other type reports
@@ -295,13 +295,13 @@ class DrawViewHolder extends BaseViewHolder<ContentItem> {
         int percent = Math.min(new Float(per * 100).intValue(), 100);
         String video_type;
         if (feedProvider != null) {
-            video_type = feedProvider.getVideoType(item);
+            video_type = feedProvider.getVideoSource(item);
         } else {
             video_type = "online_video";
         }
         String cache_hit = "null";
         if ("cache_video".equals(video_type) && feedProvider != null) {
-            cache_hit = feedProvider.getCacheHit();
+            cache_hit = feedProvider.getLoadStatus();
         }
         if (statsReporter != null
                 && statsReporter.reportOver(item, type, position, currentDuration, percent, categoryId,
@@ -317,8 +317,8 @@ class DrawViewHolder extends BaseViewHolder<ContentItem> {
                 listener.onDPVideoOver(values);
                 LogUtils.debug("DrawHolder", "onDPVideoOver map = " + values.toString());
             }
-            if (feedProvider != null && feedProvider.getPlayCallback() != null) {
-                feedProvider.getPlayCallback().onVideoOver(item);
+            if (feedProvider != null && feedProvider.getAdWrapper() != null) {
+                feedProvider.getAdWrapper().onVideoOver();
             }
             IDPLuckListener luckListener;
             if (type != 1 && type != 11) {
@@ -384,8 +384,8 @@ class DrawViewHolder extends BaseViewHolder<ContentItem> {
             listener.onDPVideoPause(values);
             LogUtils.debug("DrawHolder", "onDPVideoPause map = " + values.toString());
         }
-        if (feedProvider != null && feedProvider.getPlayCallback() != null) {
-            feedProvider.getPlayCallback().onVideoPause(item);
+        if (feedProvider != null && feedProvider.getAdWrapper() != null) {
+            feedProvider.getAdWrapper().onVideoPause();
         }
         IDPLuckListener luckListener;
         if (type != 1 && type != 11) {
@@ -470,7 +470,7 @@ class DrawViewHolder extends BaseViewHolder<ContentItem> {
                 && feedAd.getContentItem().getGroupId() == item.getGroupId()
                 && !feedAd.getContentItem().isAd()) {
             registerAdListener();
-            feedAd.attachTo(feedProvider.getAdContainer());
+            feedAd.attachTo(adContainer);
         }
     }
 
@@ -478,7 +478,7 @@ class DrawViewHolder extends BaseViewHolder<ContentItem> {
         if (feedAd == null) {
             return;
         }
-        Map<String, Object> extra = feedAd.getExtras();
+        Map<String, Object> extra = feedAd.getExtra();
         feedAd.setInteractionListener(new AdPlayCallback(this, extra));
     }
 
@@ -548,8 +548,8 @@ class DrawViewHolder extends BaseViewHolder<ContentItem> {
             listener.onDPVideoContinue(values);
             LogUtils.debug("DrawHolder", "onDPVideoContinue map = " + values.toString());
         }
-        if (feedProvider != null && feedProvider.getPlayCallback() != null) {
-            feedProvider.getPlayCallback().onVideoContinue(item);
+        if (feedProvider != null && feedProvider.getAdWrapper() != null) {
+            feedProvider.getAdWrapper().onVideoContinue();
         }
         IDPLuckListener luckListener;
         if (type != 1 && type != 11) {
@@ -921,9 +921,9 @@ class DrawViewHolder extends BaseViewHolder<ContentItem> {
 
         playerView.setVideoListener(mVideoListener);
         if (item.getVideoModel() != null) {
-            playerView.setUrl(item.getVideoModel());
+            playerView.setUrl(item.getVideoModel().getUrl());
         } else {
-            playerView.setUrl(item.getVideoInfo());
+            playerView.setUrl(item.getVideoUrl());
         }
 
         // 搜索框显示策略

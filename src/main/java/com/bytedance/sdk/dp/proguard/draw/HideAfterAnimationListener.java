@@ -20,8 +20,8 @@ class HideAfterAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {//动画结束后隐藏
         // The layout is hidden only after the animation ends. Clearing the animation then stops it
         // from replaying on the now-gone view.
-        pl.holder.playLayout.setVisibility(View.GONE);
-        pl.holder.playLayout.clearAnimation();
+        pl.holder.coverView.setVisibility(View.GONE);
+        pl.holder.coverView.clearAnimation();
     }
 
     @Override

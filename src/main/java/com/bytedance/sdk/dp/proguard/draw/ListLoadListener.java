@@ -21,18 +21,18 @@ class ListLoadListener implements AdLoadCallback{
     public void onAdLoaded(List<AdItem> list) {
         // Null or empty results leave the current ad in place.
         if (list != null && !list.isEmpty()) {
-            if (fragment.ad != null) {
-                fragment.ad.destroy();
+            if (fragment.feedAd != null) {
+                fragment.feedAd.destroy();
             }
 
-            fragment.ad = list.get(0);
-            if (fragment.ad != null) {
-                fragment.ad.setInteractionListener(new PlayStateListener(this));
+            fragment.feedAd = list.get(0);
+            if (fragment.feedAd != null) {
+                fragment.feedAd.bindInteraction(null, new PlayStateListener(this));
             }
 
             // Mode 0 shows the ad as soon as it loads; other modes leave showing to other code.
             if (SettingsManager.getInstance().getAdShowMode() == 0) {
-                fragment.showAd();
+                fragment.showInterstitialAd();
             }
         }
 

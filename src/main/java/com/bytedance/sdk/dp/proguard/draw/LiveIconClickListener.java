@@ -32,7 +32,8 @@ class LiveIconClickListener implements View.OnClickListener {
         // otherwise a failure toast is shown. drawParams must not be null.
         if ((!TextUtils.isEmpty(holder.drawParams.mLiveAdCodeId) && !TextUtils.isEmpty(holder.drawParams.mLiveNativeAdCodeId))
                 || !LiveConfig.liveCodeRequired) {
-            DPDrawPlayActivity.start(holder.drawParams);
+            DPDrawPlayActivity.start(holder.item, holder.drawParams.mLiveAdCodeId, holder.drawParams.mLiveNativeAdCodeId,
+                    holder.drawParams.mScene, holder.drawParams.mListener, holder.drawParams.mAdListener, (int) holder.drawParams.mReportTopPadding);
             return;
         }
         ToastUtils.show(view.getContext(), view.getResources().getString(R.string.ttdp_open_live_from_micro_video_failed_hint));

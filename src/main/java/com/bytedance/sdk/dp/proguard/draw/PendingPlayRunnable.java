@@ -9,7 +9,7 @@ class PendingPlayRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Skips playback if the controller was released while this runnable waited.
-        if(!player.released) player.videoController.play();
+        // Shows the loading line when the video has not started within the wait.
+        if(!player.ready) player.lineBar.reset();
     }
 }

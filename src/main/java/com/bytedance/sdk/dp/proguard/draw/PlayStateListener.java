@@ -18,11 +18,11 @@ class PlayStateListener implements AdInteractionListener {
      */
     @Override
     public void onAdClosed() {
-        parent.fragment.adShowing = false;
+        parent.fragment.adShown = false;
         if (!parent.fragment.paused) {
-            if (parent.fragment.player != null) {
-                if (!parent.fragment.player.isPlaying()) {
-                    parent.fragment.player.resume();
+            if (parent.fragment.playerView != null) {
+                if (!parent.fragment.playerView.isPlaying()) {
+                    parent.fragment.playerView.start();
                 }
             }
         }
@@ -33,10 +33,10 @@ class PlayStateListener implements AdInteractionListener {
      */
     @Override
     public void onAdOpened(AdItem gDTItem) {
-        parent.fragment.adShowing = true;
-        if (parent.fragment.player != null) {
-            if (parent.fragment.player.isPlaying()) {
-                parent.fragment.player.pause();
+        parent.fragment.adShown = true;
+        if (parent.fragment.playerView != null) {
+            if (parent.fragment.playerView.isPlaying()) {
+                parent.fragment.playerView.pause();
             }
         }
     }
