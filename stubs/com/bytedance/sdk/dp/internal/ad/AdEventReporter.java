@@ -42,4 +42,12 @@ public class AdEventReporter {
     public void reportOverlayHidden(AdRequest request, com.bytedance.sdk.dp.internal.model.ContentItem item, boolean paused) {
         report("ad overlay hidden" + (paused ? " (paused)" : ""), request);
     }
+
+    public void reportShow(AdRequest request) { report("ad show", request); }
+
+    public void reportClick(AdRequest request) { report("ad click", request); }
+
+    public void reportOverlayClick(AdRequest request, com.bytedance.sdk.dp.internal.model.ContentItem item) {
+        report("ad overlay click", request);
+    }
 }

@@ -33,6 +33,13 @@ public class AdItem {
                 if (displayListener != null) displayListener.onAdResult(0, "dislike");
                 return true;
             });
+            label.addOnAttachStateChangeListener(new android.view.View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(android.view.View v) { onViewAttached(true); }
+
+                @Override
+                public void onViewDetachedFromWindow(android.view.View v) { onViewAttached(false); }
+            });
             adView = label;
         }
         return adView;
@@ -78,5 +85,131 @@ public class AdItem {
 
     public android.view.View getView() {
         return getAdView();
+    }
+
+    // The draw feed's ad pages (native ad, mixed ad, video ad): texts, icon and button of the ad, the listeners they
+    // hand it, and its video. No ad is fetched, so the texts are empty, the ad has no video of its own (its view
+    // shows instead) and the listeners hear what the stand-in view does: it is shown, it is clicked.
+    private String title = "";
+    private String description = "";
+    private String iconUrl = "";
+    private String buttonText = "";
+    private String requestId = "";
+    private AdListener adListener;
+    private VideoStateListener videoStateListener;
+    private AdLoadListener downloadListener;
+    private AdVideoListener videoListener;
+    private AdDisplayParams playbackParams;
+
+    public String getTitle() { return title; }
+
+    public String getDescription() { return description; }
+
+    public String getIconUrl() { return iconUrl; }
+
+    public String getButtonText() { return buttonText; }
+
+    public String getRequestId() { return requestId; }
+
+    public String getCoverUrl() { return iconUrl; }
+
+    /** The ad's logo: the stand-in has none, so the image views show their placeholder. */
+    public android.graphics.Bitmap getAdLogo() { return null; }
+
+    /** The ad's own video, for the SDK player: the stand-in ad has none, so its view is shown. */
+    public CustomVideo getCustomVideo() { return null; }
+
+    /** Length of the ad's video in ms: no video, so 0 (a short ad, its cards open at once). */
+    public long getVideoDuration() { return 0; }
+
+    /** Keeps the page's view listeners; clicks on the click views and the creative views reach the listener. */
+    public void registerViewForInteraction(android.view.ViewGroup container, java.util.List<android.view.View> clickViews,
+                                           java.util.List<android.view.View> creativeViews, AdListener listener) {
+        adListener = listener;
+        for (android.view.View view : clickViews) {
+            if (view != null) view.setOnClickListener(v -> { if (adListener != null) adListener.onAdViewClick(v, this); });
+        }
+        for (android.view.View view : creativeViews) {
+            if (view != null) view.setOnClickListener(v -> { if (adListener != null) adListener.onAdButtonClick(v, this); });
+        }
+        if (listener != null) listener.onAdShow(this);
+    }
+
+    /** The page's listener of the ad's own video state. */
+    public void setVideoStateListener(VideoStateListener listener) { videoStateListener = listener; }
+
+    public VideoStateListener getVideoStateListener() { return videoStateListener; }
+
+    /** State of the ad's own video as its view plays it. */
+    public interface VideoStateListener {
+        void onAdStart(AdItem adItem);
+
+        void onAdProgress(int currentPlayTime, int totalDuration);
+
+        void onAdComplete(AdItem adItem);
+
+        void onAdPause(AdItem adItem);
+
+        void onAdResume(AdItem adItem);
+
+        void onAdFinish(AdItem adItem);
+
+        void onAdTimeUpdate(long current, long total);
+    }
+
+    /** The page's listener of the ad's app download: the stand-in downloads nothing. */
+    public void setDownloadListener(AdLoadListener listener) { downloadListener = listener; }
+
+    /** The page's listener of the ad's video playback. */
+    public void setVideoListener(AdVideoListener listener) { videoListener = listener; }
+
+    public AdVideoListener getVideoListener() { return videoListener; }
+
+    /** Hands the page's activity and playback callback to the ad; the shown stand-in view has started. */
+    public void bindActivity(android.app.Activity activity, AdDisplayParams params) {
+        playbackParams = params;
+    }
+
+    /** The page's listener of the ad being shown: told when the ad's view is on screen. */
+    public void setEventListener(AdInteractionListener listener) {
+        interactionListener = listener;
+    }
+
+    /** The ad's view came on screen (start) or went off it (pause): its listeners hear it. */
+    private void onViewAttached(boolean attached) {
+        if (attached && interactionListener != null) interactionListener.onAdShow(this);
+        if (playbackParams != null) {
+            if (attached) playbackParams.onStart(); else playbackParams.onPause();
+        }
+        if (videoListener != null) {
+            if (attached) videoListener.onStart(); else videoListener.onPause();
+        }
+    }
+
+    /** The ad's video for the SDK's own player, with its play reports. */
+    public static class CustomVideo {
+        private final String videoUrl;
+
+        public CustomVideo(String videoUrl) { this.videoUrl = videoUrl; }
+
+        public String getVideoUrl() { return videoUrl; }
+
+        private void report(String event, long position) {
+            com.bytedance.sdk.dp.internal.utils.LogUtils.log("AdLog", "ad video " + event + " at " + position);
+        }
+
+        public void reportVideoStart() { report("start", 0); }
+
+        public void reportVideoPause(long position) { report("pause", position); }
+
+        public void reportVideoContinue(long position) { report("continue", position); }
+
+        public void reportVideoFinish() { report("finish", 0); }
+
+        public void reportVideoBreak(long position) { report("break", position); }
+
+        public void reportVideoError(long position, int what, int extra) { report("error " + what + "/" + extra, position); }
+
+        public void reportVideoStartError(int what, int extra) { report("start error " + what + "/" + extra, 0); }
     }
 }

@@ -127,4 +127,15 @@ public class AdManager {
     public void clear(int widgetHash) {
         adListeners.keySet().removeIf(key -> key.endsWith("_" + widgetHash));
     }
+
+    /** A draw ad for one page: loaded at once when the slot has a placement id, else an error. */
+    public void loadDrawAd(AdRequest request, AdLoadParams params, AdLoadCallback callback) {
+        if (request == null || request.getCodeId().isEmpty()) {
+            AdLoadCallback.failure(callback, -1, "no placement");
+            return;
+        }
+        AdItem item = new AdItem(System.currentTimeMillis());
+        if (params != null && params.getAdExtra() != null) item.getExtra().put("ad_extra", params.getAdExtra());
+        AdLoadCallback.success(callback, java.util.Collections.singletonList(item));
+    }
 }

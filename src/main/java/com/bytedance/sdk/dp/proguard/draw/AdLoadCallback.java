@@ -11,18 +11,18 @@ class AdLoadCallback implements com.bytedance.sdk.dp.internal.ad.AdLoadListener 
     @Override
     public void onFinish() {
         // The load counter is bumped before state and views refresh, so both see the new count.
-        target.loadCount++;
-        target.updateLoadState();
-        target.updateViews();
-        if (target.pendingData != null) {
-            target.bindData(target.pendingData);
+        target.playCount++;
+        target.resetFlags();
+        target.resetAdLayout();
+        if (target.ad != null) {
+            target.showCardLayout(target.ad);
         }
-        // Runs even when pendingData is null; loading state is reset only when checkData rejects
-        // it.
-        if (!target.checkData(target.pendingData)) {
-            target.loading = false;
-            target.refreshing = false;
-            target.onLoadFinished();
+        // Runs even when ad is null; play state is reset only when the ad cannot use the SDK
+        // player.
+        if (!target.canUseSdkPlayer(target.ad)) {
+            target.playing = false;
+            target.pendingShow = false;
+            target.hideCards();
         }
     }
 

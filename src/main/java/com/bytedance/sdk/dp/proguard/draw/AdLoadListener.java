@@ -17,11 +17,11 @@ class AdLoadListener implements AdLoadCallback {
     public void onLoadSuccess(List<AdItem> list) {
         // A load that finishes after the holder is destroyed is dropped, so no ad is set on a
         // holder that has been torn down.
-        if (holder.destroyed) {
+        if (holder.released) {
             return;
         }
         if (list != null && !list.isEmpty()) {//取第一个广告展示
-            holder.currentAd = list.get(0);
+            holder.adData = list.get(0);
             holder.showAd();
         }
     }

@@ -30,8 +30,8 @@ class AdPlayListener implements AdVideoListener {
 
     @Override
     public void onError(int width, int height) {
-        if (holder.adListener != null && holder.adListener.getPlayListener() != null) {
-            holder.adListener.getPlayListener().onAdPlayError();
+        if (holder.clickDrawListener != null && holder.clickDrawListener.getAdWrapper() != null) {
+            holder.clickDrawListener.getAdWrapper().onAdVideoError();
         }
     }
 
@@ -42,31 +42,31 @@ class AdPlayListener implements AdVideoListener {
 
     @Override
     public void onStart() {//广告播放开始
-        holder.adPlayed = true;
+        holder.rendered = true;
         // Play-start events are reported only when this ad is still the current page. A holder
         // that has been scrolled away stays silent.
-        if (holder.adListener != null && holder.adListener.getCurrentPosition() == position) {
-            AdEventReporter.getInstance().reportPlayStart(holder.adRequest);
+        if (holder.clickDrawListener != null && holder.clickDrawListener.getCurrentPosition() == position) {
+            AdEventReporter.getInstance().reportPlayStart(holder.adSlot);
         }
-        if (holder.adListener != null) {
-            holder.adListener.onItemShow(holder.item);
+        if (holder.clickDrawListener != null) {
+            holder.clickDrawListener.onAdShown(holder.adFrame, holder.item);
         }
-        if (AdManager.getInstance().adListeners != null && holder.adRequest != null) {
+        if (AdManager.getInstance().adListeners != null && holder.adSlot != null) {
             Map<String, Object> map = new HashMap<>();
-            map.put("ad_id", holder.adRequest.getAdId());
+            map.put("ad_id", holder.adSlot.getAdId());
             map.put("request_id", ad.getRequestId());
             if (extraParams != null) {
                 map.putAll(extraParams);
             }
-            IDPAdListener listener = AdManager.getInstance().adListeners.get(holder.adRequest.getListenerKey());
-            // holder.adListener is not null-checked here, so this throws if a listener is
-            // registered while adListener is null.
-            if (listener != null && holder.adListener.getCurrentPosition() == position) {
+            IDPAdListener listener = AdManager.getInstance().adListeners.get(holder.adSlot.getListenerKey());
+            // holder.clickDrawListener is not null-checked here, so this throws if a listener is
+            // registered while clickDrawListener is null.
+            if (listener != null && holder.clickDrawListener.getCurrentPosition() == position) {
                 listener.onDPAdPlayStart(map);
             }
         }
-        if (holder.adListener != null && holder.adListener.getPlayListener() != null) {
-            holder.adListener.getPlayListener().onAdPlayStart();
+        if (holder.clickDrawListener != null && holder.clickDrawListener.getAdWrapper() != null) {
+            holder.clickDrawListener.getAdWrapper().onAdVideoStart();
         }
     }
 
@@ -74,69 +74,69 @@ class AdPlayListener implements AdVideoListener {
     public void onPause() {//广告播放暂停
         // Unlike start, continue and complete, a pause is reported regardless of the current
         // position.
-        AdEventReporter.getInstance().reportPlayPause(holder.adRequest);
-        if (AdManager.getInstance().adListeners != null && holder.adRequest != null) {
+        AdEventReporter.getInstance().reportPlayPause(holder.adSlot);
+        if (AdManager.getInstance().adListeners != null && holder.adSlot != null) {
             Map<String, Object> map = new HashMap<>();
-            map.put("ad_id", holder.adRequest.getAdId());
+            map.put("ad_id", holder.adSlot.getAdId());
             map.put("request_id", ad.getRequestId());
             if (extraParams != null) {
                 map.putAll(extraParams);
             }
-            IDPAdListener listener = AdManager.getInstance().adListeners.get(holder.adRequest.getListenerKey());
+            IDPAdListener listener = AdManager.getInstance().adListeners.get(holder.adSlot.getListenerKey());
             if (listener != null) {
                 listener.onDPAdPlayPause(map);
             }
         }
-        if (holder.adListener != null && holder.adListener.getPlayListener() != null) {
-            holder.adListener.getPlayListener().onAdPlayPause();
+        if (holder.clickDrawListener != null && holder.clickDrawListener.getAdWrapper() != null) {
+            holder.clickDrawListener.getAdWrapper().onAdVideoPause();
         }
     }
 
     @Override
     public void onContinue() {
         //广告播放继续
-        if (holder.adListener != null && holder.adListener.getCurrentPosition() == position) {
-            AdEventReporter.getInstance().reportPlayContinue(holder.adRequest);
+        if (holder.clickDrawListener != null && holder.clickDrawListener.getCurrentPosition() == position) {
+            AdEventReporter.getInstance().reportPlayContinue(holder.adSlot);
         }
-        // Continue is sent to the host listener only after a start has been seen through adPlayed.
+        // Continue is sent to the host listener only after a start has been seen through rendered.
         // A resume without a prior start is not forwarded.
-        if (AdManager.getInstance().adListeners != null && holder.adPlayed && holder.adRequest != null) {
+        if (AdManager.getInstance().adListeners != null && holder.rendered && holder.adSlot != null) {
             Map<String, Object> map = new HashMap<>();
-            map.put("ad_id", holder.adRequest.getAdId());
+            map.put("ad_id", holder.adSlot.getAdId());
             map.put("request_id", ad.getRequestId());
             if (extraParams != null) {
                 map.putAll(extraParams);
             }
-            IDPAdListener listener = AdManager.getInstance().adListeners.get(holder.adRequest.getListenerKey());
-            if (listener != null && holder.adListener.getCurrentPosition() == position) {
+            IDPAdListener listener = AdManager.getInstance().adListeners.get(holder.adSlot.getListenerKey());
+            if (listener != null && holder.clickDrawListener.getCurrentPosition() == position) {
                 listener.onDPAdPlayContinue(map);
             }
         }
-        if (holder.adListener != null && holder.adListener.getPlayListener() != null) {
-            holder.adListener.getPlayListener().onAdPlayContinue();
+        if (holder.clickDrawListener != null && holder.clickDrawListener.getAdWrapper() != null) {
+            holder.clickDrawListener.getAdWrapper().onAdVideoContinue();
         }
     }
 
     @Override
     public void onComplete() {
         //广告播放完成
-        if (holder.adListener != null && holder.adListener.getCurrentPosition() == position) {
-            AdEventReporter.getInstance().reportPlayComplete(holder.adRequest);
+        if (holder.clickDrawListener != null && holder.clickDrawListener.getCurrentPosition() == position) {
+            AdEventReporter.getInstance().reportPlayComplete(holder.adSlot);
         }
-        if (AdManager.getInstance().adListeners != null && holder.adRequest != null) {
+        if (AdManager.getInstance().adListeners != null && holder.adSlot != null) {
             Map<String, Object> map = new HashMap<>();
-            map.put("ad_id", holder.adRequest.getAdId());
+            map.put("ad_id", holder.adSlot.getAdId());
             map.put("request_id", ad.getRequestId());
             if (extraParams != null) {
                 map.putAll(extraParams);
             }
-            IDPAdListener listener = AdManager.getInstance().adListeners.get(holder.adRequest.getListenerKey());
-            if (listener != null && holder.adListener.getCurrentPosition() == position) {
+            IDPAdListener listener = AdManager.getInstance().adListeners.get(holder.adSlot.getListenerKey());
+            if (listener != null && holder.clickDrawListener.getCurrentPosition() == position) {
                 listener.onDPAdPlayComplete(map);
             }
         }
-        if (holder.adListener != null && holder.adListener.getPlayListener() != null) {
-            holder.adListener.getPlayListener().onAdPlayComplete();
+        if (holder.clickDrawListener != null && holder.clickDrawListener.getAdWrapper() != null) {
+            holder.clickDrawListener.getAdWrapper().onAdVideoComplete();
         }
     }
 

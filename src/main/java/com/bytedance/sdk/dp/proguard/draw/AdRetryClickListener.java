@@ -22,13 +22,13 @@ class AdRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdEventReporter.getInstance().reportReplay(owner.adCodeId, owner.feedItem);
-        owner.expanded = false;
-        owner.replayLayout.setVisibility(View.GONE);
-        owner.hideCover();
-        owner.resetViews();
+        AdEventReporter.getInstance().reportOverlayClick(owner.adInfo, owner.adModel);
+        owner.pendingShow = false;
+        owner.overlayLayout.setVisibility(View.GONE);
+        owner.hideCards();
+        owner.resetAdLayout();
         // The ad is bound again before playAd so the reset views show this ad when it starts.
-        owner.bindAd(adItem);
-        owner.playAd(true, adItem, position);
+        owner.bindAd(adItem, position);
+        owner.showAdContent(true, adItem, position);
     }
 }

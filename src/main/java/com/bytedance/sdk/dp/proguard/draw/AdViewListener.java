@@ -6,23 +6,23 @@ import com.bytedance.sdk.dp.internal.ad.AdInteractionListener;
 import com.bytedance.sdk.dp.internal.ad.AdItem;
 
 /**
- * Shows an ad by hiding the holder's cover and mask; the other events are ignored.
+ * Shows an ad by hiding the holder's author name and description; the other events are ignored.
  */
 class AdViewListener implements AdInteractionListener {
-    final AdLoadCallback owner;
+    final DrawAdsCallback owner;
 
-    AdViewListener(AdLoadCallback owner) {
+    AdViewListener(DrawAdsCallback owner) {
         this.owner = owner;
     }
 
     @Override
     public void onAdShow(AdItem adItem) {
-        if (owner.holder.coverView != null) {
-            // INVISIBLE hides the cover and mask but keeps their layout space.
-            owner.holder.coverView.setVisibility(View.INVISIBLE);
+        if (owner.holder.authorName != null) {
+            // INVISIBLE hides the name and description but keeps their layout space.
+            owner.holder.authorName.setVisibility(View.INVISIBLE);
         }
-        if (owner.holder.maskView != null) {
-            owner.holder.maskView.setVisibility(View.INVISIBLE);
+        if (owner.holder.descView != null) {
+            owner.holder.descView.setVisibility(View.INVISIBLE);
         }
     }
 

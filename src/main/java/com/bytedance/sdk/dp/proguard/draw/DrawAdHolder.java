@@ -78,7 +78,7 @@ public class DrawAdHolder extends BaseViewHolder<DrawItem> {
     @Override
     public void attachActivity(Activity activity, AdDisplayParams params) {
         if (currentAd != null) {
-            currentAd.attachActivity(activity, params);
+            currentAd.bindActivity(activity, params);
         }
     }
 
@@ -124,7 +124,7 @@ public class DrawAdHolder extends BaseViewHolder<DrawItem> {
         adReady = false;
         AdItem ad = currentAd;
         if (ad == null) {
-            ad = AdManager.getInstance().obtainAd(adRequest);
+            ad = AdManager.getInstance().getAd(adRequest);
             if (ad == null) {
                 return;
             }
@@ -141,7 +141,7 @@ public class DrawAdHolder extends BaseViewHolder<DrawItem> {
         if (ad == null) {
             return;
         }
-        Map<String, Object> extraParams = ad.getExtraParams();
+        Map<String, Object> extraParams = ad.getExtra();
         ad.setVideoListener(new AdPlaybackListener(this, adPosition, ad, extraParams));
     }
 

@@ -17,7 +17,7 @@ import com.bytedance.sdk.dp.internal.ad.AdDisplayParams;
 import com.bytedance.sdk.dp.internal.ad.AdItem;
 import com.bytedance.sdk.dp.internal.ad.AdManager;
 import com.bytedance.sdk.dp.internal.ad.AdRequest;
-import com.bytedance.sdk.dp.internal.ad.AdRequest2;
+import com.bytedance.sdk.dp.internal.ad.AdLoadParams;
 import com.bytedance.sdk.dp.core.view.DPDrawAdCommLayout;
 
 import java.util.Map;
@@ -55,8 +55,8 @@ public class DrawAdHolder2 extends BaseViewHolder<ContentItem> {
      */
     private void loadAd() {
         if (adData == null) {
-        	AdRequest2 a2 = AdRequest2.create();
-            a2.setAdParams(item.getAdParams());
+        	AdLoadParams a2 = AdLoadParams.create();
+            a2.setAdExtra(item.getAdExtra());
             AdManager.getInstance().loadDrawAd(adSlot
                     , a2, new AdLoadListener(this));
         } else {
@@ -108,8 +108,8 @@ public class DrawAdHolder2 extends BaseViewHolder<ContentItem> {
         if (ad == null) {
             return;
         }
-        final Map<String, Object> adExtra = ad.getMediaExtra();
-        ad.setAdListener(new AdPlayListener(this, position, ad, adExtra));
+        final Map<String, Object> adExtra = ad.getExtra();
+        ad.setVideoListener(new AdPlayListener(this, position, ad, adExtra));
     }
 
     @Override
@@ -138,7 +138,7 @@ public class DrawAdHolder2 extends BaseViewHolder<ContentItem> {
     @Override
     public void render(Activity activity, AdDisplayParams params) {
         if (adData != null) {
-            adData.render(activity, params);
+            adData.bindActivity(activity, params);
         }
     }
 
@@ -174,7 +174,7 @@ public class DrawAdHolder2 extends BaseViewHolder<ContentItem> {
         // listener added here is removed in onRecycle.
         SettingsManager.getInstance().addListener(adListener);
         commLayout.setClickDrawListener(clickDrawListener);
-        commLayout.setBottomOffset(DrawHelper.getBottomOffset(index, drawParams.mBottomOffset));
+        commLayout.setBottomOffset(DPDrawFragment.getPreloadCount(index, drawParams.mBottomOffset));
         commLayout.refresh();
         adFrame.setVisibility(View.VISIBLE);
         loadAd();

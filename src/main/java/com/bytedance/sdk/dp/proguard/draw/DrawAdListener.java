@@ -19,37 +19,37 @@ class DrawAdListener implements AdListener {
 
     @Override
     public void onAdShow(AdItem adItem) {
-        AdEventReporter.getInstance().reportShow(owner.adCodeId);
+        AdEventReporter.getInstance().reportShow(owner.adInfo);
         IDPAdListener listener = owner.getAdListener();
         if (listener != null) {
-            listener.onDPAdShow(owner.getAdInfo());
+            listener.onDPAdShow(owner.buildAdParams());
         }
     }
 
     @Override
     public void onAdViewClick(View v, AdItem adItem) {
-        AdEventReporter.getInstance().reportClick(owner.adCodeId);
-        // A click while the replay layout is visible is also reported as a replay click.
-        if (owner.replayLayout != null && owner.replayLayout.isShown()) {
-            AdEventReporter.getInstance().reportReplayClick(owner.adCodeId, owner.feedItem);
+        AdEventReporter.getInstance().reportClick(owner.adInfo);
+        // A click while the replay layout is visible is also reported as an overlay click.
+        if (owner.overlayLayout != null && owner.overlayLayout.isShown()) {
+            AdEventReporter.getInstance().reportOverlayClick(owner.adInfo, owner.adModel);
         }
         IDPAdListener listener = owner.getAdListener();
         if (listener != null) {
-            listener.onDPAdClicked(owner.getAdInfo());
+            listener.onDPAdClicked(owner.buildAdParams());
         }
 
     }
 
     @Override
     public void onAdButtonClick(View v, AdItem adItem) {
-        AdEventReporter.getInstance().reportClick(owner.adCodeId);
-        if (owner.replayLayout != null && owner.replayLayout.isShown()) {
-            AdEventReporter.getInstance().reportReplayClick(owner.adCodeId, owner.feedItem);
+        AdEventReporter.getInstance().reportClick(owner.adInfo);
+        if (owner.overlayLayout != null && owner.overlayLayout.isShown()) {
+            AdEventReporter.getInstance().reportOverlayClick(owner.adInfo, owner.adModel);
         }
 
         IDPAdListener listener = owner.getAdListener();
         if (listener != null) {
-            listener.onDPAdClicked(owner.getAdInfo());
+            listener.onDPAdClicked(owner.buildAdParams());
         }
     }
 }

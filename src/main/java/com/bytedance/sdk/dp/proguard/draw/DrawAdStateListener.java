@@ -8,7 +8,7 @@ import com.bytedance.sdk.dp.internal.ad.AdItem;
 /**
  * Mirrors ad playback state onto its holder; position ties the events to a pager index.
  */
-class DrawAdStateListener implements AdPlaybackListener {
+class DrawAdStateListener implements AdItem.VideoStateListener {
     final DrawItemHolder2 owner;
     final int position;
 
@@ -24,48 +24,48 @@ class DrawAdStateListener implements AdPlaybackListener {
 
     @Override
     public void onAdProgress(int currentPlayTime, int totalDuration) {
-        if (owner.adController != null && owner.adController.getCallback() != null) {
-            owner.adController.getCallback().onProgress();
+        if (owner.clickDrawListener != null && owner.clickDrawListener.getAdWrapper() != null) {
+            owner.clickDrawListener.getAdWrapper().onAdVideoError();
         }
     }
 
     @Override
     public void onAdComplete(AdItem adItem) {
-        owner.completed = true;
+        owner.finished = true;
         // On every second completion the count resets to 0 and the cover and marquee are hidden.
         owner.playCount++;
         if (owner.playCount >= 2) {
             owner.playCount = 0;
-            owner.hideCover();
-            owner.marqueeView.setVisibility(View.GONE);
+            owner.hideCards();
+            owner.adCommLayout.setVisibility(View.GONE);
         }
         // Completion handling runs only when this ad is the controller's current position.
-        if (owner.adController != null && owner.adController.getCurrentPosition() == position) {
-            owner.handleComplete();
+        if (owner.clickDrawListener != null && owner.clickDrawListener.getCurrentPosition() == position) {
+            owner.updateOverLayout();
         }
 
-        if (owner.adController != null && owner.adController.getCallback() != null) {
-            owner.adController.getCallback().onComplete();
+        if (owner.clickDrawListener != null && owner.clickDrawListener.getAdWrapper() != null) {
+            owner.clickDrawListener.getAdWrapper().onAdVideoComplete();
         }
     }
 
     @Override
     public void onAdPause(AdItem adItem) {
-        owner.cancelProgress();
-        if (owner.currentAd != null) {
-            owner.bindAd(owner.currentAd);
+        owner.countdownTimer.pause();
+        if (owner.ad != null) {
+            owner.bindAd(owner.ad, position);
         }
-        if (owner.adController != null && owner.adController.getCurrentPosition() == position) {
+        if (owner.clickDrawListener != null && owner.clickDrawListener.getCurrentPosition() == position) {
             // A pause after a resume replays the ad; a plain pause stops it.
-            if (owner.pendingResume) {
-                owner.replay();
-                owner.pendingResume = false;
+            if (owner.resumePending) {
+                owner.playVideo();
+                owner.resumePending = false;
             } else {
-                owner.onStopped();
+                owner.pausePlayback();
             }
         }
-        if (owner.adController != null && owner.adController.getCallback() != null) {
-            owner.adController.getCallback().onPause();
+        if (owner.clickDrawListener != null && owner.clickDrawListener.getAdWrapper() != null) {
+            owner.clickDrawListener.getAdWrapper().onAdVideoPause();
         }
     }
 
@@ -73,41 +73,41 @@ class DrawAdStateListener implements AdPlaybackListener {
     public void onAdResume(AdItem adItem) {
         // pendingResume marks a resume so the next pause replays; it is cleared again if the ad
         // has already completed.
-        owner.pendingResume = true;
-        if (owner.marqueeView != null) {
-            owner.marqueeView.reset();
-            owner.updateAd(adItem);
+        owner.resumePending = true;
+        if (owner.adCommLayout != null) {
+            owner.adCommLayout.reset();
+            owner.showCardLayout(adItem);
         }
-        if (!owner.completed) {
-            owner.startProgress();
+        if (!owner.finished) {
+            owner.countdownTimer.resume();
         } else {
-            owner.pendingResume = false;
+            owner.resumePending = false;
         }
-        if (owner.adController != null && owner.adController.getCallback() != null) {
-            owner.adController.getCallback().onResume();
+        if (owner.clickDrawListener != null && owner.clickDrawListener.getAdWrapper() != null) {
+            owner.clickDrawListener.getAdWrapper().onAdVideoContinue();
         }
     }
 
     @Override
     public void onAdFinish(AdItem adItem) {
         owner.finished = true;
-        owner.cancelProgress();
-        if (owner.adController != null && owner.adController.getCurrentPosition() == position) {
-            owner.onStopped();
+        owner.countdownTimer.pause();
+        if (owner.clickDrawListener != null && owner.clickDrawListener.getCurrentPosition() == position) {
+            owner.pausePlayback();
         }
 
-        if (owner.adController != null) {
+        if (owner.clickDrawListener != null) {
             // The feed item is marked as played once the ad finishes.
-            owner.adController.markPlayed((Object) owner.feedItem);
+            owner.clickDrawListener.onItemUpdate((Object) owner.adModel);
         }
 
-        if (owner.adController != null && owner.adController.getCallback() != null) {
-            owner.adController.getCallback().onFinish();
+        if (owner.clickDrawListener != null && owner.clickDrawListener.getAdWrapper() != null) {
+            owner.clickDrawListener.getAdWrapper().onAdVideoComplete();
         }
     }
 
     @Override
     public void onAdTimeUpdate(long current, long total) {
-        owner.updateProgress(current, total);
+        owner.updateCardAnimation(current, total);
     }
 }

@@ -24,11 +24,11 @@ class DrawAdsCallback implements AdLoadCallback {
         }
         holder.interstitialAd = ads.get(0);
         if (holder.interstitialAd != null) {
-            holder.interstitialAd.setEventListener(new DrawAdEventListener(this));
+            holder.interstitialAd.setEventListener(new AdViewListener(this));
             // The video listener needs an Activity, so it is set only when the provider's context
             // is one.
             if (holder.feedProvider.getContext() instanceof Activity) {
-                holder.interstitialAd.setVideoListener((Activity) holder.feedProvider.getContext(), new DrawAdLoadListener(this));
+                holder.interstitialAd.bindActivity((Activity) holder.feedProvider.getContext(), new DrawAdLoadListener(this));
             }
         }
         // The end ad view is attached only for ad show mode 0.

@@ -83,7 +83,7 @@ public class DrawItemHolder2 extends BaseViewHolder<ContentItem> {
     private boolean exposureReported;
 
     // 倒计时相关
-    private final CountdownTimer countdownTimer = new CountdownTimer();
+    final CountdownTimer countdownTimer = new CountdownTimer();
     /**
      * The countdown timer reports to the holder through this listener; the timer is released in
      * onRecycle.
@@ -115,7 +115,7 @@ public class DrawItemHolder2 extends BaseViewHolder<ContentItem> {
     private View removedView;
     private ViewGroup parentContainer;
 
-    private volatile boolean resumePending;
+    volatile boolean resumePending;
     private View itemView;
     private DPWidgetDrawParams drawParams;
 
@@ -186,7 +186,7 @@ public class DrawItemHolder2 extends BaseViewHolder<ContentItem> {
             countdownTimer.start(adCallback, cType, skipTimeMs);
         }
     }
-    private void bindAd(final AdItem ad, int position) {
+    void bindAd(final AdItem ad, int position) {
         if (ad == null) {
             return;
         }
@@ -445,7 +445,7 @@ public class DrawItemHolder2 extends BaseViewHolder<ContentItem> {
         if (adInfo != null && ad != null) {
             adParams.put("ad_id", adInfo.getAdId());
             adParams.put("request_id", ad.getRequestId());
-            Map<String, Object> adMap = ad.getMediaExtraInfo();
+            Map<String, Object> adMap = ad.getExtra();
             if (adMap != null) {
                 adParams.putAll(adMap);
             }
@@ -534,7 +534,7 @@ public class DrawItemHolder2 extends BaseViewHolder<ContentItem> {
         builder.into(icon);
         DimenUtils.expandTouchArea(close, DimenUtils.dp2px(10));
 
-        close.setOnClickListener(new CardCloseClickListener(this));
+        close.setOnClickListener(new MarqueeClickListener(this));
         bigCardButton.setText(ad.getButtonText());
     }
 

@@ -22,56 +22,56 @@ class DrawVideoListener implements VideoListener {
 
     @Override
     public void onPrepared() {
-        holder.renderStarted = true;
+        holder.hasStarted = true;
     }
 
     @Override
     public void onRenderStart() {
-        if (holder.listener != null) {
-            holder.listener.onRenderStart();
+        if (holder.clickDrawListener != null) {
+            holder.clickDrawListener.onRefresh();
         }
         // A page that is no longer selected when its first frame renders is stopped, so off-screen
         // pages never play or report.
-        if (!holder.selected) {
-            holder.videoView.stop();
+        if (!holder.playing) {
+            holder.playerView.stop();
             return;
         }
-        if (holder.videoItem != null && holder.videoItem.getPlayReporter() != null) {
-            holder.videoItem.getPlayReporter().onPlayStart();
-            holder.afterPlayStart();
-            if (holder.listener != null) {
-                holder.listener.reportFirstFrame((Object) holder.itemData);
+        if (holder.ad != null && holder.ad.getCustomVideo() != null) {
+            holder.ad.getCustomVideo().reportVideoStart();
+            holder.notifyPlayStart();
+            if (holder.clickDrawListener != null) {
+                holder.clickDrawListener.onItemUpdate((Object) holder.adModel);
             }
         }
         // All pause flags are cleared on first render, so a new playback starts unpaused.
-        holder.paused = false;
-        holder.userPaused = false;
-        holder.pauseIgnored = false;
-        holder.renderStarted = true;
-        holder.playStarted = true;
-        if (holder.listener != null && holder.listener.getAdWrapper() != null) {
-            holder.listener.getAdWrapper().onVideoPlay();
+        holder.hasPaused = false;
+        holder.needsResume = false;
+        holder.pendingShow = false;
+        holder.hasStarted = true;
+        holder.isReady = true;
+        if (holder.clickDrawListener != null && holder.clickDrawListener.getAdWrapper() != null) {
+            holder.clickDrawListener.getAdWrapper().onVideoPlay();
         }
     }
 
     @Override
     public void onComplete() {
-        holder.paused = false;
+        holder.hasPaused = false;
         // handleComplete runs before any replay, and playedTime is then set to the full duration
         // for the completion report.
-        holder.handleComplete();
+        holder.updateOverLayout();
         if (SettingsManager.getInstance().isCompleteReplay()) {
-            holder.replay();
+            holder.hideCards();
         }
-        if (holder.videoItem != null) {
-            holder.playedTime = holder.videoItem.getDuration();
-            if (holder.videoItem.getPlayReporter() != null) {
-                holder.videoItem.getPlayReporter().onPlayComplete();
-                holder.afterPlayComplete();
+        if (holder.ad != null) {
+            holder.playPosition = holder.ad.getVideoDuration();
+            if (holder.ad.getCustomVideo() != null) {
+                holder.ad.getCustomVideo().reportVideoFinish();
+                holder.notifyPlayComplete();
             }
         }
-        if (holder.listener != null && holder.listener.getAdWrapper() != null) {
-            holder.listener.getAdWrapper().onVideoComplete();
+        if (holder.clickDrawListener != null && holder.clickDrawListener.getAdWrapper() != null) {
+            holder.clickDrawListener.getAdWrapper().onVideoComplete();
         }
     }
 
@@ -82,61 +82,61 @@ class DrawVideoListener implements VideoListener {
     @Override
     public void onInfo(int i, int i2) {
         // -42 marks a pause, -41 the resume after it
-        if (i == -42 && !holder.pauseIgnored) {
-            if (holder.videoItem != null && holder.videoItem.getPlayReporter() != null) {
-                holder.videoItem.getPlayReporter().onPause(holder.playedTime);
-                holder.afterPause();
+        if (i == -42 && !holder.pendingShow) {
+            if (holder.ad != null && holder.ad.getCustomVideo() != null) {
+                holder.ad.getCustomVideo().reportVideoPause(holder.playPosition);
+                holder.notifyPlayPause();
             }
-            holder.paused = true;
-            if (holder.listener != null && holder.listener.getAdWrapper() != null) {
-                holder.listener.getAdWrapper().onVideoPause();
+            holder.hasPaused = true;
+            if (holder.clickDrawListener != null && holder.clickDrawListener.getAdWrapper() != null) {
+                holder.clickDrawListener.getAdWrapper().onVideoPause();
             }
-        } else if (i == -41 && holder.paused && !holder.userPaused) {
-            if (holder.videoItem != null && holder.videoItem.getPlayReporter() != null) {
-                holder.videoItem.getPlayReporter().onContinue(holder.playedTime);
-                holder.afterContinue();
+        } else if (i == -41 && holder.hasPaused && !holder.needsResume) {
+            if (holder.ad != null && holder.ad.getCustomVideo() != null) {
+                holder.ad.getCustomVideo().reportVideoContinue(holder.playPosition);
+                holder.notifyPlayContinue();
                 // paused is cleared only when there is a play reporter; with none, paused stays
                 // true.
-                holder.paused = false;
+                holder.hasPaused = false;
             }
-            if (holder.listener != null && holder.listener.getAdWrapper() != null) {
-                holder.listener.getAdWrapper().onVideoContinue();
+            if (holder.clickDrawListener != null && holder.clickDrawListener.getAdWrapper() != null) {
+                holder.clickDrawListener.getAdWrapper().onVideoContinue();
             }
         }
     }
 
     @Override
     public void onProgress(long j) {
-        if (holder.videoItem != null) {
-            holder.updateProgress(j, holder.videoItem.getDuration());
+        if (holder.ad != null) {
+            holder.updateCardAnimation(j, holder.ad.getVideoDuration());
         }
         // playedTime only grows, so seeking back leaves the largest position seen.
-        if (holder.playedTime < j) {
-            holder.playedTime = j;
+        if (holder.playPosition < j) {
+            holder.playPosition = j;
         }
     }
 
     @Override
     public void onError(int i, String str, Throwable th) {
-        if (holder.videoItem != null && !TextUtils.isEmpty(holder.videoItem.getCoverUrl())) {
-            holder.coverView.setVisibility(View.VISIBLE);
-            ImageRequest request = ImageLoader.with(AppContextHolder.getContext()).load(holder.videoItem.getCoverUrl());
+        if (holder.ad != null && !TextUtils.isEmpty(holder.ad.getCoverUrl())) {
+            holder.coverImage.setVisibility(View.VISIBLE);
+            ImageRequest request = ImageLoader.with(AppContextHolder.getContext()).load(holder.ad.getCoverUrl());
             request.centerCrop();
             // The cover is loaded at half the screen size, for example 540 by 1170 on a 1080 by
             // 2340 screen.
             request.resize(DimenUtils.toSize(DimenUtils.getScreenWidth(AppContextHolder.getContext()) / 2.0F), DimenUtils.toSize(DimenUtils.getScreenHeight(AppContextHolder.getContext()) / 2.0F));
-            request.into(holder.coverView);
+            request.into(holder.coverImage);
         }
-        if (holder.videoItem != null && holder.videoItem.getPlayReporter() != null) {
+        if (holder.ad != null && holder.ad.getCustomVideo() != null) {
             // Errors after playback has started also carry the played time.
-            if (holder.playStarted) {
-                holder.videoItem.getPlayReporter().onErrorAfterStart(holder.playedTime, i, i);
+            if (holder.isReady) {
+                holder.ad.getCustomVideo().reportVideoError(holder.playPosition, i, i);
             } else {
-                holder.videoItem.getPlayReporter().onError(i, i);
+                holder.ad.getCustomVideo().reportVideoStartError(i, i);
             }
         }
-        if (holder.listener != null && holder.listener.getAdWrapper() != null) {
-            holder.listener.getAdWrapper().onVideoError();
+        if (holder.clickDrawListener != null && holder.clickDrawListener.getAdWrapper() != null) {
+            holder.clickDrawListener.getAdWrapper().onVideoError();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.dp.proguard.draw;
 import android.view.View;
 
 /**
- * Expands the folded title and description and shows the marquee again.
+ * Closes the big ad card: the small card's button and source and the marquee show again.
  */
 class MarqueeClickListener implements View.OnClickListener {
     final DrawItemHolder2 owner;
@@ -14,10 +14,10 @@ class MarqueeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.expanded = true;
-        owner.titleLayout.setVisibility(View.VISIBLE);
-        owner.descLayout.setVisibility(View.VISIBLE);
-        owner.foldView.setVisibility(View.GONE);
-        owner.marqueeView.setMarqueeVisible(true);
+        owner.finished = true;
+        owner.smallCardBtnLayout.setVisibility(View.VISIBLE);
+        owner.sourceLayout.setVisibility(View.VISIBLE);
+        owner.bigCardLayout.setVisibility(View.GONE);
+        owner.adCommLayout.setMarqueeVisible(true);
     }
 }
