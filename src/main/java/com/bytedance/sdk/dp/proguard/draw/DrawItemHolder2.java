@@ -393,7 +393,7 @@ public class DrawItemHolder2 extends BaseViewHolder<ContentItem> {
         playerContainer.setOnClickListener(new DrawItemClickListener(this, ad));
         playerView.setVideoListener(videoListener);
         playerView.setLooping(false);
-        playerView.setUrl(ad.getCustomVideo().getVideoUrl(), "");
+        playerView.setUrl(ad.getCustomVideo().getVideoUrl());
     }
 
     /**

@@ -261,7 +261,7 @@ public class DrawVideoAdHolder extends BaseViewHolder<DrawItem2> {
         TextView smallAdDesc = smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc_tv);
         ImageView smallAdLogo = smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_logo);
         smallAdDesc.setText(ad.getDescription());
-        smallAdLogo.setImageBitmap(ad.getLogo());
+        smallAdLogo.setImageBitmap(ad.getAdLogo());
     }
 
     private void bindBigCard(@NonNull com.bytedance.sdk.dp.internal.ad.AdItem ad) {
@@ -607,7 +607,7 @@ public class DrawVideoAdHolder extends BaseViewHolder<DrawItem2> {
         if (adItem != null && currentAd != null) {
             params.put("ad_id", adItem.getAdId());
             params.put("request_id", currentAd.getRequestId());
-            Map<String, Object> customParams = currentAd.getExtraParams();
+            Map<String, Object> customParams = currentAd.getExtra();
             if (customParams != null) {
                 params.putAll(customParams);
             }
@@ -650,7 +650,7 @@ public class DrawVideoAdHolder extends BaseViewHolder<DrawItem2> {
         adFrame.setOnClickListener(new DrawAdFrameClickListener(this, ad));
         playerView.setVideoListener(playerListener);
         playerView.setLooping(false);
-        playerView.setUrl(ad.getCustomVideo().getVideoUrl(), "");
+        playerView.setUrl(ad.getCustomVideo().getVideoUrl());
     }
 
     private void bindAdCallbacks(com.bytedance.sdk.dp.internal.ad.AdItem ad, int index) {
@@ -723,7 +723,7 @@ public class DrawVideoAdHolder extends BaseViewHolder<DrawItem2> {
     @Override
     public void onActivityResult(Activity activity, com.bytedance.sdk.dp.internal.ad.AdDisplayParams params) {
         if (currentAd != null) {
-            currentAd.attachActivity(activity, params);
+            currentAd.bindActivity(activity, params);
         }
     }
 

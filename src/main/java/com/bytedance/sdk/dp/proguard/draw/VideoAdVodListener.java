@@ -36,8 +36,8 @@ class VideoAdVodListener implements VideoListener {
             return;
         }
         if (holder.currentAd != null) {
-            if (holder.currentAd.getVideoListener() != null) {
-                holder.currentAd.getVideoListener().onVideoComplete();
+            if (holder.currentAd.getCustomVideo() != null) {
+                holder.currentAd.getCustomVideo().reportVideoStart();
                 holder.notifyAdPlayStart();
                 if (holder.drawClickListener != null) {
                     holder.drawClickListener.onItemUpdate(holder.itemData);
@@ -66,8 +66,8 @@ class VideoAdVodListener implements VideoListener {
         if (holder.currentAd != null) {
             // lastProgress starts at the full video duration, and onProgress only ever raises it.
             holder.lastProgress = holder.currentAd.getVideoDuration();
-            if (holder.currentAd.getVideoListener() != null) {
-                holder.currentAd.getVideoListener().onVideoStart();
+            if (holder.currentAd.getCustomVideo() != null) {
+                holder.currentAd.getCustomVideo().reportVideoFinish();
                 holder.notifyAdPlayComplete();
             }
         }
@@ -86,8 +86,8 @@ class VideoAdVodListener implements VideoListener {
         // continue only after such a pause and while the holder is not hidden.
         if (infoCode == -42 && !holder.pendingResume) {
             if (holder.currentAd != null) {
-                if (holder.currentAd.getVideoListener() != null) {
-                    holder.currentAd.getVideoListener().onVideoPause(holder.lastProgress);
+                if (holder.currentAd.getCustomVideo() != null) {
+                    holder.currentAd.getCustomVideo().reportVideoPause(holder.lastProgress);
                     holder.notifyAdPlayPause();
                 }
             }
@@ -98,8 +98,8 @@ class VideoAdVodListener implements VideoListener {
         } else if (infoCode == -41) {
             if (holder.isStopped && !holder.isHidden) {
                 if (holder.currentAd != null) {
-                    if (holder.currentAd.getVideoListener() != null) {
-                        holder.currentAd.getVideoListener().onVideoContinue(holder.lastProgress);
+                    if (holder.currentAd.getCustomVideo() != null) {
+                        holder.currentAd.getCustomVideo().reportVideoContinue(holder.lastProgress);
                         holder.notifyAdPlayContinue();
                         // isStopped is cleared only when the ad has a video listener.
                         holder.isStopped = false;
@@ -137,13 +137,13 @@ class VideoAdVodListener implements VideoListener {
             imageRequest.into(holder.coverImage);
         }
         if (holder.currentAd != null) {
-            if (holder.currentAd.getVideoListener() != null) {
+            if (holder.currentAd.getCustomVideo() != null) {
                 // An attached holder reports a playback error with its progress; otherwise the
                 // error is reported as a load error.
                 if (holder.isAttached) {
-                    holder.currentAd.getVideoListener().onVideoError(holder.lastProgress, errorCode, errorCode);
+                    holder.currentAd.getCustomVideo().reportVideoError(holder.lastProgress, errorCode, errorCode);
                 } else {
-                    holder.currentAd.getVideoListener().onVideoLoadError(errorCode, errorCode);
+                    holder.currentAd.getCustomVideo().reportVideoStartError(errorCode, errorCode);
                 }
             }
         }
