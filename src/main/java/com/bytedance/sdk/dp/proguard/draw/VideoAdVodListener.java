@@ -37,7 +37,7 @@ class VideoAdVodListener implements VideoListener {
         }
         if (holder.currentAd != null) {
             if (holder.currentAd.getCustomVideo() != null) {
-                holder.currentAd.getCustomVideo().reportVideoStart();
+                holder.currentAd.getCustomVideo().reportVideoFinish();
                 holder.notifyAdPlayStart();
                 if (holder.drawClickListener != null) {
                     holder.drawClickListener.onItemUpdate(holder.itemData);
@@ -67,7 +67,7 @@ class VideoAdVodListener implements VideoListener {
             // lastProgress starts at the full video duration, and onProgress only ever raises it.
             holder.lastProgress = holder.currentAd.getVideoDuration();
             if (holder.currentAd.getCustomVideo() != null) {
-                holder.currentAd.getCustomVideo().reportVideoFinish();
+                holder.currentAd.getCustomVideo().reportVideoStart();
                 holder.notifyAdPlayComplete();
             }
         }
