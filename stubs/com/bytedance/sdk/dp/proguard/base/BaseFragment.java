@@ -1,6 +1,7 @@
 // Stand-in for the content SDK's base fragment: inflates getLayoutId (a layout id or a View), makes the presenter,
 // and runs onInit, initData, initView, loadData, onShow and onHide (shown = resumed, visible and not hidden). This
 // stand-in hosts in androidx only: supportFragment is the fragment itself, the platform-fragment fields stay null.
+// Each hook runs under every name its subclasses use (getLayoutId or getLayout, onCreated after onCreate's own).
 package com.bytedance.sdk.dp.proguard.base;
 
 import android.app.Activity;
@@ -15,10 +16,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 public abstract class BaseFragment extends Fragment implements ReportPage {
-    protected View rootView;
-    protected Fragment supportFragment;
+    public View rootView;
+    public Fragment supportFragment;
     protected android.app.Fragment hostFragment;
-    protected android.app.Fragment appFragment;
+    public android.app.Fragment appFragment;
     public BasePresenter presenter;
     private boolean shown;
 
@@ -26,7 +27,9 @@ public abstract class BaseFragment extends Fragment implements ReportPage {
 
     protected BasePresenter createPresenter() { return null; }
 
-    protected abstract Object getLayoutId();
+    protected Object getLayoutId() { return getLayout(); }
+
+    protected Object getLayout() { return null; }
 
     protected void initView(View view) {}
 
@@ -45,6 +48,7 @@ public abstract class BaseFragment extends Fragment implements ReportPage {
         supportFragment = this;
         initArguments(getArguments());
         onCreateData(savedInstanceState);
+        onCreated();
     }
 
     @Nullable
@@ -103,9 +107,13 @@ public abstract class BaseFragment extends Fragment implements ReportPage {
         boolean now = isResumed() && !isHidden() && getUserVisibleHint();
         if (now == shown) return;
         shown = now;
-        if (now) onShow();
-        else onHide();
+        if (now) {
+            onShow();
+            onReportFinish();
+        } else onHide();
     }
+
+    public boolean isPageVisible() { return shown; }
 
     public View findView(int id) { return rootView == null ? null : rootView.findViewById(id); }
 
@@ -189,4 +197,22 @@ public abstract class BaseFragment extends Fragment implements ReportPage {
     public android.content.res.Resources getFragResources() { return getResources(); }
 
     public Activity getFragActivity() { return getActivity(); }
+
+    protected void onCreated() {}
+
+    /** Back on screen after a report: the page tells its outcome. */
+    public void onReportFinish() {}
+
+    /** Content handed in from outside (a push or a link) for the page to show. */
+    public void setAwakeData(String awakeData) {}
+
+    /** The report page of this page, for an androidx host and for a platform host. */
+    public Fragment getReportFragment() { return null; }
+
+    public android.app.Fragment getReportFragment2() { return null; }
+
+    /** A view laid over the page (a luck widget). */
+    protected void addOverlayView(View view) {
+        if (view != null && rootView instanceof ViewGroup) ((ViewGroup) rootView).addView(view);
+    }
 }

@@ -17,7 +17,7 @@ class CommentEventListener implements EventListener {
     @Override
     public void onEvent(Event event) {
         if (event instanceof RefreshEvent) {
-            owner.refreshData();
+            owner.refresh();
         }
     }
 }

@@ -4,7 +4,7 @@ import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.internal.app.AppContextHolder;
 import com.bytedance.sdk.dp.report.ReportFragment;
 import com.bytedance.sdk.dp.internal.utils.ToastUtils;
-import com.bytedance.sdk.dp.proguard.page.ReportPage;
+import com.bytedance.sdk.dp.proguard.base.ReportPage;
 
 /**
  * Pauses the feed while a report page covers it and resumes it when the page goes away.
@@ -18,7 +18,7 @@ class CommentReportListener implements ReportFragment.ReportFragmentCallback {
 
     @Override
     public void onShow(ReportPage fragment) {
-        owner.pausedFlag = false;
+        owner.paused = false;
         if (owner.adapter != null) {
             owner.adapter.resume();
         }
@@ -30,7 +30,7 @@ class CommentReportListener implements ReportFragment.ReportFragmentCallback {
 
     @Override
     public void onHide(ReportPage fragment) {
-        owner.pausedFlag = true;
+        owner.paused = true;
         if (owner.adapter != null) {
             owner.adapter.pause();
         }

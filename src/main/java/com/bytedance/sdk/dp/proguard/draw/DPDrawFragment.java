@@ -354,7 +354,7 @@ public class DPDrawFragment extends BaseFragment implements MainHandler.MessageC
         // The width is in dp. The two interstitial requests below use 4/5 and 2/3 of it with
         // integer division: a 360 dp screen gives 288 and 240.
         request.setWidth(DimenUtils.px2dp(DimenUtils.getScreenWidth(AppContextHolder.getContext())));
-        request.setAdOffset(DrawAdUtils.toAdOffset(adOffset));
+        request.setAdOffset(DrawAdHolder.getAdOffset(adOffset));
         this.adRequest = request;
         // The listener is registered before preload and load, so callbacks from either one reach
         // it.
@@ -509,15 +509,15 @@ public class DPDrawFragment extends BaseFragment implements MainHandler.MessageC
      * current content item. Non-content pages get no content.
      */
     private ReportFragment createReportFragment() {
-        ReportFragment reportHelper = ReportFragment.newInstance(getFragmentMode());
+        ReportFragment reportHelper = ReportFragment.newInstance(isSupportFragment());
         reportHelper.setDrawParams(this.params);
-        reportHelper.setPosition(this.viewPager.getCurrentItem());
+        reportHelper.setReportType(this.viewPager.getCurrentItem());
         reportHelper.setListener(new CommentReportListener(this));
         if (this.adapter != null) {
             Object cell = this.adapter.getItemAt(this.currentIndex);
             if (cell instanceof ContentItem) {
                 ContentItem contentItemCell = (ContentItem) cell;
-                reportHelper.setContent(this.blockName, contentItemCell);
+                reportHelper.setReportTarget(this.blockName, contentItemCell);
             }
         }
         return reportHelper;
@@ -556,7 +556,7 @@ public class DPDrawFragment extends BaseFragment implements MainHandler.MessageC
         // The comment preloader restarts under the new block name.
         if (this.preloader != null) {
             this.preloader.reset();
-            this.preloader.start(this.scene, this.blockName);
+            this.preloader.setup(this.scene, this.blockName);
         }
     }
 
@@ -841,7 +841,7 @@ public class DPDrawFragment extends BaseFragment implements MainHandler.MessageC
                     this.hasLuckView = true;
                     addOverlayView(this.adProvider.getView());
                 }
-                this.adProvider.setListener(new CommentEventListenerAdapter(this));
+                this.adProvider.setListener(new CommentEventListener(this));
             }
         }
         this.adWrapper = new AdWrapper(this.adProvider);
@@ -868,11 +868,11 @@ public class DPDrawFragment extends BaseFragment implements MainHandler.MessageC
         this.adapter = new DrawAdapter(getHostContext());
         this.adapter.setFeedType(this.feedType);
         this.adapter.setSourceType(this.sourceType);
-        this.adapter.setScene(this.scene);
+        this.adapter.setCategory(this.scene);
         this.adapter.setBlockName(this.blockName);
         this.adapter.setAdRequests(this.adRequest, this.adRequestCell, this.adRequestSmall);
         this.adapter.setDrawParams(this.params);
-        this.adapter.setHost(new DrawHost(this));
+        this.adapter.setClickListener(new DrawHost(this));
         this.adapter.registerDataSetObserver(this.dataObserver);
         this.viewPager = (VerticalViewPager) findView(R.id.ttdp_draw_pager);
         this.viewPager.setAdapter(this.adapter);
@@ -910,7 +910,7 @@ public class DPDrawFragment extends BaseFragment implements MainHandler.MessageC
         // types other than 2 and 100; otherwise the offline and slow-render fallbacks never run.
         if (SettingsManager.getInstance().getAdSwitch() == 1 && !LuckConfig.isLuckMode()) {
             if (this.feedType != 2 && this.feedType != 100) {
-                List<ContentItem> list = LocalCacheManager.getInstance().getCachedCells();
+                List<ContentItem> list = DownloadManager.getInstance().cachedItems;
                 if (list != null) {
                     this.localCache.addAll(list);
                 }
@@ -925,7 +925,7 @@ public class DPDrawFragment extends BaseFragment implements MainHandler.MessageC
             LogUtils.debug("DPDrawFragment", "setAwakeData is null");
             return;
         }
-        if (getHostActivity() == null || getHostActivity().isFinishing() || !isAttached()) {
+        if (getHostActivity() == null || getHostActivity().isFinishing() || !isAdded()) {
             LogUtils.debug("DPDrawFragment", "setAwakeData is not add");
             this.awakeData = awakeData;
             return;

@@ -10,6 +10,7 @@ import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.core.view.DPDrawGuideView;
 import com.bytedance.sdk.dp.internal.log.DrawEventLogger;
 import com.bytedance.sdk.dp.internal.model.ContentItem;
+import com.bytedance.sdk.dp.internal.model.ErrorInfo;
 import com.bytedance.sdk.dp.internal.model.UserInfo;
 import com.bytedance.sdk.dp.internal.settings.SettingsManager;
 import com.bytedance.sdk.dp.internal.utils.GuideHelper;
@@ -18,7 +19,7 @@ import com.bytedance.sdk.dp.proguard.dialog.ReportDialog;
 /**
  * Connects the draw adapter's page events to DPDrawFragment state and dialogs.
  */
-class DrawHost implements DrawAdapter.Listener {
+class DrawHost implements DrawAdapter.DrawClickListener {
     final DPDrawFragment fragment;
 
     DrawHost(DPDrawFragment fragment2) {
@@ -27,7 +28,7 @@ class DrawHost implements DrawAdapter.Listener {
 
     @Override
     public void onCommentClick(View v, ContentItem contentItem) {
-        DrawCommentFragment commentFragment = DrawCommentFragment.newInstance(this.fragment.isSupportFragment(), contentItem.getContentId(), contentItem.getCommentCount(), contentItem.getGroupId(), this.fragment.blockName);
+        DrawCommentFragment commentFragment = DrawCommentFragment.newInstance(this.fragment.isSupportFragment(), contentItem.getCommentCount(), contentItem.getContentId(), contentItem.getGroupId(), this.fragment.blockName);
         commentFragment.setDrawItem(contentItem);
         commentFragment.setSourceType(this.fragment.feedType);
         commentFragment.setCategory(this.fragment.blockName);
@@ -106,7 +107,7 @@ class DrawHost implements DrawAdapter.Listener {
     }
 
     @Override
-    public int getCurrentIndex() {
+    public int getCurrentPosition() {
         return this.fragment.currentIndex;
     }
 
@@ -142,7 +143,7 @@ class DrawHost implements DrawAdapter.Listener {
         if (this.fragment.popup == null) {
             // Auto-advance waits while a popup, a report pause or an open dialog is present, or
             // while a check is pending.
-            if ((this.fragment.reportHelper == null || !this.fragment.pausedFlag) && (this.fragment.loadingDialog == null || !this.fragment.loadingDialog.isShowing())) {
+            if ((this.fragment.reportHelper == null || !this.fragment.paused) && (this.fragment.loadingDialog == null || !this.fragment.loadingDialog.isShowing())) {
                 // The next page follows when the caller asks for it or when autoplay-next is on in
                 // the settings.
                 if (!this.fragment.pendingCheck && (z || SettingsManager.getInstance().isAutoPlayNext())) {
@@ -162,7 +163,7 @@ class DrawHost implements DrawAdapter.Listener {
     @Override
     public void reportFirstFrame(Object obj) {
         // First frame is logged once; restoring then blocks later calls.
-        if (!this.fragment.restoring) {
+        if (!this.fragment.dataReported) {
             String str = "other";
             // Time is measured from startTime only for page 0; -1 marks the timer as used.
             if (this.fragment.viewPager.getCurrentItem() == 0 && this.fragment.startTime > 0) {
@@ -174,7 +175,7 @@ class DrawHost implements DrawAdapter.Listener {
                 DrawEventLogger.logFirstFrame(obj, this.fragment.blockName, this.fragment.scene, currentTimeMillis, this.fragment.feedType, this.fragment.sourceType, str, e);
             }
             this.fragment.startTime = -1;
-            this.fragment.restoring = true;
+            this.fragment.dataReported = true;
         }
     }
 
@@ -182,5 +183,45 @@ class DrawHost implements DrawAdapter.Listener {
     public String getVideoSource(ContentItem contentItem) {
         // Checks run in order: non-video, local cache, fallback cell, awake cells, then online.
         return !contentItem.isVideo() ? "other" : this.fragment.localCache.contains(contentItem) ? "cache_video" : this.fragment.fallbackCell == contentItem ? "preload_video" : (this.fragment.awakeCells == null || !this.fragment.awakeCells.contains(contentItem)) ? "online_video" : "outside_video";
+    }
+
+    @Override
+    public void onLoadingChanged(boolean loading) {
+        this.fragment.setLoadingState(loading);
+    }
+
+    @Override
+    public String getCategoryId() {
+        return this.fragment.blockName;
+    }
+
+    @Override
+    public String getCategory(ContentItem item) {
+        return this.fragment.blockName;
+    }
+
+    // The page keeps no state for these adapter events.
+    @Override
+    public void onAdShown(View view, ContentItem item) {
+    }
+
+    @Override
+    public void onAdClick(View view, ContentItem item) {
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visible) {
+    }
+
+    @Override
+    public void onItemUpdate(Object events) {
+    }
+
+    @Override
+    public void onRefresh() {
+    }
+
+    @Override
+    public void onError(ErrorInfo error) {
     }
 }

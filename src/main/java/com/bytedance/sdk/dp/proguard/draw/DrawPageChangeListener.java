@@ -34,9 +34,9 @@ class DrawPageChangeListener implements ViewPager.OnPageChangeListener {
         // Loading is paused while the pager is dragging or settling, and resumes only once it is
         // idle.
         if (state == ViewPager.SCROLL_STATE_IDLE) {
-            LoadScheduler.resume(host.getPageContext());
+            LoadScheduler.resume(host.getHostContext());
         } else {
-            LoadScheduler.pause(host.getPageContext());
+            LoadScheduler.pause(host.getHostContext());
         }
     }
 
@@ -57,12 +57,12 @@ class DrawPageChangeListener implements ViewPager.OnPageChangeListener {
         if (host.immersionTracker != null && host.feedType == 0) {
             host.immersionTracker.track(host.scene);
         }
-        host.switchToPage(position);
+        host.onPageSelected(position);
         if (host.adWrapper != null) {
             host.adWrapper.onPageSelected(position);
         }
         // 是否加载更多
-        if (position >= host.adapter.getCount() - 2 || (!initialSelect && host.disconnected && !host.fallbackShown)) {
+        if (position >= host.adapter.getCount() - 2 || (!initialSelect && host.offlineFallback && !host.fallbackShown)) {
             ((DrawPresenter) host.presenter).loadMore(true);
         }
         // 预加载
@@ -106,7 +106,7 @@ class DrawPageChangeListener implements ViewPager.OnPageChangeListener {
                 LogUtils.e("DPDrawFragment", "error occurred: IDPDrawListener.onDPPageChange()", e);
             }
         }
-        host.updatePageState();
+        host.updateDebugText();
     }
 
 }

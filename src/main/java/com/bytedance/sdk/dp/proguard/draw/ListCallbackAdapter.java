@@ -13,7 +13,7 @@ class ListCallbackAdapter implements ListCallback {
 
     @Override
     public void onTipShow() {
-        if (host.fragment.showRedTip) {
+        if (host.fragment.hasLuckView) {
             ToastUtils.show(host.fragment.getContext(), host.fragment.getResources().getString(R.string.ttdp_red_first_tip));
         }
     }

@@ -31,9 +31,9 @@ class NetworkStateListener extends ConnectivityListener {
         } else {
             owner.messageHandler.removeMessages(101);
         }
-        if (owner.disconnected) {
+        if (owner.offlineFallback) {
             // The disconnected flag clears only when the new network type is available.
-            owner.disconnected = !NetworkUtils.isAvailable(current);
+            owner.offlineFallback = !NetworkUtils.isAvailable(current);
             if (!owner.fallbackShown) {
                 // Feed type 2 is never refreshed or loaded here.
                 if (owner.feedType != 2) {
@@ -46,7 +46,7 @@ class NetworkStateListener extends ConnectivityListener {
         owner.errorView.show(false);
         // Any network other than type 1 shows the no-wifi tip.
         if (current != 1) {
-            owner.showTip(owner.getResources().getString(R.string.ttdp_str_no_wifi_tip));
+            owner.showDrawToast(owner.getResources().getString(R.string.ttdp_str_no_wifi_tip));
         }
 
         // An empty feed is loaded when the network type changes and a connection is present.

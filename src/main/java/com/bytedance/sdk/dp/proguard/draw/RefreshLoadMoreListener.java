@@ -17,7 +17,7 @@ class RefreshLoadMoreListener implements DPRefreshLayout2.OnRefreshListener {
         // item shows the no-more-data tip rather than loading.
         if (fragment.feedType == 2 && fragment.adapter != null && fragment.adapter.getCount() > 0) {
             if (fragment.currentIndex == 0) {
-                fragment.showTip(fragment.getHostContext().getString(R.string.ttdp_no_more_data_tip));
+                fragment.showDrawToast(fragment.getHostContext().getString(R.string.ttdp_no_more_data_tip));
             }
         }
     }
@@ -33,7 +33,7 @@ class RefreshLoadMoreListener implements DPRefreshLayout2.OnRefreshListener {
                 && fragment.presenter != null
                 && !((DrawPresenter) fragment.presenter).hasMore()
                 && isNoMore) { //已在最后一项且没有更多数据
-            fragment.showTip(fragment.getHostContext().getString(R.string.ttdp_no_more_data_tip));
+            fragment.showDrawToast(fragment.getHostContext().getString(R.string.ttdp_no_more_data_tip));
         }
     }
 

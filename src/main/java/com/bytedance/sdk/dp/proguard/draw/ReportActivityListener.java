@@ -15,7 +15,7 @@ class ReportActivityListener implements DPReportActivity.OnReportListener {
 
     @Override
     public void onReport(boolean success) {
-        host.parent.drawFragment.reportPending = true;
-        host.parent.drawFragment.reportSuccess = success;
+        host.host.fragment.reportPending = true;
+        host.host.fragment.reportSuccess = success;
     }
 }

@@ -83,7 +83,7 @@ class ReportHost implements OptionClickListener {
                         }
                         DislikeRequest.send(this.host.fragment.blockName, contentItem.getGroupId(), contentItem.getGroupSource(), new NoopAdCallback(this));
                     }
-                } else if ((item instanceof DrawItem) || (item instanceof DrawExtraItem)) {
+                } else if ((item instanceof DrawItem) || (item instanceof DrawItem2)) {
                     this.host.fragment.notifyPageShown();
                 }
                 break;

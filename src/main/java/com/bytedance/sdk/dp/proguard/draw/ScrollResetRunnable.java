@@ -23,8 +23,8 @@ class ScrollResetRunnable implements Runnable {
                     for (Object o : owner.adapter.getItems()) {
                         if (o instanceof ContentItem) {
                             ContentItem item = (ContentItem) o;
-                            if (item.getPlayer() != null || item.getAdPlayer() != null) {
-                                item.pausePlay();
+                            if (item.isVideo() || item.isAd()) {
+                                owner.adapter.pause();
                             }
                         }
                     }

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.dp.proguard.draw;
 
-import com.bytedance.sdk.dp.proguard.page.ReportPage;
+import com.bytedance.sdk.dp.proguard.base.ReportPage;
 
 /**
  * Mirrors comment-page attach and detach into the host fragment's popup field, so the host always
@@ -16,7 +16,7 @@ class VideoAttachListener implements CommentFragmentListener {
     @Override
     public void onPageAttached(ReportPage reportPage) {
         if (reportPage instanceof DrawCommentFragment) {
-            host.hostFragment.popup = (DrawCommentFragment) reportPage;
+            host.fragment.popup = (DrawCommentFragment) reportPage;
         }
     }
 
@@ -24,8 +24,8 @@ class VideoAttachListener implements CommentFragmentListener {
     public void onPageDetached(ReportPage reportPage) {
         // Only comment pages clear popup; other report pages leave it untouched.
         if (reportPage instanceof DrawCommentFragment) {
-            if (host.hostFragment.popup != null) {
-                host.hostFragment.popup = null;
+            if (host.fragment.popup != null) {
+                host.fragment.popup = null;
             }
         }
     }
