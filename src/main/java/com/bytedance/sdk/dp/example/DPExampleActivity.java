@@ -12,6 +12,7 @@ import com.bytedance.sdk.dp.DPWidgetNewsParams;
 import com.bytedance.sdk.dp.act.NetworkChangeReceiver;
 import com.bytedance.sdk.dp.internal.model.ContentItem;
 import com.bytedance.sdk.dp.grid.GridFragment;
+import com.bytedance.sdk.dp.proguard.draw.DPDrawFragment;
 import com.bytedance.sdk.dp.proguard.draw.DrawCommentFragment;
 import com.bytedance.sdk.dp.proguard.news.NewsOneTabFragment;
 import com.bytedance.sdk.dp.proguard.news.NewsTabFragment;
@@ -21,8 +22,9 @@ import org.json.JSONObject;
 
 /**
  * The content SDK's example host: shows one item's comment panel (extra "screen" = "comment") or its report form
- * ("report"), for the group id in extra "group_id", or the video grid ("grid"), the news channels ("news_tabs") or
- * one news channel ("news", category in extra "category"), over the content server at dp.server.url.
+ * ("report"), for the group id in extra "group_id", or the video grid ("grid"), the news channels ("news_tabs"),
+ * one news channel ("news", category in extra "category") or the draw video feed ("draw"), over the content server at
+ * dp.server.url.
  */
 public class DPExampleActivity extends FragmentActivity {
     @Override
@@ -49,6 +51,10 @@ public class DPExampleActivity extends FragmentActivity {
             NewsOneTabFragment news = new NewsOneTabFragment();
             news.setParams(params);
             screen = news;
+        } else if ("draw".equals(name)) {
+            DPDrawFragment draw = new DPDrawFragment();
+            draw.setDrawParams(DPWidgetDrawParams.obtain());
+            screen = draw;
         } else if ("report".equals(name)) {
             ContentItem item = ContentItem.fromJson(new JSONObject(java.util.Collections.singletonMap("group_id", groupId)));
             screen = ReportFragment.newInstance(true).setDrawParams(DPWidgetDrawParams.obtain()).setReportTarget("example", item);
