@@ -149,7 +149,7 @@ public class DrawAdHolder extends BaseViewHolder<DrawItem> {
      * A negative offset counts as zero, and the result is capped at half the screen height in dp.
      * For example, with a 1600dp screen and an offset of 900, the offset comes out as 800.
      */
-    private static int getAdOffset(int bottomOffset) {//计算广告需要的偏移距离，最多为屏幕高度的一半
+    static int getAdOffset(int bottomOffset) {//计算广告需要的偏移距离，最多为屏幕高度的一半
         return Math.min(bottomOffset < 0 ? 0 : bottomOffset, DimenUtils.px2dp(DimenUtils.getScreenHeight(AppContextHolder.getContext()) / 2.0f));
     }
 

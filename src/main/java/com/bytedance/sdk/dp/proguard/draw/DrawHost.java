@@ -10,7 +10,6 @@ import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.core.view.DPDrawGuideView;
 import com.bytedance.sdk.dp.internal.log.DrawEventLogger;
 import com.bytedance.sdk.dp.internal.model.ContentItem;
-import com.bytedance.sdk.dp.internal.model.ErrorInfo;
 import com.bytedance.sdk.dp.internal.model.UserInfo;
 import com.bytedance.sdk.dp.internal.settings.SettingsManager;
 import com.bytedance.sdk.dp.internal.utils.GuideHelper;
@@ -19,7 +18,7 @@ import com.bytedance.sdk.dp.proguard.dialog.ReportDialog;
 /**
  * Connects the draw adapter's page events to DPDrawFragment state and dialogs.
  */
-class DrawHost implements DrawAdapter.DrawClickListener {
+class DrawHost implements DrawAdapter.Listener {
     final DPDrawFragment fragment;
 
     DrawHost(DPDrawFragment fragment2) {
@@ -107,7 +106,7 @@ class DrawHost implements DrawAdapter.DrawClickListener {
     }
 
     @Override
-    public int getCurrentPosition() {
+    public int getCurrentIndex() {
         return this.fragment.currentIndex;
     }
 
@@ -198,30 +197,5 @@ class DrawHost implements DrawAdapter.DrawClickListener {
     @Override
     public String getCategory(ContentItem item) {
         return this.fragment.blockName;
-    }
-
-    // The page keeps no state for these adapter events.
-    @Override
-    public void onAdShown(View view, ContentItem item) {
-    }
-
-    @Override
-    public void onAdClick(View view, ContentItem item) {
-    }
-
-    @Override
-    public void onVisibilityChanged(boolean visible) {
-    }
-
-    @Override
-    public void onItemUpdate(Object events) {
-    }
-
-    @Override
-    public void onRefresh() {
-    }
-
-    @Override
-    public void onError(ErrorInfo error) {
     }
 }
