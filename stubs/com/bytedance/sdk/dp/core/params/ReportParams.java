@@ -1,7 +1,7 @@
-// Stand-in for the content SDK's report-page state sent with a settings update.
+// Stand-in for the content SDK's report-page state sent with a settings update: a bus event.
 package com.bytedance.sdk.dp.core.params;
 
-public class ReportParams {
+public class ReportParams extends com.bytedance.sdk.dp.internal.bus.Event {
     private boolean hidden;
     private int type;
 

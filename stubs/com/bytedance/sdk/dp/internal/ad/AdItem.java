@@ -178,12 +178,24 @@ public class AdItem {
     /** The ad's view came on screen (start) or went off it (pause): its listeners hear it. */
     private void onViewAttached(boolean attached) {
         if (attached && interactionListener != null) interactionListener.onAdShow(this);
+        if (attached && playListener != null) playListener.onPlayStart();
         if (playbackParams != null) {
             if (attached) playbackParams.onStart(); else playbackParams.onPause();
         }
         if (videoListener != null) {
             if (attached) videoListener.onStart(); else videoListener.onPause();
         }
+    }
+
+    private PlayListener playListener;
+
+    /** The video ad page's listener of the ad playing in its own view: it starts when the view comes on screen. */
+    public void setPlayListener(PlayListener listener) { playListener = listener; }
+
+    public interface PlayListener {
+        void onPlayStart();
+
+        void onPlayEnd();
     }
 
     /** The ad's video for the SDK's own player, with its play reports. */

@@ -228,7 +228,7 @@ public class DrawVideoAdHolder extends BaseViewHolder<DrawItem2> {
         if (avatarView != null && com.bytedance.sdk.dp.internal.settings.SettingsManager.getInstance().isAdAvatarClickable()) {
             creativeViews.add(avatarView);
         }
-        ad.registerViews(adFrame, clickViews, creativeViews, new DrawAdInteractionListener(this));
+        ad.registerViewForInteraction(adFrame, clickViews, creativeViews, new DrawAdInteractionListener(this));
     }
 
     /**
@@ -657,8 +657,8 @@ public class DrawVideoAdHolder extends BaseViewHolder<DrawItem2> {
         if (ad == null) {
             return;
         }
-        ad.setPlayListener(new DrawAdPlayListener(this, index));
-        ad.setStatusListener(new DrawAdStatusListener(this));
+        ad.setPlayListener(new VideoAdPlayListener(this));
+        ad.setVideoStateListener(new DrawAdStatusListener(this));
     }
 
     /**

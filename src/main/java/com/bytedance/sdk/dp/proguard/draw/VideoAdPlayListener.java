@@ -2,7 +2,7 @@ package com.bytedance.sdk.dp.proguard.draw;
 
 
 
-class VideoAdPlayListener implements AdPlayListener {
+class VideoAdPlayListener implements com.bytedance.sdk.dp.internal.ad.AdItem.PlayListener {
     final DrawVideoAdHolder holder;
 
     VideoAdPlayListener(DrawVideoAdHolder adHolder) {
