@@ -15,9 +15,6 @@ public class ReportParams extends com.bytedance.sdk.dp.internal.bus.Event {
 
     public int getType() { return type; }
 
-    private int position = -1;
-
-    public ReportParams setPosition(int position) { this.position = position; return this; }
-
-    public int getPosition() { return position; }
+    /** The report's type is the feed position it was opened at. */
+    public int getPosition() { return type; }
 }

@@ -28,7 +28,9 @@ public class SettingsManager {
         });
     }
 
+    /** Settings with page state: the state goes to the bus listeners, then the settings are fetched again. */
     public void update(Object params) {
+        if (params instanceof com.bytedance.sdk.dp.internal.bus.BusEvent) ((com.bytedance.sdk.dp.internal.bus.BusEvent) params).post();
         update();
     }
 

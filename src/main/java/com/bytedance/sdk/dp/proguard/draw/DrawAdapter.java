@@ -167,14 +167,14 @@ public class DrawAdapter extends DrawPagerAdapter {
     }
 
     private int feedType;
-    private String blockName;
 
     public void setFeedType(int feedType) {
         this.feedType = feedType;
     }
 
+    /** The block name is the category name the pages report under. */
     public void setBlockName(String blockName) {
-        this.blockName = blockName;
+        setCategoryName(blockName);
     }
 
     public void pause() {
