@@ -37,6 +37,11 @@ public class DPExampleRunner {
         DPContentServer server = new DPContentServer();
         server.start(0);
         try {
+            // The host's media player knows the two videos' length (20 s); nothing is fetched.
+            for (String url : new String[]{"http://127.0.0.1/v1.mp4", "http://127.0.0.1/v2.mp4"}) {
+                org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(url),
+                        new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(20000, 0));
+            }
             server.addVideo(1L, "first video", "author", "http://127.0.0.1/v1.mp4", 12);
             server.addVideo(2L, "second video", "bob", "http://127.0.0.1/v2.mp4", 3);
             server.addComment(1L, "ann", "nice");
@@ -62,13 +67,21 @@ public class DPExampleRunner {
                     texts(decor, now);
                     return now.toString().contains(entry[1]);
                 });
+                // The device gives each drawn TextureView (the players' pages) its surface; the host draws none.
+                StringBuilder playing = new StringBuilder();
+                surfaces(decor, playing);
                 StringBuilder shown = new StringBuilder();
                 texts(decor, shown);
-                System.out.println("[dp example] " + screen + " screen shows:" + shown);
+                System.out.println("[dp example] " + screen + " screen shows:" + shown + playing);
                 File dir = new File("target/screens");
                 dir.mkdirs();
                 Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
                 decor.draw(new Canvas(bitmap));
+                // Where the window leaves its pixels clear (a player's TextureView), the screen below is black.
+                Bitmap screenBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+                screenBitmap.eraseColor(android.graphics.Color.BLACK);
+                new Canvas(screenBitmap).drawBitmap(bitmap, 0, 0, null);
+                bitmap = screenBitmap;
                 try (FileOutputStream out = new FileOutputStream(new File(dir, "dp_example_" + screen + ".png"))) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 }
@@ -83,6 +96,20 @@ public class DPExampleRunner {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static void surfaces(View view, StringBuilder playing) {
+        if (view instanceof android.view.TextureView && ((android.view.TextureView) view).getSurfaceTextureListener() != null) {
+            ((android.view.TextureView) view).getSurfaceTextureListener().onSurfaceTextureAvailable(
+                    new android.graphics.SurfaceTexture(0), Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1));
+            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) surfaces(((ViewGroup) view).getChildAt(i), playing);
+        }
+        if (view instanceof com.bytedance.sdk.dp.core.vod.DPPlayerView) {
+            playing.append(" (player ").append(((com.bytedance.sdk.dp.core.vod.DPPlayerView) view).isPlaying() ? "playing" : "stopped").append(")");
         }
     }
 
