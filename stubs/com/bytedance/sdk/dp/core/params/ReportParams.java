@@ -1,7 +1,7 @@
-// Stand-in for the content SDK's report-page state sent with a settings update.
+// Stand-in for the content SDK's report-page state sent with a settings update: a bus event.
 package com.bytedance.sdk.dp.core.params;
 
-public class ReportParams {
+public class ReportParams extends com.bytedance.sdk.dp.internal.bus.Event {
     private boolean hidden;
     private int type;
 
@@ -15,9 +15,6 @@ public class ReportParams {
 
     public int getType() { return type; }
 
-    private int position = -1;
-
-    public ReportParams setPosition(int position) { this.position = position; return this; }
-
-    public int getPosition() { return position; }
+    /** The report's type is the feed position it was opened at. */
+    public int getPosition() { return type; }
 }

@@ -78,7 +78,7 @@ public class DrawAdHolder extends BaseViewHolder<DrawItem> {
     @Override
     public void attachActivity(Activity activity, AdDisplayParams params) {
         if (currentAd != null) {
-            currentAd.attachActivity(activity, params);
+            currentAd.bindActivity(activity, params);
         }
     }
 
@@ -124,7 +124,7 @@ public class DrawAdHolder extends BaseViewHolder<DrawItem> {
         adReady = false;
         AdItem ad = currentAd;
         if (ad == null) {
-            ad = AdManager.getInstance().obtainAd(adRequest);
+            ad = AdManager.getInstance().getAd(adRequest);
             if (ad == null) {
                 return;
             }
@@ -141,7 +141,7 @@ public class DrawAdHolder extends BaseViewHolder<DrawItem> {
         if (ad == null) {
             return;
         }
-        Map<String, Object> extraParams = ad.getExtraParams();
+        Map<String, Object> extraParams = ad.getExtra();
         ad.setVideoListener(new AdPlaybackListener(this, adPosition, ad, extraParams));
     }
 
@@ -149,7 +149,7 @@ public class DrawAdHolder extends BaseViewHolder<DrawItem> {
      * A negative offset counts as zero, and the result is capped at half the screen height in dp.
      * For example, with a 1600dp screen and an offset of 900, the offset comes out as 800.
      */
-    private static int getAdOffset(int bottomOffset) {//计算广告需要的偏移距离，最多为屏幕高度的一半
+    static int getAdOffset(int bottomOffset) {//计算广告需要的偏移距离，最多为屏幕高度的一半
         return Math.min(bottomOffset < 0 ? 0 : bottomOffset, DimenUtils.px2dp(DimenUtils.getScreenHeight(AppContextHolder.getContext()) / 2.0f));
     }
 

@@ -27,7 +27,7 @@ class DrawHost implements DrawAdapter.Listener {
 
     @Override
     public void onCommentClick(View v, ContentItem contentItem) {
-        DrawCommentFragment commentFragment = DrawCommentFragment.newInstance(this.fragment.isSupportFragment(), contentItem.getContentId(), contentItem.getCommentCount(), contentItem.getGroupId(), this.fragment.blockName);
+        DrawCommentFragment commentFragment = DrawCommentFragment.newInstance(this.fragment.isSupportFragment(), contentItem.getCommentCount(), contentItem.getContentId(), contentItem.getGroupId(), this.fragment.blockName);
         commentFragment.setDrawItem(contentItem);
         commentFragment.setSourceType(this.fragment.feedType);
         commentFragment.setCategory(this.fragment.blockName);
@@ -142,7 +142,7 @@ class DrawHost implements DrawAdapter.Listener {
         if (this.fragment.popup == null) {
             // Auto-advance waits while a popup, a report pause or an open dialog is present, or
             // while a check is pending.
-            if ((this.fragment.reportHelper == null || !this.fragment.pausedFlag) && (this.fragment.loadingDialog == null || !this.fragment.loadingDialog.isShowing())) {
+            if ((this.fragment.reportHelper == null || !this.fragment.paused) && (this.fragment.loadingDialog == null || !this.fragment.loadingDialog.isShowing())) {
                 // The next page follows when the caller asks for it or when autoplay-next is on in
                 // the settings.
                 if (!this.fragment.pendingCheck && (z || SettingsManager.getInstance().isAutoPlayNext())) {
@@ -162,7 +162,7 @@ class DrawHost implements DrawAdapter.Listener {
     @Override
     public void reportFirstFrame(Object obj) {
         // First frame is logged once; restoring then blocks later calls.
-        if (!this.fragment.restoring) {
+        if (!this.fragment.dataReported) {
             String str = "other";
             // Time is measured from startTime only for page 0; -1 marks the timer as used.
             if (this.fragment.viewPager.getCurrentItem() == 0 && this.fragment.startTime > 0) {
@@ -174,7 +174,7 @@ class DrawHost implements DrawAdapter.Listener {
                 DrawEventLogger.logFirstFrame(obj, this.fragment.blockName, this.fragment.scene, currentTimeMillis, this.fragment.feedType, this.fragment.sourceType, str, e);
             }
             this.fragment.startTime = -1;
-            this.fragment.restoring = true;
+            this.fragment.dataReported = true;
         }
     }
 
@@ -182,5 +182,20 @@ class DrawHost implements DrawAdapter.Listener {
     public String getVideoSource(ContentItem contentItem) {
         // Checks run in order: non-video, local cache, fallback cell, awake cells, then online.
         return !contentItem.isVideo() ? "other" : this.fragment.localCache.contains(contentItem) ? "cache_video" : this.fragment.fallbackCell == contentItem ? "preload_video" : (this.fragment.awakeCells == null || !this.fragment.awakeCells.contains(contentItem)) ? "online_video" : "outside_video";
+    }
+
+    @Override
+    public void onLoadingChanged(boolean loading) {
+        this.fragment.setLoadingState(loading);
+    }
+
+    @Override
+    public String getCategoryId() {
+        return this.fragment.blockName;
+    }
+
+    @Override
+    public String getCategory(ContentItem item) {
+        return this.fragment.blockName;
     }
 }
