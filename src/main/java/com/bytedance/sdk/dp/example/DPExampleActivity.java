@@ -9,6 +9,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.DPWidgetGridParams;
 import com.bytedance.sdk.dp.DPWidgetNewsParams;
+import com.bytedance.sdk.dp.DPWidgetVideoCardParams;
+import com.bytedance.sdk.dp.IDPElement;
+import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.bytedance.sdk.dp.act.NetworkChangeReceiver;
 import com.bytedance.sdk.dp.internal.model.ContentItem;
 import com.bytedance.sdk.dp.grid.GridFragment;
@@ -16,6 +19,7 @@ import com.bytedance.sdk.dp.proguard.draw.DPDrawFragment;
 import com.bytedance.sdk.dp.proguard.draw.DrawCommentFragment;
 import com.bytedance.sdk.dp.proguard.news.NewsOneTabFragment;
 import com.bytedance.sdk.dp.proguard.news.NewsTabFragment;
+import com.bytedance.sdk.dp.proguard.videocard.VideoCardAdManager;
 import com.bytedance.sdk.dp.report.ReportFragment;
 
 import org.json.JSONObject;
@@ -23,8 +27,8 @@ import org.json.JSONObject;
 /**
  * The content SDK's example host: shows one item's comment panel (extra "screen" = "comment") or its report form
  * ("report"), for the group id in extra "group_id", or the video grid ("grid"), the news channels ("news_tabs"),
- * one news channel ("news", category in extra "category") or the draw video feed ("draw"), over the content server at
- * dp.server.url.
+ * one news channel ("news", category in extra "category"), the draw video feed ("draw") or the video card
+ * ("video_card"), over the content server at dp.server.url.
  */
 public class DPExampleActivity extends FragmentActivity {
     @Override
@@ -37,7 +41,19 @@ public class DPExampleActivity extends FragmentActivity {
         long groupId = getIntent().getLongExtra("group_id", 0);
         Fragment screen;
         String name = String.valueOf(getIntent().getStringExtra("screen"));
-        if ("grid".equals(name)) {
+        if ("video_card".equals(name)) {
+            VideoCardAdManager.create().load(DPWidgetVideoCardParams.obtain(), new IDPWidgetFactory.Callback() {
+                @Override
+                public void onSuccess(IDPElement element) {
+                    root.addView(element.getView());
+                }
+
+                @Override
+                public void onError(int code, String msg) {
+                }
+            }, 1);
+            return;
+        } else if ("grid".equals(name)) {
             GridFragment grid = new GridFragment();
             grid.setGridParams(DPWidgetGridParams.obtain());
             screen = grid;

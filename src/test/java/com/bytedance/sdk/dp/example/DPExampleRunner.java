@@ -53,7 +53,7 @@ public class DPExampleRunner {
             SettingsManager.getInstance().update();
             waitFor(() -> SettingsManager.getInstance().getNewsChannels() != null);
             String[][] screens = {{"comment", ""}, {"report", ""}, {"grid", "second video"}, {"news_tabs", "chips get smaller"},
-                    {"news", "phones get bigger"}, {"draw", "first video"}};
+                    {"news", "phones get bigger"}, {"draw", "first video"}, {"video_card", "second video"}};
             for (String[] entry : screens) {
                 String screen = entry[0];
                 Intent intent = new Intent(RuntimeEnvironment.getApplication(), DPExampleActivity.class)
