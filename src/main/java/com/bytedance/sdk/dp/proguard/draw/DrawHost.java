@@ -161,7 +161,7 @@ class DrawHost implements DrawAdapter.Listener {
 
     @Override
     public void reportFirstFrame(Object obj) {
-        // First frame is logged once; restoring then blocks later calls.
+        // First frame is logged once; dataReported then blocks later calls.
         if (!this.fragment.dataReported) {
             String str = "other";
             // Time is measured from startTime only for page 0; -1 marks the timer as used.

@@ -31,10 +31,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** The video card loads its feed from the content server and shows one card per video between its spacer and footer. */
+/** The video card, from its entry VideoCardAdManager, loads its feed from the content server and shows one card per video between its spacer and footer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class VideoCardPresenterTest {
+public class VideoCardTest {
     private final DPContentServer server = new DPContentServer();
 
     @After
@@ -48,10 +48,8 @@ public class VideoCardPresenterTest {
         server.addVideo(1L, "first", "ann", "http://127.0.0.1/v1.mp4", 12);
         server.addVideo(2L, "second", "bob", "http://127.0.0.1/v2.mp4", 3);
         List<IDPElement> elements = new ArrayList<>();
-        VideoCardPresenter presenter = new VideoCardPresenter();
-        presenter.setCardParams(DPWidgetVideoCardParams.obtain());
-        presenter.setScene("open_sv_daoliu_card");
-        presenter.refreshData(new IDPWidgetFactory.Callback() {
+        // The card's entry: its ad slots, then the presenter that loads the feed.
+        VideoCardAdManager.create().load(DPWidgetVideoCardParams.obtain(), new IDPWidgetFactory.Callback() {
             @Override
             public void onSuccess(IDPElement element) {
                 elements.add(element);
