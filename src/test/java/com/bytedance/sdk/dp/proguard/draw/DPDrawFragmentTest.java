@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bytedance.sdk.dp.IDPDrawListener;
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.example.DPExampleActivity;
 import com.bytedance.sdk.dp.internal.api.DPApi;
@@ -34,7 +35,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.concurrent.TimeUnit;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** The draw feed over the content server, as the example's draw screen hosts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +98,7 @@ public class DPDrawFragmentTest {
     }
 
     @Test
-    public void feedShowsAndPlaysTheFirstVideoAndOpensItsComments() throws Exception {
+    public void feedShowsAndPlaysTheFirstVideoAndAnswersItsCommentAndAuthorTaps() throws Exception {
         String shown = texts(page(0).getItemView());
         assertTrue(shown, shown.contains("[first video]") && shown.contains("[@author]") && shown.contains("[12]"));
         assertTrue(page(0).playerView.isPlaying());
@@ -103,6 +106,17 @@ public class DPDrawFragmentTest {
         page(0).getItemView().findViewById(R.id.ttdp_draw_item_comment_icon).performClick();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertTrue(fragment.getChildFragmentManager().findFragmentByTag("dp_draw_comment_tag") instanceof DrawCommentFragment);
+
+        // A tap on the author reaches the host's listener with the video's group id.
+        AtomicReference<Map<String, Object>> author = new AtomicReference<>();
+        page(0).drawParams.mListener = new IDPDrawListener() {
+            @Override
+            public void onDPClickAuthorName(Map<String, Object> map) {
+                author.set(map);
+            }
+        };
+        page(0).getItemView().findViewById(R.id.ttdp_draw_item_name).performClick();
+        assertEquals(1L, author.get().get("group_id"));
     }
 
     @Test
