@@ -90,28 +90,22 @@ public class AdItem {
     // The draw feed's ad pages (native ad, mixed ad, video ad): texts, icon and button of the ad, the listeners they
     // hand it, and its video. No ad is fetched, so the texts are empty, the ad has no video of its own (its view
     // shows instead) and the listeners hear what the stand-in view does: it is shown, it is clicked.
-    private String title = "";
-    private String description = "";
-    private String iconUrl = "";
-    private String buttonText = "";
     private AdListener adListener;
-    private VideoStateListener videoStateListener;
-    private AdLoadListener downloadListener;
     private AdVideoListener videoListener;
     private AdDisplayParams playbackParams;
 
-    public String getTitle() { return title; }
+    public String getTitle() { return ""; }
 
-    public String getDescription() { return description; }
+    public String getDescription() { return ""; }
 
-    public String getIconUrl() { return iconUrl; }
+    public String getIconUrl() { return ""; }
 
-    public String getButtonText() { return buttonText; }
+    public String getButtonText() { return ""; }
 
     /** The id of the load that brought the ad. */
     public String getRequestId() { return String.valueOf(loadTime); }
 
-    public String getCoverUrl() { return iconUrl; }
+    public String getCoverUrl() { return ""; }
 
     /** The ad's logo: the stand-in has none, so the image views show their placeholder. */
     public android.graphics.Bitmap getAdLogo() { return null; }
@@ -135,10 +129,8 @@ public class AdItem {
         if (listener != null) listener.onAdShow(this);
     }
 
-    /** The page's listener of the ad's own video state. */
-    public void setVideoStateListener(VideoStateListener listener) { videoStateListener = listener; }
-
-    public VideoStateListener getVideoStateListener() { return videoStateListener; }
+    /** The page's listener of the ad's own video state: the stand-in ad has no video of its own, so it never fires. */
+    public void setVideoStateListener(VideoStateListener listener) { }
 
     /** State of the ad's own video as its view plays it. */
     public interface VideoStateListener {
@@ -158,12 +150,10 @@ public class AdItem {
     }
 
     /** The page's listener of the ad's app download: the stand-in downloads nothing. */
-    public void setDownloadListener(AdLoadListener listener) { downloadListener = listener; }
+    public void setDownloadListener(AdLoadListener listener) { }
 
     /** The page's listener of the ad's video playback. */
     public void setVideoListener(AdVideoListener listener) { videoListener = listener; }
-
-    public AdVideoListener getVideoListener() { return videoListener; }
 
     /** Hands the page's activity and playback callback to the ad; the shown stand-in view has started. */
     public void bindActivity(android.app.Activity activity, AdDisplayParams params) {

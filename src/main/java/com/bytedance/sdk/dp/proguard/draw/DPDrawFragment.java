@@ -872,7 +872,7 @@ public class DPDrawFragment extends BaseFragment implements MainHandler.MessageC
         this.adapter.setBlockName(this.blockName);
         this.adapter.setAdRequests(this.adRequest, this.adRequestCell, this.adRequestSmall);
         this.adapter.setDrawParams(this.params);
-        this.adapter.setClickListener(new DrawHost(this));
+        this.adapter.setHost(new DrawHost(this));
         this.adapter.registerDataSetObserver(this.dataObserver);
         this.viewPager = (VerticalViewPager) findView(R.id.ttdp_draw_pager);
         this.viewPager.setAdapter(this.adapter);
