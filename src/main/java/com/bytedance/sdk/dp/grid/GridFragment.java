@@ -81,7 +81,7 @@ public class GridFragment extends BaseFragment implements MainHandler.MessageCal
     BaseViewHolder detailHolder;
 
     MainHandler adHelper = new MainHandler(this);
-    private String scene;
+    String scene;
     private GridItemClickListener itemClickListener = new GridItemClickHandler(this);
     private EventListener visibilityListener = new VisibilityListener(this);
     private RecyclerView.AdapterDataObserver dataObserver = new DataObserver(this);

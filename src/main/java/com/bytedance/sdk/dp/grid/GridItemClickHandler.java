@@ -4,11 +4,13 @@ import android.view.View;
 
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.core.view.dislike.DislikeManager;
+import com.bytedance.sdk.dp.internal.api.DislikeRequest;
+import com.bytedance.sdk.dp.internal.model.ContentItem;
 import com.bytedance.sdk.dp.internal.utils.ToastUtils;
 
 /**
- * Offers the dislike choice at a long-pressed item and drops the row once it is chosen; a disliked ad (no anchor)
- * is dropped at once.
+ * Offers the dislike choice at a long-pressed item, drops the row once it is chosen and tells the server; a disliked
+ * ad (no anchor) is dropped at once.
  */
 class GridItemClickHandler implements GridItemClickListener {
 
@@ -25,7 +27,9 @@ class GridItemClickHandler implements GridItemClickListener {
             return;
         }
         DislikeManager.getInstance().show(fragment.getHostActivity(), anchor, () -> {
+            ContentItem item = (ContentItem) fragment.adapter.getData().get(position);
             remove(position);
+            DislikeRequest.send(fragment.scene, item.getGroupId(), item.getGroupSource(), null);
             ToastUtils.show(fragment.getHostActivity(), fragment.getHostResources().getString(R.string.ttdp_dislike_toast));
         });
     }

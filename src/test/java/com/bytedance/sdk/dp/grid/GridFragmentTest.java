@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.sdk.dp.DPWidgetGridParams;
 import com.bytedance.sdk.dp.IDPDrawListener;
 import com.bytedance.sdk.dp.R;
+import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
 import com.bytedance.sdk.dp.internal.model.ContentItem;
 import com.bytedance.sdk.dpserver.DPContentServer;
 
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -33,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** The grid loads its feed from the content server; a click reaches the host, a long click offers dislike. */
+/** The grid loads its feed from the content server; a click opens the play page, a long click offers dislike. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GridFragmentTest {
@@ -55,18 +58,23 @@ public class GridFragmentTest {
                 clicks.add(map);
             }
         };
-        fragment = new GridFragment();
-        fragment.setGridParams(params);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        for (int i = 0; i < 250 && fragment.adapter.getItemCount() == 0; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        }
+        fragment = open(params);
         list = fragment.getView().findViewById(R.id.ttdp_grid_recycler_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+    }
+
+    private static GridFragment open(DPWidgetGridParams params) throws InterruptedException {
+        GridFragment grid = new GridFragment();
+        grid.setGridParams(params);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
+        for (int i = 0; i < 250 && grid.adapter.getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        return grid;
     }
 
     @After
@@ -75,17 +83,20 @@ public class GridFragmentTest {
     }
 
     @Test
-    public void gridLoadsAndItemClickReachesListener() {
+    public void gridLoadsAndItemClickOpensPlayPage() {
         assertEquals(3, fragment.adapter.getItemCount());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         assertEquals(1, clicks.size());
         assertEquals(2L, clicks.get(0).get("group_id"));
         assertEquals("second", clicks.get(0).get("title"));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DPDrawPlayActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(2L, started.getLongExtra("group_id", 0));
     }
 
     @Test
-    public void longClickOffersDislikeAndRemovesItem() {
+    public void longClickOffersDislikeAndRemovesItemHereAndOnServer() throws Exception {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ttdp_grid_item_layout).performLongClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         assertNotNull(menu);
@@ -95,5 +106,8 @@ public class GridFragmentTest {
 
         assertEquals(2, fragment.adapter.getItemCount());
         assertEquals(2L, ((ContentItem) fragment.adapter.getData().get(0)).getGroupId());
+        GridFragment reopened = open(DPWidgetGridParams.obtain());
+        assertEquals(2, reopened.adapter.getItemCount());
+        assertEquals(2L, ((ContentItem) reopened.adapter.getData().get(0)).getGroupId());
     }
 }
