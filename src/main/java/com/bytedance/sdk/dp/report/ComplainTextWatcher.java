@@ -1,4 +1,3 @@
-// Stand-in for the content SDK's description counter of the report page: shows the typed length.
 package com.bytedance.sdk.dp.report;
 
 import android.text.Editable;

@@ -1,5 +1,3 @@
-// Stand-in for the content SDK's original-link field watcher: with the reason that needs a link, the submit button
-// is enabled only while a link is typed.
 package com.bytedance.sdk.dp.report;
 
 import android.text.Editable;

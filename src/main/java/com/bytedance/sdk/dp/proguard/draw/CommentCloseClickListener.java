@@ -1,4 +1,3 @@
-// Stand-in for the content SDK's close click of the reply page: plays the out animation.
 package com.bytedance.sdk.dp.proguard.draw;
 
 import android.view.View;

@@ -1,4 +1,3 @@
-// Stand-in for the content SDK's drag-to-close of the reply page.
 package com.bytedance.sdk.dp.proguard.draw;
 
 import com.bytedance.sdk.dp.core.view.DPDrawDragView;

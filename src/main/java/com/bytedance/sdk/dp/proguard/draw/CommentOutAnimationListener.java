@@ -1,4 +1,3 @@
-// Stand-in for the content SDK's end of the reply page's out animation: removes the page.
 package com.bytedance.sdk.dp.proguard.draw;
 
 import android.view.animation.Animation;

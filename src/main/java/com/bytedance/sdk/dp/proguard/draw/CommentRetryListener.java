@@ -1,4 +1,3 @@
-// Stand-in for the content SDK's retry of the reply page: reloads when connected.
 package com.bytedance.sdk.dp.proguard.draw;
 
 import android.view.View;

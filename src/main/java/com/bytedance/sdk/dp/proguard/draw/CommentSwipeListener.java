@@ -1,4 +1,3 @@
-// Stand-in for the content SDK's swipe-back of the reply page: a finished swipe removes the page.
 package com.bytedance.sdk.dp.proguard.draw;
 
 import com.bytedance.sdk.dp.core.view.swipe.DPSwipeBackLayout;

@@ -1,4 +1,3 @@
-// Stand-in for the content SDK's page-load callback of the reply page: shows the error view on a main-page error.
 package com.bytedance.sdk.dp.proguard.draw;
 
 import android.view.View;
