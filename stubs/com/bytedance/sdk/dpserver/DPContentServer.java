@@ -1,6 +1,6 @@
 // Stand-in for the content SDK's content server, which can't be had: a small in-process JDK HTTP server on
-// loopback that answers the SDK's token, settings, feed, like, dislike, comment and report calls from its own state
-// (a disliked video leaves the feed).
+// loopback that answers the SDK's token, settings, feed, like, dislike, comment list, comment page and report calls
+// from its own state (a disliked video leaves the feed and the related videos).
 package com.bytedance.sdk.dpserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -172,7 +172,7 @@ public class DPContentServer {
                 for (JSONObject n : news) if (n.optLong("group_id") == body.getLong("group_id")) item = n;
                 if (item == null) return answer.put("code", 404).put("msg", "no such item");
                 JSONArray related = new JSONArray();
-                for (JSONObject v : feed) if (related.length() < 5) related.put(new JSONObject(v.toString()).put("has_video", true));
+                for (JSONObject v : feed) if (related.length() < 5 && !dislikes.contains(v.optLong("group_id"))) related.put(new JSONObject(v.toString()).put("has_video", true));
                 return answer.put("data", item).put("related", related);
             }
             case "grid":
