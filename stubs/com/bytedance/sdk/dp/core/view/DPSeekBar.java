@@ -21,7 +21,7 @@ public class DPSeekBar extends FrameLayout {
         super(context);
         seekBar = new SeekBar(context);
         seekBar.setMax(100);
-        addView(seekBar);
+        addView(seekBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar s, int progress, boolean fromUser) {

@@ -12,6 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.dp.core.bunewsdetail.NewsDetailParams;
 import com.bytedance.sdk.dp.core.bunewsdetail.NewsRelatedAdapter;
+import com.bytedance.sdk.dp.core.vod.DPPlayerView;
+import com.bytedance.sdk.dp.core.vod.layer.BottomLayer;
+import com.bytedance.sdk.dp.core.vod.layer.ErrorLayer;
+import com.bytedance.sdk.dp.core.vod.layer.FullScreenHelper;
+import com.bytedance.sdk.dp.core.vod.layer.FullScreenTitleLayer;
+import com.bytedance.sdk.dp.core.vod.layer.GestureLayer;
 import com.bytedance.sdk.dp.internal.api.DPApi;
 import com.bytedance.sdk.dp.internal.app.AppContextHolder;
 import com.bytedance.sdk.dp.internal.model.ContentItem;
@@ -27,7 +33,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The news detail page: the item's title, source and text, fetched from the content server, with its related
- * videos below; a related video opens its own detail page.
+ * videos below; a related video opens its own detail page, where it plays under the vod layers.
  */
 public class DPNewsDetailActivity extends FragmentActivity implements NewsRelatedAdapter.Callback {
 
@@ -39,6 +45,9 @@ public class DPNewsDetailActivity extends FragmentActivity implements NewsRelate
     TextView sourceView;
     TextView contentView;
     NewsRelatedAdapter relatedAdapter;
+    DPPlayerView playerView;
+    BottomLayer bottomLayer;
+    ErrorLayer errorLayer;
 
     public static void start(NewsDetailParams params) {
         int id = NEXT_ID.incrementAndGet();
@@ -65,13 +74,30 @@ public class DPNewsDetailActivity extends FragmentActivity implements NewsRelate
         relatedList.setLayoutManager(new LinearLayoutManager(this));
         relatedAdapter = new NewsRelatedAdapter(this, this);
         relatedList.setAdapter(relatedAdapter);
+        ContentItem item = detailParams.getItem();
+        if (item.isVideo()) {
+            playerView = new DPPlayerView(this);
+            playerView.addLayer(new GestureLayer(this));
+            bottomLayer = new BottomLayer(this);
+            bottomLayer.setFullScreenHelper(new FullScreenHelper());
+            playerView.addLayer(bottomLayer);
+            errorLayer = new ErrorLayer(this);
+            errorLayer.setRetryListener(v -> playerView.replay());
+            playerView.addLayer(errorLayer);
+            FullScreenTitleLayer titleLayer = new FullScreenTitleLayer(this);
+            titleLayer.setTitle(item.getTitle());
+            playerView.addLayer(titleLayer);
+            playerView.setUrl(item.getVideoUrl());
+            root.addView(playerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                    getResources().getDisplayMetrics().widthPixels * 9 / 16));
+            playerView.start();
+        }
         root.addView(titleView);
         root.addView(sourceView);
         root.addView(contentView);
         root.addView(relatedList, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
 
-        ContentItem item = detailParams.getItem();
         titleView.setText(item.getTitle());
         sourceView.setText(item.getSource());
         JSONObject body = new JSONObject();
@@ -96,6 +122,14 @@ public class DPNewsDetailActivity extends FragmentActivity implements NewsRelate
             items.add(ContentItem.fromJson(related.optJSONObject(i)));
         }
         relatedAdapter.setItems(items);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (playerView != null) {
+            playerView.release();
+        }
     }
 
     @Override

@@ -1,8 +1,10 @@
 package com.bytedance.sdk.dp.example;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -10,10 +12,15 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import com.bytedance.sdk.dp.R;
+import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
+import com.bytedance.sdk.dp.act.DPNewsDetailActivity;
 import com.bytedance.sdk.dp.internal.settings.SettingsManager;
 import com.bytedance.sdk.dpserver.DPContentServer;
+import com.utils.library.Views;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,44 +60,82 @@ public class DPExampleRunner {
             // The SDK's start: its settings (the news channels among them) come from the server.
             SettingsManager.getInstance().update();
             waitFor(() -> SettingsManager.getInstance().getNewsChannels() != null);
-            String[][] screens = {{"comment", ""}, {"report", ""}, {"grid", "second video"}, {"news_tabs", "chips get smaller"},
-                    {"news", "phones get bigger"}, {"draw", "first video"}, {"video_card", "second video"}};
+            String[][] screens = {{"comment", ""}, {"report", ""}, {"news_tabs", "chips get smaller"},
+                    {"draw", "first video"}, {"video_card", "second video"}};
             for (String[] entry : screens) {
-                String screen = entry[0];
-                Intent intent = new Intent(RuntimeEnvironment.getApplication(), DPExampleActivity.class)
-                        .putExtra("screen", screen).putExtra("group_id", 1L).putExtra("comment_count", 1)
-                        .putExtra("category", "tech");
-                DPExampleActivity activity = Robolectric.buildActivity(DPExampleActivity.class, intent).setup().get();
-                shadowOf(Looper.getMainLooper()).idle();
-                View decor = activity.getWindow().getDecorView();
-                waitFor(() -> {
-                    StringBuilder now = new StringBuilder();
-                    texts(decor, now);
-                    return now.toString().contains(entry[1]);
-                });
-                // The device gives each drawn TextureView (the players' pages) its surface; the host draws none.
-                StringBuilder playing = new StringBuilder();
-                surfaces(decor, playing);
-                StringBuilder shown = new StringBuilder();
-                texts(decor, shown);
-                System.out.println("[dp example] " + screen + " screen shows:" + shown + playing);
-                File dir = new File("target/screens");
-                dir.mkdirs();
-                Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
-                decor.draw(new Canvas(bitmap));
-                // Where the window leaves its pixels clear (a player's TextureView), the screen below is black.
-                Bitmap screenBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-                screenBitmap.eraseColor(android.graphics.Color.BLACK);
-                new Canvas(screenBitmap).drawBitmap(bitmap, 0, 0, null);
-                bitmap = screenBitmap;
-                try (FileOutputStream out = new FileOutputStream(new File(dir, "dp_example_" + screen + ".png"))) {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                }
-                assertTrue(shown.length() > 0);
+                show(entry[0], open(entry[0]), entry[1]);
             }
+            // The grid's actions: a long-press dislike drops the first video here and on the server (a reopened grid
+            // lacks it); a click opens the play page of the video.
+            View grid = open("grid");
+            show("grid", grid, "first video");
+            grid.findViewById(R.id.ttdp_grid_item_layout).performLongClick();
+            PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+            shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+            show("grid_disliked", grid, "");
+            grid = open("grid");
+            show("grid_reopened", grid, "second video");
+            grid.findViewById(R.id.ttdp_grid_item_layout).performClick();
+            show("grid_play", started(DPDrawPlayActivity.class), "second video");
+            // A news article's detail lists the related videos the server keeps (the disliked one is left out); a
+            // related video opens its own detail page, where it plays under the vod layers.
+            View news = open("news");
+            show("news", news, "phones get bigger");
+            clickable(Views.withText(news, "chips get smaller")).performClick();
+            View detail = started(DPNewsDetailActivity.class);
+            show("news_detail", detail, "An article about chips.");
+            clickable(Views.withText(detail, "second video")).performClick();
+            show("news_video", started(DPNewsDetailActivity.class), "second video");
         } finally {
             server.stop();
         }
+    }
+
+    private static View open(String screen) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DPExampleActivity.class)
+                .putExtra("screen", screen).putExtra("group_id", 1L).putExtra("comment_count", 1)
+                .putExtra("category", "tech");
+        return Robolectric.buildActivity(DPExampleActivity.class, intent).setup().get().getWindow().getDecorView();
+    }
+
+    /** The activity the last action started, as Android would start it. */
+    private static View started(Class<? extends Activity> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get().getWindow().getDecorView();
+    }
+
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        return view;
+    }
+
+    private static void show(String screen, View decor, String expect) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> {
+            StringBuilder now = new StringBuilder();
+            texts(decor, now);
+            return now.toString().contains(expect);
+        });
+        // The device gives each drawn TextureView (the players' pages) its surface; the host draws none.
+        StringBuilder playing = new StringBuilder();
+        surfaces(decor, playing);
+        StringBuilder shown = new StringBuilder();
+        texts(decor, shown);
+        System.out.println("[dp example] " + screen + " screen shows:" + shown + playing);
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        // Where the window leaves its pixels clear (a player's TextureView), the screen below is black.
+        Bitmap screenBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        screenBitmap.eraseColor(android.graphics.Color.BLACK);
+        new Canvas(screenBitmap).drawBitmap(bitmap, 0, 0, null);
+        bitmap = screenBitmap;
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "dp_example_" + screen + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue(shown.length() > 0);
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {

@@ -1,10 +1,14 @@
-// Stand-in for the content SDK's error layer: an error view with retry and hide buttons, shown on a player error.
+// Stand-in for the content SDK's error layer: an error view with retry and hide buttons in the middle, shown on a
+// player error.
 package com.bytedance.sdk.dp.core.vod.layer;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.bytedance.sdk.dp.R;
 
 public class ErrorLayer extends BaseLayer {
     final LinearLayout errorLayout;
@@ -18,10 +22,17 @@ public class ErrorLayer extends BaseLayer {
         errorLayout = new LinearLayout(context);
         retryView = new TextView(context);
         hideView = new TextView(context);
+        retryView.setText(R.string.ttdp_str_network_error_retry);
+        hideView.setText(android.R.string.cancel);
+        retryView.setTextColor(Color.WHITE);
+        hideView.setTextColor(Color.WHITE);
+        retryView.setPadding(0, 0, 48, 0);
         errorLayout.addView(retryView);
         errorLayout.addView(hideView);
         errorLayout.setVisibility(View.GONE);
-        addView(errorLayout);
+        LayoutParams errorParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        errorParams.addRule(CENTER_IN_PARENT);
+        addView(errorLayout, errorParams);
         retryView.setOnClickListener(new ErrorRetryClickListener(this));
         hideView.setOnClickListener(new ErrorHideClickListener(this));
     }

@@ -10,6 +10,7 @@ public class FullScreenTitleLayer extends BaseLayer {
     public FullScreenTitleLayer(Context context) {
         super(context);
         titleView = new TextView(context);
+        titleView.setTextColor(android.graphics.Color.WHITE);
         addView(titleView);
         titleView.setOnClickListener(new FullScreenTitleClickListener(this));
     }
