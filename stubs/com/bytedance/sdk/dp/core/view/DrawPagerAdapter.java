@@ -18,6 +18,7 @@ public abstract class DrawPagerAdapter extends PagerAdapter {
     public abstract static class ViewHolder {
         protected View itemView;
         protected int position = -1;
+        private Object boundItem;
 
         protected abstract View createView(ViewGroup parent);
 
@@ -106,6 +107,7 @@ public abstract class DrawPagerAdapter extends PagerAdapter {
         view.setTag(holder);
         Object data = obtainItem(position);
         holder.position = position;
+        holder.boundItem = data;
         holder.bind(data, position);
         bindViewHolder(holder, data, position, true);
         container.addView(view);
@@ -124,13 +126,22 @@ public abstract class DrawPagerAdapter extends PagerAdapter {
         return view == object;
     }
 
-    /** Pages are rebuilt when the data changes, so a page never shows a moved item. */
+    /**
+     * When the data changes a page follows its item: a moved item's page is bound again at its new position (the
+     * pager keeps it current if it was), a removed item's page goes.
+     */
     @Override
     public int getItemPosition(@NonNull Object object) {
         if (object instanceof View && ((View) object).getTag() instanceof ViewHolder) {
             ViewHolder holder = (ViewHolder) ((View) object).getTag();
-            int pos = holder.position;
-            if (pos >= 0 && pos < dataList.size()) return POSITION_UNCHANGED;
+            int pos = dataList.indexOf(holder.boundItem);
+            if (pos == holder.position) return POSITION_UNCHANGED;
+            if (pos >= 0) {
+                holder.position = pos;
+                holder.bind(holder.boundItem, pos);
+                bindViewHolder(holder, holder.boundItem, pos, false);
+                return pos;
+            }
         }
         return POSITION_NONE;
     }

@@ -71,7 +71,8 @@ public class ContentItem {
         return value == null ? null : fromJson(value);
     }
 
-    public String getContentId() { return json.optString("content_id", String.valueOf(groupId)); }
+    /** The item's comment page; "" when the feed gives none (the page then builds it from the group id). */
+    public String getCommentUrl() { return json.optString("comment_url", ""); }
     public String getDescription() { return json.optString("description", title); }
     public String getCoverUrl() { return json.optString("cover_url", ""); }
     public String getCategory() { return json.optString("category", ""); }
@@ -90,7 +91,8 @@ public class ContentItem {
     public String getTrendingWords() { return json.optString("trending_words", ""); }
     public String getTrendingExtra() { return json.optString("trending_extra", ""); }
     public int getVideoDuration() { return json.optInt("video_duration", 0); }
-    public String getVideoId() { return json.optString("video_id", ""); }
+    /** The server keys a video without its own id by the group id. */
+    public String getVideoId() { return json.optString("video_id", String.valueOf(groupId)); }
     public JSONObject getStreamData() { return json.optJSONObject("stream_data"); }
     public java.util.Map<String, Object> getAdParams() {
         java.util.Map<String, Object> map = new java.util.HashMap<>();
@@ -106,6 +108,12 @@ public class ContentItem {
     public boolean isInsertItem() { return json.optBoolean("is_insert", false); }
     public boolean isFlagged() { return json.optBoolean("flagged", false); }
     public boolean isSelected() { return json.optBoolean("selected", false); }
+    public void setSelected(boolean selected) {
+        try {
+            json.put("selected", selected);
+        } catch (org.json.JSONException ignored) {
+        }
+    }
     public boolean isVideo() { return !TextUtils.isEmpty(videoUrl); }
     public boolean hasMusic() { return json.has("music"); }
     public Entry getMusic() { return entry("music"); }

@@ -22,9 +22,10 @@ public class ReadHistoryManager {
 
     public boolean isPinned(long groupId) { return pinned.contains(groupId); }
 
+    /** An unlike on its way: the item loads its new state until remove clears it; a like may follow at once. */
     public void save(long groupId) {
-        loading.remove(groupId);
-        saved.add(groupId);
+        saved.remove(groupId);
+        loading.add(groupId);
     }
 
     public void remove(long groupId) {

@@ -10,6 +10,7 @@ import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.DPWidgetGridParams;
 import com.bytedance.sdk.dp.DPWidgetNewsParams;
 import com.bytedance.sdk.dp.DPWidgetVideoCardParams;
+import com.bytedance.sdk.dp.IDPDrawListener;
 import com.bytedance.sdk.dp.IDPElement;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.bytedance.sdk.dp.act.NetworkChangeReceiver;
@@ -69,7 +70,13 @@ public class DPExampleActivity extends FragmentActivity {
             screen = news;
         } else if ("draw".equals(name)) {
             DPDrawFragment draw = new DPDrawFragment();
-            draw.setDrawParams(DPWidgetDrawParams.obtain());
+            // The host listens for the report's result, as an app does; the report screen answers it.
+            draw.setDrawParams(DPWidgetDrawParams.obtain().listener(new IDPDrawListener() {
+                @Override
+                public void onDPReportResult(boolean isSucceed) {
+                    android.util.Log.i("DPExample", "report result " + isSucceed);
+                }
+            }));
             screen = draw;
         } else if ("report".equals(name)) {
             ContentItem item = ContentItem.fromJson(new JSONObject(java.util.Collections.singletonMap("group_id", groupId)));

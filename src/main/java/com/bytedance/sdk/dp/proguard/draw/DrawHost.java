@@ -27,7 +27,7 @@ class DrawHost implements DrawAdapter.Listener {
 
     @Override
     public void onCommentClick(View v, ContentItem contentItem) {
-        DrawCommentFragment commentFragment = DrawCommentFragment.newInstance(this.fragment.isSupportFragment(), contentItem.getCommentCount(), contentItem.getContentId(), contentItem.getGroupId(), this.fragment.blockName);
+        DrawCommentFragment commentFragment = DrawCommentFragment.newInstance(this.fragment.isSupportFragment(), contentItem.getCommentCount(), contentItem.getCommentUrl(), contentItem.getGroupId(), this.fragment.blockName);
         commentFragment.setDrawItem(contentItem);
         commentFragment.setSourceType(this.fragment.feedType);
         commentFragment.setCategory(this.fragment.blockName);
