@@ -3,22 +3,29 @@ package com.bytedance.sdk.dp.proguard.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
+import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.dp.IDPDrawListener;
 import com.bytedance.sdk.dp.R;
+import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
+import com.bytedance.sdk.dp.act.DPReportActivity;
 import com.bytedance.sdk.dp.example.DPExampleActivity;
 import com.bytedance.sdk.dp.internal.api.DPApi;
+import com.bytedance.sdk.dp.internal.model.ContentItem;
 import com.bytedance.sdk.dpserver.DPContentServer;
+import com.utils.library.Views;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -58,7 +65,12 @@ public class DPDrawFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DPExampleActivity.class).putExtra("screen", "draw");
         activity = Robolectric.buildActivity(DPExampleActivity.class, intent).setup().get();
         fragment = (DPDrawFragment) activity.getSupportFragmentManager().findFragmentByTag("dp_draw_comment_tag");
-        waitFor(() -> page(0) != null && texts(page(0).getItemView()).contains("first video"));
+        showPages(0, "first video");
+    }
+
+    /** Waits for the page at position to show text, then gives each page's player view its surface. */
+    private void showPages(int position, String text) throws InterruptedException {
+        waitFor(() -> page(position) != null && texts(page(position).getItemView()).contains(text));
         // The device gives each page's player view its surface once it is drawn; the host does not draw them.
         for (int i = 0; i < fragment.viewPager.getChildCount(); i++) {
             TextureView texture = (TextureView) ((DrawViewHolder) fragment.viewPager.getChildAt(i).getTag()).playerView.getChildAt(0);
@@ -105,7 +117,8 @@ public class DPDrawFragmentTest {
 
         page(0).getItemView().findViewById(R.id.ttdp_draw_item_comment_icon).performClick();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        assertTrue(fragment.getChildFragmentManager().findFragmentByTag("dp_draw_comment_tag") instanceof DrawCommentFragment);
+        DrawCommentFragment comment = (DrawCommentFragment) fragment.getChildFragmentManager().findFragmentByTag("dp_draw_comment_tag");
+        assertTrue(comment.url, comment.url.startsWith(System.getProperty("dp.server.url") + "/comment_page?group_id=1&"));
 
         // A tap on the author reaches the host's listener with the video's group id.
         AtomicReference<Map<String, Object>> author = new AtomicReference<>();
@@ -127,10 +140,8 @@ public class DPDrawFragmentTest {
         assertFalse(page(0).playerView.isPlaying());
     }
 
-    @Test
-    public void likeRaisesTheCountShownAndOnTheServer() throws Exception {
-        page(0).getItemView().findViewById(R.id.ttdp_draw_item_like_button).performClick();
-        assertEquals("13", ((TextView) page(0).getItemView().findViewById(R.id.ttdp_draw_item_like)).getText().toString());
+    /** The first video's like count on the server, once it is expected (or the wait is over). */
+    private static int serverLikes(int expected) throws InterruptedException {
         AtomicInteger serverCount = new AtomicInteger();
         waitFor(() -> {
             DPApi.post("feed", new JSONObject(), json -> {
@@ -139,8 +150,66 @@ public class DPDrawFragmentTest {
                     if (data.optJSONObject(i).optLong("group_id") == 1L) serverCount.set(data.optJSONObject(i).optInt("like_count"));
                 }
             });
-            return serverCount.get() == 13;
+            return serverCount.get() == expected;
         });
-        assertEquals(13, serverCount.get());
+        return serverCount.get();
+    }
+
+    @Test
+    public void likeRaisesTheCountShownAndOnTheServer() throws Exception {
+        page(0).getItemView().findViewById(R.id.ttdp_draw_item_like_button).performClick();
+        assertEquals("13", ((TextView) page(0).getItemView().findViewById(R.id.ttdp_draw_item_like)).getText().toString());
+        assertEquals(13, serverLikes(13));
+    }
+
+    @Test
+    public void aLikeByDoubleTapAfterAnUnlikeReachesTheServer() throws Exception {
+        View likeButton = page(0).getItemView().findViewById(R.id.ttdp_draw_item_like_button);
+        likeButton.performClick();
+        serverLikes(13);
+        likeButton.performClick();
+        serverLikes(12);
+        // A double tap on the video, through the window at its middle (a tap first hides the swipe guide if it shows).
+        if (fragment.guideView != null && fragment.guideView.isShown()) fragment.guideView.performClick();
+        View video = page(0).getItemView().findViewById(R.id.ttdp_draw_item_like_anim_layout);
+        int[] at = new int[2];
+        video.getLocationInWindow(at);
+        float x = at[0] + video.getWidth() / 2f, y = at[1] + video.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        int[][] taps = {{0, MotionEvent.ACTION_DOWN}, {50, MotionEvent.ACTION_UP}, {100, MotionEvent.ACTION_DOWN}, {150, MotionEvent.ACTION_UP}};
+        for (int[] tap : taps) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t + (tap[0] / 100) * 100, t + tap[0], tap[1], x, y, 0));
+        }
+        assertEquals("13", ((TextView) page(0).getItemView().findViewById(R.id.ttdp_draw_item_like)).getText().toString());
+        assertEquals(13, serverLikes(13));
+    }
+
+    @Test
+    public void reportFromTheOptionsReachesTheServerAndTheFeed() throws Exception {
+        page(0).getItemView().findViewById(R.id.ttdp_draw_item_share_icon).performClick();
+        Views.withText(fragment.loadingDialog.getWindow().getDecorView(), "Report").performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FragmentActivity report = Robolectric.buildActivity(DPReportActivity.class, started).setup().get();
+        RecyclerView reasons = report.findViewById(R.id.ttdp_report_list);
+        reasons.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        reasons.layout(0, 0, 720, 1280);
+        reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        report.findViewById(R.id.ttdp_btn_report_commit).performClick();
+        waitFor(report::isFinishing);
+
+        assertEquals(1L, server.getReports().get(0).getLong("group_id"));
+        assertTrue(fragment.reportPending && fragment.reportSuccess);
+    }
+
+    @Test
+    public void thePlayPageOpensAListAtItsItemAndPlaysIt() throws Exception {
+        DPDrawPlayActivity.launch(java.util.Arrays.asList((ContentItem) fragment.adapter.getItemAt(0), (ContentItem) fragment.adapter.getItemAt(1)),
+                "", "", 1, "", null, null, 0, 0);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        activity = Robolectric.buildActivity(DPDrawPlayActivity.class, started).setup().get();
+        fragment = (DPDrawFragment) activity.getSupportFragmentManager().findFragmentByTag("dp_draw_play");
+        showPages(1, "second video");
+        assertEquals(1, fragment.viewPager.getCurrentItem());
+        assertTrue(page(1).playerView.isPlaying());
     }
 }
