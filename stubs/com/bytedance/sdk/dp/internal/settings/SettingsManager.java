@@ -55,6 +55,11 @@ public class SettingsManager {
 
     public int getGridCardAdFollowSep() { return getInt("grid_card_ad_follow_sep", 6); }
 
+    /** Draw feed ad pages: the first after n videos, then one after every follow-sep more. */
+    public int getDrawAdFirstPos() { return getInt("draw_ad_first_pos", 2); }
+
+    public int getDrawAdFollowSep() { return getInt("draw_ad_follow_sep", 5); }
+
     /** How long a list waits for its first ad, in ms. */
     public int getAdWaitTime() { return (int) getAdLoadDelay(); }
 

@@ -70,13 +70,16 @@ public class DPExampleActivity extends FragmentActivity {
             screen = news;
         } else if ("draw".equals(name)) {
             DPDrawFragment draw = new DPDrawFragment();
-            // The host listens for the report's result, as an app does; the report screen answers it.
-            draw.setDrawParams(DPWidgetDrawParams.obtain().listener(new IDPDrawListener() {
+            // The host listens for the report's result, as an app does; the report screen answers it. With an ad
+            // code the feed has ad pages.
+            DPWidgetDrawParams params = DPWidgetDrawParams.obtain().listener(new IDPDrawListener() {
                 @Override
                 public void onDPReportResult(boolean isSucceed) {
                     android.util.Log.i("DPExample", "report result " + isSucceed);
                 }
-            }));
+            });
+            params.mAdCodeId = "example_draw_ad";
+            draw.setDrawParams(params);
             screen = draw;
         } else if ("report".equals(name)) {
             ContentItem item = ContentItem.fromJson(new JSONObject(java.util.Collections.singletonMap("group_id", groupId)));

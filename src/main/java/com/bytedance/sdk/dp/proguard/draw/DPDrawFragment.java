@@ -379,6 +379,9 @@ public class DPDrawFragment extends BaseFragment implements MainHandler.MessageC
         smallRequest.setBlockName(this.blockName);
         this.adRequestSmall = smallRequest;
         AdManager.getInstance().loadAd(2, this.adRequestSmall, this.params == null ? null : this.params.mAdListener);
+        if (this.presenter != null) {
+            ((DrawPresenter) this.presenter).setAdRequests(this.adRequest, this.adRequestCell, this.adRequestSmall);
+        }
     }
 
     /**
@@ -809,8 +812,8 @@ public class DPDrawFragment extends BaseFragment implements MainHandler.MessageC
     }
 
     /**
-     * Takes the ad requests as they are now; refreshBlockName pushes them again after
-     * initAdRequests creates them.
+     * Takes the ad requests as they are now; initAdRequests pushes them again once it creates
+     * them.
      */
     protected DrawPresenter newDrawPresenter() {
         DrawPresenter c = new DrawPresenter();

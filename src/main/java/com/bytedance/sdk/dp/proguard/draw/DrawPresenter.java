@@ -4,6 +4,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
+import com.bytedance.sdk.dp.internal.ad.AdManager;
 import com.bytedance.sdk.dp.internal.ad.AdRequest;
 import com.bytedance.sdk.dp.internal.api.DPApi;
 import com.bytedance.sdk.dp.internal.model.ContentItem;
@@ -51,6 +52,8 @@ public class DrawPresenter extends BasePresenter<DrawView> implements MainHandle
     int adMode = SettingsManager.getInstance().getAdSwitch();
     int adPosition;
     private int loadedCount;
+    private int videosSinceAd;
+    private boolean adPlaced;
 
     @Override
     public void attachView(DrawView view) {
@@ -142,9 +145,24 @@ public class DrawPresenter extends BasePresenter<DrawView> implements MainHandle
         return wrapItems(items);
     }
 
+    /**
+     * An ad page (DrawItem, shown by DrawAdHolder) follows the first draw_ad_first_pos videos, then every
+     * draw_ad_follow_sep more, where the feed's ad slot holds an ad for it.
+     */
     List<Object> wrapItems(List<ContentItem> items) {
         List<Object> list = new ArrayList<>();
-        if (items != null) list.addAll(items);
+        int adIndex = 0;
+        for (int i = 0; items != null && i < items.size(); i++) {
+            list.add(items.get(i));
+            videosSinceAd++;
+            int due = adPlaced ? SettingsManager.getInstance().getDrawAdFollowSep() : SettingsManager.getInstance().getDrawAdFirstPos();
+            if (videosSinceAd >= due && AdManager.getInstance().hasAd(adRequest, adIndex)) {
+                list.add(new DrawItem());
+                adIndex++;
+                adPlaced = true;
+                videosSinceAd = 0;
+            }
+        }
         return list;
     }
 
@@ -185,6 +203,10 @@ public class DrawPresenter extends BasePresenter<DrawView> implements MainHandle
         if (loading) return;
         loading = true;
         refreshing = refresh;
+        if (refresh) {
+            videosSinceAd = 0;
+            adPlaced = false;
+        }
         if (view != null) view.showLoading(true);
         JSONObject body = new JSONObject();
         try {

@@ -140,6 +140,18 @@ public class DPDrawFragmentTest {
         assertFalse(page(0).playerView.isPlaying());
     }
 
+    @Test
+    public void anAdPageFollowsTheVideosWhenTheParamsGiveAnAdCode() {
+        fragment.viewPager.setCurrentItem(2);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        View shown = null;
+        for (int i = 0; i < fragment.viewPager.getChildCount(); i++) {
+            Object holder = fragment.viewPager.getChildAt(i).getTag();
+            if (holder instanceof DrawAdHolder && ((DrawAdHolder) holder).getPosition() == 2) shown = ((DrawAdHolder) holder).getItemView();
+        }
+        assertTrue(texts(shown), texts(shown).contains("[Ad]"));
+    }
+
     /** The first video's like count on the server, once it is expected (or the wait is over). */
     private static int serverLikes(int expected) throws InterruptedException {
         AtomicInteger serverCount = new AtomicInteger();
