@@ -73,23 +73,98 @@ public class DPExampleRunner {
                 StringBuilder shown = new StringBuilder();
                 texts(decor, shown);
                 System.out.println("[dp example] " + screen + " screen shows:" + shown + playing);
-                File dir = new File("target/screens");
-                dir.mkdirs();
-                Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
-                decor.draw(new Canvas(bitmap));
-                // Where the window leaves its pixels clear (a player's TextureView), the screen below is black.
-                Bitmap screenBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-                screenBitmap.eraseColor(android.graphics.Color.BLACK);
-                new Canvas(screenBitmap).drawBitmap(bitmap, 0, 0, null);
-                bitmap = screenBitmap;
-                try (FileOutputStream out = new FileOutputStream(new File(dir, "dp_example_" + screen + ".png"))) {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                }
+                save(decor, screen);
                 assertTrue(shown.length() > 0);
             }
+            drawActions(server);
         } finally {
             server.stop();
         }
+    }
+
+    /** Saves the window's picture as target/screens/dp_example_NAME.png. */
+    private static void save(View decor, String name) throws Exception {
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        // Where the window leaves its pixels clear (a player's TextureView), the screen below is black.
+        Bitmap screenBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        screenBitmap.eraseColor(android.graphics.Color.BLACK);
+        new Canvas(screenBitmap).drawBitmap(bitmap, 0, 0, null);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "dp_example_" + name + ".png"))) {
+            screenBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Prints what a screen shows after an action and saves its picture. */
+    private static void show(android.app.Activity activity, String name) throws Exception {
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        View decor = activity.getWindow().getDecorView();
+        StringBuilder playing = new StringBuilder();
+        surfaces(decor, playing);
+        StringBuilder shown = new StringBuilder();
+        texts(decor, shown);
+        System.out.println("[dp example] " + name + " shows:" + shown + playing);
+        save(decor, name);
+    }
+
+    /** The draw feed's actions as a user taps them; then a video card's item opens the play page. */
+    private static void drawActions(DPContentServer server) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DPExampleActivity draw = Robolectric.buildActivity(DPExampleActivity.class,
+                new Intent(app, DPExampleActivity.class).putExtra("screen", "draw")).setup().get();
+        View decor = draw.getWindow().getDecorView();
+        waitFor(() -> decor.findViewById(com.bytedance.sdk.dp.R.id.ttdp_draw_item_like_button) != null);
+        View guide = com.utils.library.Views.withText(decor, "\u2191");
+        if (guide != null) ((View) guide.getParent()).performClick();
+        decor.findViewById(com.bytedance.sdk.dp.R.id.ttdp_draw_item_comment_icon).performClick();
+        show(draw, "draw_comment");
+        draw.onBackPressed();
+        // Like, unlike, like, each tap once the server has the one before.
+        java.util.concurrent.atomic.AtomicReference<String> likes = new java.util.concurrent.atomic.AtomicReference<>();
+        for (String expected : new String[]{"13", "12", "13"}) {
+            decor.findViewById(com.bytedance.sdk.dp.R.id.ttdp_draw_item_like_button).performClick();
+            waitFor(() -> {
+                com.bytedance.sdk.dp.internal.api.DPApi.post("feed", new org.json.JSONObject(),
+                        json -> likes.set(json == null ? null : json.optJSONArray("data").optJSONObject(0).optString("like_count")));
+                return expected.equals(likes.get());
+            });
+            System.out.println("[dp example] like button: shown " + ((TextView) decor.findViewById(com.bytedance.sdk.dp.R.id.ttdp_draw_item_like)).getText()
+                    + ", on the server " + likes.get());
+        }
+        decor.findViewById(com.bytedance.sdk.dp.R.id.ttdp_draw_item_share_icon).performClick();
+        com.utils.library.Views.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Report").performClick();
+        android.app.Activity report = Robolectric.buildActivity(com.bytedance.sdk.dp.act.DPReportActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        show(report, "draw_report");
+        com.utils.library.Views.withText(report.getWindow().getDecorView(), "低俗色情").performClick();
+        report.findViewById(com.bytedance.sdk.dp.R.id.ttdp_btn_report_commit).performClick();
+        waitFor(report::isFinishing);
+        System.out.println("[dp example] report screen closed: " + report.isFinishing() + ", server reports " + server.getReports());
+        androidx.viewpager.widget.ViewPager pager = find(decor, androidx.viewpager.widget.ViewPager.class);
+        pager.setCurrentItem(2, false);
+        show(draw, "draw_ad");
+
+        DPExampleActivity card = Robolectric.buildActivity(DPExampleActivity.class,
+                new Intent(app, DPExampleActivity.class).putExtra("screen", "video_card")).setup().get();
+        waitFor(() -> com.utils.library.Views.withText(card.getWindow().getDecorView(), "second video") != null);
+        View item = com.utils.library.Views.withText(card.getWindow().getDecorView(), "second video");
+        while (!item.isClickable()) item = (View) item.getParent();
+        item.performClick();
+        android.app.Activity play = Robolectric.buildActivity(com.bytedance.sdk.dp.act.DPDrawPlayActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(() -> com.utils.library.Views.withText(play.getWindow().getDecorView(), "second video") != null);
+        show(play, "draw_play");
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
