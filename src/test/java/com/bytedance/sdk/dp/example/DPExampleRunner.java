@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
@@ -65,6 +64,7 @@ public class DPExampleRunner {
             for (String[] entry : screens) {
                 show(entry[0], open(entry[0]), entry[1]);
             }
+            drawActions(server);
             // The grid's actions: a long-press dislike drops the first video here and on the server (a reopened grid
             // lacks it); a click opens the play page of the video.
             View grid = open("grid");
@@ -105,13 +105,17 @@ public class DPExampleRunner {
         return Robolectric.buildActivity(type, intent).setup().get().getWindow().getDecorView();
     }
 
+    private static Activity activity(View decor) {
+        return (Activity) decor.findViewById(android.R.id.content).getContext();
+    }
+
     private static View clickable(View view) {
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         return view;
     }
 
     private static void show(String screen, View decor, String expect) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
         waitFor(() -> {
             StringBuilder now = new StringBuilder();
             texts(decor, now);
@@ -136,6 +140,56 @@ public class DPExampleRunner {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         assertTrue(shown.length() > 0);
+    }
+
+    /** The draw feed's actions as a user taps them; then a video card's item opens the play page. */
+    private static void drawActions(DPContentServer server) throws Exception {
+        View decor = open("draw");
+        waitFor(() -> decor.findViewById(R.id.ttdp_draw_item_like_button) != null);
+        View guide = Views.withText(decor, "\u2191");
+        if (guide != null) ((View) guide.getParent()).performClick();
+        decor.findViewById(R.id.ttdp_draw_item_comment_icon).performClick();
+        show("draw_comment", decor, "");
+        activity(decor).onBackPressed();
+        // Like, unlike, like, each tap once the server has the one before.
+        java.util.concurrent.atomic.AtomicReference<String> likes = new java.util.concurrent.atomic.AtomicReference<>();
+        for (String expected : new String[]{"13", "12", "13"}) {
+            decor.findViewById(R.id.ttdp_draw_item_like_button).performClick();
+            waitFor(() -> {
+                com.bytedance.sdk.dp.internal.api.DPApi.post("feed", new org.json.JSONObject(),
+                        json -> likes.set(json == null ? null : json.optJSONArray("data").optJSONObject(0).optString("like_count")));
+                return expected.equals(likes.get());
+            });
+            System.out.println("[dp example] like button: shown " + ((TextView) decor.findViewById(R.id.ttdp_draw_item_like)).getText()
+                    + ", on the server " + likes.get());
+        }
+        decor.findViewById(R.id.ttdp_draw_item_share_icon).performClick();
+        Views.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Report").performClick();
+        View report = started(com.bytedance.sdk.dp.act.DPReportActivity.class);
+        show("draw_report", report, "");
+        Views.withText(report, "低俗色情").performClick();
+        report.findViewById(R.id.ttdp_btn_report_commit).performClick();
+        waitFor(activity(report)::isFinishing);
+        System.out.println("[dp example] report screen closed: " + activity(report).isFinishing()
+                + ", server reports " + server.getReports());
+        find(decor, androidx.viewpager.widget.ViewPager.class).setCurrentItem(2, false);
+        show("draw_ad", decor, "");
+
+        View card = open("video_card");
+        waitFor(() -> Views.withText(card, "second video") != null);
+        View item = Views.withText(card, "second video");
+        while (!item.isClickable()) item = (View) item.getParent();
+        item.performClick();
+        show("draw_play", started(DPDrawPlayActivity.class), "second video");
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
