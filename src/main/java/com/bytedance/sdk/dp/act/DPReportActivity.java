@@ -1,6 +1,3 @@
-// Stand-in for the content SDK's report screen of a draw page: an activity that shows the report form
-// (report.ReportFragment) for the item it is started with; the form sends the report to the content server, and its
-// result reaches the caller's listener before the screen closes.
 package com.bytedance.sdk.dp.act;
 
 import android.content.Context;
@@ -16,6 +13,11 @@ import com.bytedance.sdk.dp.internal.model.ContentItem;
 import com.bytedance.sdk.dp.proguard.base.ReportPage;
 import com.bytedance.sdk.dp.report.ReportFragment;
 
+/**
+ * The report screen of a draw page: shows the report form (report.ReportFragment) for the item it is started with;
+ * the form sends the report to the content server, and its result reaches the caller's listener before the screen
+ * closes.
+ */
 public class DPReportActivity extends FragmentActivity {
     public interface OnReportListener {
         void onReport(boolean success);
