@@ -8,8 +8,11 @@ import org.json.JSONObject;
 public final class ApiResultFactory {
   public ApiResultFactory(Object unused) {}
 
+  /** No answer (the server can't be reached): an error, code -1. */
   public <T extends DrawAdEventListener> ApiResult<T> empty() {
-    return new ApiResult<>();
+    ApiResult<T> result = new ApiResult<>();
+    result.code = -1;
+    return result;
   }
 
   public <T extends DrawAdEventListener> ApiResult<T> parse(String json, Class<T> type) throws JSONException {

@@ -76,7 +76,10 @@ public class AlinkQueryTaskTest {
 
         answer = "not json";
         query();
-        assertEquals(List.of("success app://open", "error 1001 token expired", "error -1 "), calls);
+
+        server.stop(0); // can't be reached
+        query();
+        assertEquals(List.of("success app://open", "error 1001 token expired", "error -1 ", "error -1 "), calls);
     }
 
     @Test

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -23,7 +24,10 @@ public class FeedbackActivityTest {
     /** J20: a chosen category turns white, the others black, and the email goes out with its label as subject. */
     @Test
     public void chosenCategoryBecomesTheEmailSubject() {
-        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        // Registered in the manifest: an intent reaches it.
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class);
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(start, 0));
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class, start).setup().get();
 
         activity.getBinding().sortStuck.performClick();
         assertEquals(Color.WHITE, activity.getBinding().sortStuck.getCurrentTextColor());

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
@@ -40,7 +42,7 @@ import stubserver.StubServer;
 
 /** The Me tab's withdraw history (J16) and WeChat login (J17) against the in-process stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class MeTabTest {
 
     private StubServer server;
@@ -93,6 +95,13 @@ public class MeTabTest {
         ExtractListDialog dialog = (ExtractListDialog) fm.findFragmentByTag("record");
         AppStandIns.await(() -> dialog.getExtractAdapter().getItemCount() == 1);
         assertEquals("0.03", dialog.getExtractAdapter().getItem(0).getCash());
+        // The sheet's list as laid out: its row shows whole.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.binding.recyclerview.getHeight() > 0);
+        View row = dialog.binding.recyclerview.getChildAt(0);
+        Rect shown = new Rect();
+        assertTrue(row.getGlobalVisibleRect(shown));
+        assertEquals(row.getHeight(), shown.height());
     }
 
     /** J17: WeChat's auth response to WXEntryActivity leads through token and user info to the session. */

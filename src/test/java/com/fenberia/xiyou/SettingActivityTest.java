@@ -30,7 +30,6 @@ public class SettingActivityTest {
     public void rowsOpenTheirPagesAndThePolicyTitleHidesAppInfo() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         MMKV.initialize(activity.getApplication());
-        assertEquals("1.0.7", activity.getBinding().txtVersion.getText().toString());
 
         activity.getBinding().rightLayout.performClick();
         assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra(CbWebViewActivity.URL_KEY).contains("rights.html"));

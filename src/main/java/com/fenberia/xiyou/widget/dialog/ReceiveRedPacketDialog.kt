@@ -115,6 +115,7 @@ class ReceiveRedPacketDialog(
                 rewardConnector.getPunchReward(
                     {
                         rewardPoints = it.points
+                        yuan = "%.2f".format(it.points / it.previewModel.exchange)
                         VideoRewardManager.setPreview(it.previewModel)
                         changeState(DialogStateLoading.INSTANCE)
                         progress.dismiss()
@@ -205,7 +206,6 @@ class ReceiveRedPacketDialog(
     private fun resolveReceiveSuccess() {
         binding.stateReceiveTip.root.hide()
         binding.stateReceiveSuccess.root.show()
-        // The clock-in branch never sets yuan, so here it shows as an empty amount.
         binding.stateReceiveSuccess.tvFinalReward.text = "+${yuan}元"
         when(type){
             "HOME_DOUBLE_PACKET"->{
@@ -265,7 +265,7 @@ class ReceiveRedPacketDialog(
             playVideo(true)
         } else {
             //延迟 切换页面状态
-            binding.root.postDelayed({ changeState(DialogStateIdle.INSTANCE) }, 1000)
+            delayHandler.postDelayed({ changeState(DialogStateIdle.INSTANCE) }, 1000)
         }
         //领取奖励
         binding.stateReceiveTip.root.setOnClickListener {
@@ -295,6 +295,7 @@ class ReceiveRedPacketDialog(
      */
     override fun dismiss() {
         super.dismiss()
+        delayHandler.removeCallbacksAndMessages(null)
         onDisMissCallBack.invoke(isShowAnimation)
         TaskQueue.INSTANCE.removeFirstRunning()
     }

@@ -1,5 +1,6 @@
 package com.utils.library.widget.dialogPop
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 
 /**
  * Dialog fragment over a view binding: setBindinglayout makes the binding, createViewed fills it
- * once the view exists.
+ * once the view exists. A cancel (back, outside touch) closes through dismiss(), as every other close.
  */
 abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
 
@@ -28,5 +29,10 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         createViewed()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        dismiss()
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Rect;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +19,7 @@ import com.fenberia.xiyou.AppStandIns;
 import com.fenberia.xiyou.databinding.ItemTaskBinding;
 import com.fenberia.xiyou.ui.MainActivity;
 import com.galmera.clibrary.reward.TaskManager;
+import com.utils.library.Views;
 import com.fenberia.xiyou.widget.dialog.ReceiveRedPacketDialog;
 
 import org.junit.After;
@@ -32,6 +34,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TaskFragmentTest {
 
     private StubServer server;
@@ -62,12 +65,14 @@ public class TaskFragmentTest {
         AppStandIns.await(() -> "15".contentEquals(activity.getBinding().taskTotalReward.getText()));
         assertEquals(View.VISIBLE, activity.getBinding().taskTotalReward.getVisibility());
 
+        // The list as the window lays it out: all three rows on screen, below the header.
         RecyclerView list = fragment.binding.taskList;
-        AppStandIns.await(() -> list.getAdapter().getItemCount() == 3);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        ItemTaskBinding.bind(list.getChildAt(0)).btnTaskGet.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStandIns.await(() -> list.getChildCount() == 3);
+        Rect shown = new Rect();
+        assertTrue(list.getChildAt(2).getGlobalVisibleRect(shown));
+        assertEquals(list.getChildAt(2).getHeight(), shown.height());
+        assertTrue(list.getTop() >= fragment.binding.topMoney.getBottom());
+        Views.tap(ItemTaskBinding.bind(list.getChildAt(0)).btnTaskGet);
         ReceiveRedPacketDialog dialog = (ReceiveRedPacketDialog) activity.getSupportFragmentManager().findFragmentByTag("task_finish");
         assertEquals("DAILY_TASK_RED_PACKET", dialog.getType());
         // getDailyTaskReward's cash for task 1 (500 points) once the video has rewarded
