@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -60,7 +62,13 @@ public class CustomExampleRunner {
         config.grantedCallback = granted -> System.out.println("[custom] granted " + granted);
         config.deniedCallback = denied -> System.out.println("[custom] denied " + denied);
         PermissionManager.getInstance().request(host, config);
-        System.out.println("[custom] asked Android for " + Arrays.toString(shadowOf(host).getLastRequestedPermission().requestedPermissions));
+        ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
+        System.out.println("[custom] asked Android for " + Arrays.toString(asked.requestedPermissions));
+        // The user denies: Android answers the activity, which hands the answer to the asking fragment.
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        ShadowLooper.idleMainLooper();
 
         DialogUiModel model = new DialogUiModel();
         model.setTitle("提示");
