@@ -82,6 +82,7 @@ public class ClockFragmentTest {
         AppStandIns.await(() -> dialog.binding.stateReceiveSuccess.getRoot().isShown());
         // day 1's 50 points, at the server's 10000 points a yuan
         assertEquals("+0.01元", dialog.binding.stateReceiveSuccess.tvFinalReward.getText().toString());
+        assertTrue(dialog.binding.stateReceiveSuccess.tvFinalReward.getGlobalVisibleRect(shown));
         assertFalse(dialog.binding.stateReceiveTip.getRoot().isShown());
         Views.tap(dialog.binding.stateReceiveSuccess.ivClose);
 
