@@ -290,8 +290,8 @@ class ReceiveRedPacketDialog(
     }
 
     /**
-     * Every close also removes the first running task from TaskQueue, so the next queued task can
-     * run after this dialog.
+     * Every close (a cancel too) stops the pending page switch and countdown and removes the first
+     * running task from TaskQueue, so the next queued task can run after this dialog.
      */
     override fun dismiss() {
         super.dismiss()

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Rect;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,7 +75,7 @@ public class TaskFragmentTest {
         assertEquals("DAILY_TASK_RED_PACKET", dialog.getType());
         // getDailyTaskReward's cash for task 1 (500 points) once the video has rewarded
         AppStandIns.await(() -> "+0.05元".contentEquals(dialog.binding.stateReceiveSuccess.tvFinalReward.getText()));
-        dialog.binding.stateReceiveSuccess.ivClose.performClick();
+        Views.tap(dialog.binding.stateReceiveSuccess.ivClose);
     }
 
 }
