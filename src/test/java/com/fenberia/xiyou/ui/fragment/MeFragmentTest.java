@@ -45,7 +45,7 @@ import stubserver.StubServer;
  * server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class MeFragmentTest {
 
     private StubServer server;
@@ -108,6 +108,11 @@ public class MeFragmentTest {
         FragmentManager fm = me.requireFragmentManager();
         AppStandIns.await(() -> fm.findFragmentByTag("WithdrawalsSuccessDialog") != null);
         assertEquals(200, VideoRewardManager.getPreview().getTotalPoints());
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View money = ((androidx.fragment.app.DialogFragment) fm.findFragmentByTag("WithdrawalsSuccessDialog"))
+                .getDialog().findViewById(com.fenberia.xiyou.R.id.tv_money);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(money.getGlobalVisibleRect(shown) && shown.height() == money.getHeight() && money.getHeight() > 0);
     }
 
     /** J15: no WeChat account gives the login toast; too few red envelopes the shortage dialog. */
