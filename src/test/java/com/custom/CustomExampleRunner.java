@@ -44,7 +44,7 @@ import java.util.Arrays;
  * shows and saves target/screens/custom_*.png. Run: mvn -q test -Dtest=CustomExampleRunner
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CustomExampleRunner {
     @Test

@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
 
 /** Runs the content SDK example over the stand-in server: prints what each screen shows and saves a screenshot. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DPExampleRunner {
     @Test
