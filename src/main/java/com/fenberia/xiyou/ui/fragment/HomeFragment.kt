@@ -263,12 +263,15 @@ class HomeFragment : AbstractBaseFragment<FragmentHomeBinding, HomeFragmentViewM
                         isVideoPlaying = true
                         AdPlayHelper.getInstance()
                             .playRewardVideo(this@HomeFragment, dismissAction = {
+                                simpleCircleProgressDialog.dismiss()
                                 isVideoPlaying = false
+                                checkShowLuckyDialog()
                             }, failAction = {
                                 isVideoPlaying = false
                                 simpleCircleProgressDialog.hide()
                                 changeStateCallBack.invoke(false)
                             }, videoContinueAction = {
+                                simpleCircleProgressDialog.dismiss()
                                 isVideoPlaying = false
                                 answer(videoResponse.id, isTrue, true)
                                 showDoubleRedLay()

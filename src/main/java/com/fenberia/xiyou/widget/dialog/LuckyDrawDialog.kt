@@ -236,7 +236,7 @@ class LuckyDrawDialog(private val disMissCallBack: () -> Unit) :
                             withDraw()
                             mHandler.post(randomRunnable)
                         }
-                    } else if (result <= 0) {
+                    } else if (result <= 0 && !isLuckyDrawLoading) {
                         dismiss()
                     }
                 })
