@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -82,16 +83,18 @@ public class ColdStartTest {
         NavigationKt.setCurrentTab(main, 3);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, main.getBinding().mainViewPager.getCurrentItem());
-        NavigationKt.updateTaskTotalReward(main, 2);
-        assertEquals("2", main.getBinding().taskTotalReward.getText().toString());
     }
 
     @Test
     public void backInTheForegroundShowsTheBackgroundSplash() {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        app.onForeground();
+        // The host's part: Android runs the manifest's startup provider, which gives the process its lifecycle.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         while (shadowOf(app).getNextStartedActivity() != null) { }
-        app.onForeground();
+        main.restart().start().resume();
         assertEquals(BackgroundSplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,20 +1,27 @@
 package com.fenberia.xiyou.ui.fragment;
 
+import static com.utils.library.Views.tap;
+import static com.utils.library.Views.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenberia.xiyou.AppStandIns;
-import com.fenberia.xiyou.R;
+import com.fenberia.xiyou.widget.dialog.LuckyDrawDialog;
+import com.galmera.clibrary.api.request.AnswerVideoApi;
+import com.galmera.clibrary.net.model.response.VideoResponse;
 import com.galmera.clibrary.reward.VideoRewardManager;
+import com.galmera.clibrary.session.UserSession;
+import com.galmera.clibrary.util.Storage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,12 +31,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
 import stubserver.StubServer;
 
-/** The Home tab on the stand-in server and the ad stand-in. */
+/** The Home tab on the stand-in server and the ad stand-in, in a 720x1280 window, tapped as a user taps it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeFragmentTest {
 
     private StubServer server;
@@ -58,44 +69,112 @@ public class HomeFragmentTest {
         return fragment.binding.videoRecyclerview;
     }
 
+    /** Taps the text of the current page's right or wrong answer. */
+    private void answer(boolean right) {
+        RecyclerView list = recycler();
+        View page = list.getChildAt(0);
+        VideoResponse video = fragment.getVideoList().get(list.getChildAdapterPosition(page));
+        tap(withText(page, right ? video.getRightAnswer() : video.getErrorAnswer()));
+    }
+
+    /** A finger drawn up the list's free middle, as a user turns to the next page. */
+    private void nextPage() {
+        RecyclerView list = recycler();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        int from = list.getChildAdapterPosition(list.getChildAt(0));
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, down + 10L * i, action, x, at[1] + list.getHeight() * (0.85f - 0.06f * i), 0);
+            list.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        AppStandIns.await(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && list.getChildAt(0).getTop() == 0
+                && list.getChildAdapterPosition(list.getChildAt(0)) == from + 1);
+    }
+
     /** J4: the right answer of the first video is submitted and its reward queued for the animation. */
     @Test
     public void rightAnswerAddsRewardAndStreak() {
         int before = VideoRewardManager.getRightAnswerCount();
-        recycler().getChildAt(0).findViewById(R.id.question_bg_top).performClick();
-        AppStandIns.await(() -> fragment.binding.answerRewardContainer.getRoot().getVisibility() == View.VISIBLE);
+        answer(true);
+        AppStandIns.await(() -> fragment.binding.answerRewardContainer.tvCash.getText().toString().matches("\\+[0-9.]+元"));
         assertEquals(before + 1, VideoRewardManager.getRightAnswerCount());
-        assertEquals(View.VISIBLE, fragment.binding.pairsRightGroup.getVisibility());
-        assertEquals(View.VISIBLE, fragment.binding.doubleGroup.getVisibility());
+        assertTrue(fragment.binding.animFrame.isShown());
+        tap(fragment.binding.doubleRedLay);
+        AppStandIns.await(() -> activity.getSupportFragmentManager().findFragmentByTag("home_fu") != null);
     }
 
-    /** J5: the 5th right answer plays a rewarded video, and the answer counts once it is watched. */
+    /** J5: the 5th right answer plays a rewarded video; the answer counts once it is watched, and the spinner goes. */
     @Test
     public void fifthRightAnswerPlaysRewardedVideo() {
         while (VideoRewardManager.getRightAnswerCount() == 0 || (VideoRewardManager.getRightAnswerCount() + 1) % 5 != 0) VideoRewardManager.recordRightAnswer();
         int before = VideoRewardManager.getRightAnswerCount();
-        recycler().getChildAt(0).findViewById(R.id.question_bg_top).performClick();
-        assertTrue(fragment.getSimpleCircleProgressDialog().isShowing());
+        answer(true);
         AppStandIns.await(() -> VideoRewardManager.getRightAnswerCount() == before + 1);
-        assertEquals(View.VISIBLE, fragment.binding.doubleGroup.getVisibility());
-        AppStandIns.await(() -> !fragment.getSimpleCircleProgressDialog().isShowing());
+        assertTrue(fragment.binding.doubleRedLay.isShown());
+        assertTrue(ShadowDialog.getShownDialogs().contains(fragment.getSimpleCircleProgressDialog()));
+        assertFalse(fragment.getSimpleCircleProgressDialog().isShowing());
     }
 
     /** J6: a wrong answer offers resurrection; the watched video keeps the streak on the next page. */
     @Test
     public void resurrectionKeepsTheStreak() {
-        recycler().getChildAt(0).findViewById(R.id.question_bg_bottom).performClick();
-        AppStandIns.await(() -> fragment.binding.resurrectionGroup.getVisibility() == View.VISIBLE);
-        fragment.binding.resurrectionLay.performClick();
-        AppStandIns.await(() -> fragment.binding.resurrectionGroup.getVisibility() != View.VISIBLE);
+        answer(true);
+        nextPage();
+        answer(false);
+        AppStandIns.await(() -> fragment.binding.resurrectionLay.isShown());
+        tap(fragment.binding.resurrectionLay);
+        AppStandIns.await(() -> !fragment.binding.resurrectionLay.isShown());
+        nextPage();
+        assertTrue("the streak stays after the page turns", fragment.binding.animFrame.isShown());
+        answer(true);
+        AppStandIns.await(() -> "X2".equals(fragment.binding.animFrame.getText().toString()));
     }
 
     /** J9: below its goal the lucky draw shows the not-attained dialog. */
     @Test
     public void luckyDrawBelowGoalShowsNotAttained() {
-        fragment.binding.luckyDrawIcon.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(fragment.binding.luckyDrawIcon);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("LuckyDrawNotAttainDialog"));
     }
 
+    /** J9: at its goal the stats update opens the lucky draw; a start tap draws on the server and ends on the result page. */
+    @Test
+    public void luckyDrawAtGoalEndsOnItsResult() {
+        int goal = VideoRewardManager.getVideoTaskInfo().getCurrentStep().getCashCount();
+        // The user's right answers up to the goal, on the server as the answers send them.
+        AnswerVideoApi api = new AnswerVideoApi();
+        AtomicInteger right = new AtomicInteger();
+        AtomicInteger lists = new AtomicInteger();
+        for (int round = 1; right.get() < goal; round++) {
+            int want = right.get() + fragment.getVideoList().size(), listed = round;
+            for (VideoResponse video : fragment.getVideoList()) {
+                api.submitAnswer(video.getId(), 1, 2, r -> { right.incrementAndGet(); return Unit.INSTANCE; }, e -> Unit.INSTANCE);
+            }
+            AppStandIns.await(() -> right.get() == want);
+            // Once every video is answered, the next list starts them anew.
+            api.getVideoList(list -> { lists.incrementAndGet(); return Unit.INSTANCE; }, e -> Unit.INSTANCE);
+            AppStandIns.await(() -> lists.get() == listed);
+        }
+        while (VideoRewardManager.getRightAnswerCount() < goal) VideoRewardManager.recordRightAnswer();
+        UserSession session = new UserSession();
+        session.setUserId("o-test");
+        VideoRewardManager.INSTANCE.setWithdrawalInfo(session);
+        // Every store key is hidden (""): the session just stored stands where the risk check reads the stored
+        // device id, which it would take for a changed device. Emptied, as the device's own id finds it.
+        Storage.Companion.getInstance().putString("", "");
+        new HomeStatsUpdater(fragment, VideoRewardManager.getPreview()).update();
+        shadowIdle();
+        LuckyDrawDialog draw = (LuckyDrawDialog) activity.getSupportFragmentManager().findFragmentByTag("LuckyDrawDialog");
+        tap(draw.binding.luckyDraw.luckyRewardBtn);
+        AppStandIns.await(() -> draw.binding.luckyDrawHasReward.getRoot().isShown());
+        assertTrue(draw.binding.luckyDrawHasReward.tvGetRewardTip.getText().toString().matches("申请金额[0-9.]+元.*"));
+    }
+
+    private static void shadowIdle() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 }

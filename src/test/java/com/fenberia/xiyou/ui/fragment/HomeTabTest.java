@@ -1,5 +1,6 @@
 package com.fenberia.xiyou.ui.fragment;
 
+import static com.utils.library.Views.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,9 +35,9 @@ import java.time.Duration;
 import kotlinx.coroutines.Job;
 import stubserver.StubServer;
 
-/** The Home tab as MainActivity hosts it, on the app's own application and the stand-in server. */
+/** The Home tab as MainActivity hosts it in a 720x1280 window, on the app's own application and the stand-in server, tapped as a user taps it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeTabTest {
 
     private StubServer server;
@@ -75,15 +76,12 @@ public class HomeTabTest {
         Storage.Companion.getInstance().putInt("", 0);
         startHome();
         FragmentManager fm = activity.getSupportFragmentManager();
-        home.binding.homeDailyIcon.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(home.binding.homeDailyIcon);
         HomeDailyDialog daily = (HomeDailyDialog) fm.findFragmentByTag("HomeDailyDialog");
-        daily.binding.stepTwoBtn.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(daily.binding.stepTwoBtn);
         HomeDailyRewardDialog reward = (HomeDailyRewardDialog) fm.findFragmentByTag("HomeDailyRewardDialog");
         assertTrue(reward.binding.tvReward.getText().toString().matches("[34][0-9]{2}\\.00元"));
-        reward.binding.btnWithDraw.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(reward.binding.btnWithDraw);
         assertEquals(3, activity.getBinding().mainViewPager.getCurrentItem());
     }
 
@@ -92,10 +90,8 @@ public class HomeTabTest {
     public void closedDailyPromptShowsNoReward() {
         Storage.Companion.getInstance().putInt("", 0);
         startHome();
-        home.binding.homeDailyIcon.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((HomeDailyDialog) activity.getSupportFragmentManager().findFragmentByTag("HomeDailyDialog")).binding.close.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(home.binding.homeDailyIcon);
+        tap(((HomeDailyDialog) activity.getSupportFragmentManager().findFragmentByTag("HomeDailyDialog")).binding.close);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("HomeDailyRewardDialog"));
     }
 
