@@ -16,6 +16,7 @@ import com.fenberia.xiyou.nav.NavigationKt;
 import com.fenberia.xiyou.ui.BackgroundSplashActivity;
 import com.fenberia.xiyou.ui.MainActivity;
 import com.fenberia.xiyou.ui.SplashActivity;
+import com.fenberia.xiyou.ui.activity.setting.FeedbackActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -90,11 +91,12 @@ public class ColdStartTest {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         // The host's part: Android runs the manifest's startup provider, which gives the process its lifecycle.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.pause().stop();
+        ActivityController<FeedbackActivity> page = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        page.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         while (shadowOf(app).getNextStartedActivity() != null) { }
-        main.restart().start().resume();
+        page.restart().start().resume();
         assertEquals(BackgroundSplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        page.pause().stop().destroy();
     }
 }
