@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenberia.xiyou.AppStandIns;
@@ -105,6 +106,8 @@ public class HomeFragmentTest {
         assertTrue(fragment.binding.animFrame.isShown());
         tap(fragment.binding.doubleRedLay);
         AppStandIns.await(() -> activity.getSupportFragmentManager().findFragmentByTag("home_fu") != null);
+        // The dialog queue is one for the process: closed, the packet lets the next queued dialog run.
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("home_fu")).dismiss();
     }
 
     /** J5: the 5th right answer plays a rewarded video; the answer counts once it is watched, and the spinner goes. */
