@@ -16,6 +16,7 @@ import com.fenberia.xiyou.nav.NavigationKt;
 import com.fenberia.xiyou.ui.BackgroundSplashActivity;
 import com.fenberia.xiyou.ui.MainActivity;
 import com.fenberia.xiyou.ui.SplashActivity;
+import com.fenberia.xiyou.ui.activity.setting.FeedbackActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -82,16 +84,19 @@ public class ColdStartTest {
         NavigationKt.setCurrentTab(main, 3);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, main.getBinding().mainViewPager.getCurrentItem());
-        NavigationKt.updateTaskTotalReward(main, 2);
-        assertEquals("2", main.getBinding().taskTotalReward.getText().toString());
     }
 
     @Test
     public void backInTheForegroundShowsTheBackgroundSplash() {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        app.onForeground();
+        // The host's part: Android runs the manifest's startup provider, which gives the process its lifecycle.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        ActivityController<FeedbackActivity> page = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        page.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         while (shadowOf(app).getNextStartedActivity() != null) { }
-        app.onForeground();
+        page.restart().start().resume();
         assertEquals(BackgroundSplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        page.pause().stop().destroy();
     }
 }

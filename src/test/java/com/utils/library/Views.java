@@ -1,5 +1,6 @@
 package com.utils.library;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
@@ -31,18 +32,27 @@ public final class Views {
         return null;
     }
 
-    /** A touch through the view's window at the middle of the part of it that shows; fails when none shows. */
+    /**
+     * A touch down and up through the view's window at the view's centre, which must lie on the screen: whatever
+     * lies over the view there takes the touch first, as on a device.
+     */
     public static void tap(View view) {
-        Rect shown = new Rect();
-        if (!view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
-            throw new AssertionError("not on screen: " + view);
-        }
-        View window = view.getRootView();
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] inWindow = new int[2];
+        int[] onScreen = new int[2];
+        view.getLocationInWindow(inWindow);
+        view.getLocationOnScreen(onScreen);
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        Rect screen = new Rect(0, 0, view.getResources().getDisplayMetrics().widthPixels, view.getResources().getDisplayMetrics().heightPixels);
+        assertTrue(view + " is not shown on the screen", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && screen.contains((int) (onScreen[0] + x), (int) (onScreen[1] + y)));
         long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0);
-        window.dispatchTouchEvent(down);
-        window.dispatchTouchEvent(up);
+        View root = view.getRootView();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, inWindow[0] + x, inWindow[1] + y, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
