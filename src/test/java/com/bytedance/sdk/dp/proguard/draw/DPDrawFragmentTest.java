@@ -152,16 +152,23 @@ public class DPDrawFragmentTest {
         assertTrue(texts(shown), texts(shown).contains("[Ad]"));
     }
 
-    /** The first video's like count on the server, once it is expected (or the wait is over). */
+    /**
+     * The first video's like count on the server, once it is expected (or the wait is over). One feed call at a time,
+     * so the app's own calls never wait behind a queue of them.
+     */
     private static int serverLikes(int expected) throws InterruptedException {
         AtomicInteger serverCount = new AtomicInteger();
+        java.util.concurrent.atomic.AtomicBoolean asking = new java.util.concurrent.atomic.AtomicBoolean();
         waitFor(() -> {
-            DPApi.post("feed", new JSONObject(), json -> {
-                JSONArray data = json == null ? null : json.optJSONArray("data");
-                for (int i = 0; data != null && i < data.length(); i++) {
-                    if (data.optJSONObject(i).optLong("group_id") == 1L) serverCount.set(data.optJSONObject(i).optInt("like_count"));
-                }
-            });
+            if (serverCount.get() != expected && asking.compareAndSet(false, true)) {
+                DPApi.post("feed", new JSONObject(), json -> {
+                    JSONArray data = json == null ? null : json.optJSONArray("data");
+                    for (int i = 0; data != null && i < data.length(); i++) {
+                        if (data.optJSONObject(i).optLong("group_id") == 1L) serverCount.set(data.optJSONObject(i).optInt("like_count"));
+                    }
+                    asking.set(false);
+                });
+            }
             return serverCount.get() == expected;
         });
         return serverCount.get();
