@@ -110,6 +110,7 @@ public class DPPlayerView extends FrameLayout implements VideoController {
 
                 @Override
                 public void onProgress(long position) {
+                    for (VodLayer layer : layers) layer.onVideoProgress(position);
                     if (videoListener != null) videoListener.onProgress(position);
                 }
 

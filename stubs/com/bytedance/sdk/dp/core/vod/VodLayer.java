@@ -9,6 +9,9 @@ public interface VodLayer {
     /** Told by the player view once the video is prepared. */
     default void onVideoPrepared() {}
 
+    /** Told by the player view as playback goes on: the position in milliseconds. */
+    default void onVideoProgress(long position) {}
+
     /** Told by the player view when playback fails. */
     default void onVideoError() {}
 }

@@ -88,6 +88,8 @@ public class DPNewsDetailActivityTest {
         seek.onStopTrackingTouch(bar);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(50000, video.playerView.getCurrentPosition(), 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50));
+        assertEquals(50, bar.getProgress(), 1);
 
         List<Integer> events = new ArrayList<>();
         video.playerView.getEventDispatcher().addListener(e -> events.add(e.getType()));

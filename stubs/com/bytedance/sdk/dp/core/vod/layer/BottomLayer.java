@@ -1,5 +1,6 @@
-// Stand-in for the content SDK's bottom control layer (play toggle, seek bar, full-screen button along the bottom,
-// shown again by a single tap on the gesture layer); the click and seek listeners are the SDK's own files beside it.
+// Stand-in for the content SDK's bottom control layer (play toggle, a seek bar that follows playback, full-screen
+// button along the bottom, shown again by a single tap on the gesture layer); the click and seek listeners are the
+// SDK's own files beside it.
 package com.bytedance.sdk.dp.core.vod.layer;
 
 import android.content.Context;
@@ -67,6 +68,13 @@ public class BottomLayer extends BaseLayer {
         prepared = true;
         // After the engine starts the prepared video, so the button shows it playing.
         post(this::refreshPlayState);
+    }
+
+    /** The seek bar follows playback (in percent, as SeekBarListener seeks), except while the user drags it. */
+    @Override
+    public void onVideoProgress(long position) {
+        long duration = controller.getDuration();
+        if (!tracking && duration > 0) seekBar.setProgress((int) (position * 100 / duration));
     }
 
     private void hideBar() {
