@@ -117,6 +117,8 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<BaseViewHolde
         if (position < 0 || position >= items.size()) return;
         items.remove(position);
         notifyItemRemoved(position);
+        // The rows that moved up are bound again, so listeners made at bind time get their new positions.
+        notifyItemRangeChanged(position, items.size() - position);
     }
 
     public void setData(List<?> list) {

@@ -97,17 +97,29 @@ public class GridFragmentTest {
 
     @Test
     public void longClickOffersDislikeAndRemovesItemHereAndOnServer() throws Exception {
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ttdp_grid_item_layout).performLongClick();
+        dislikeRowAt(0);
+        assertEquals(2, fragment.adapter.getItemCount());
+        assertEquals(2L, ((ContentItem) fragment.adapter.getData().get(0)).getGroupId());
+
+        // The row that moved into the removed one's place drops its own video, not the one below it.
+        dislikeRowAt(0);
+        assertEquals(1, fragment.adapter.getItemCount());
+        assertEquals(3L, ((ContentItem) fragment.adapter.getData().get(0)).getGroupId());
+        GridFragment reopened = open(DPWidgetGridParams.obtain());
+        assertEquals(1, reopened.adapter.getItemCount());
+        assertEquals(3L, ((ContentItem) reopened.adapter.getData().get(0)).getGroupId());
+    }
+
+    private void dislikeRowAt(int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ttdp_grid_item_layout)
+                .performLongClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         assertNotNull(menu);
         assertEquals("Not interested", menu.getMenu().getItem(0).getTitle().toString());
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
         shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(2, fragment.adapter.getItemCount());
-        assertEquals(2L, ((ContentItem) fragment.adapter.getData().get(0)).getGroupId());
-        GridFragment reopened = open(DPWidgetGridParams.obtain());
-        assertEquals(2, reopened.adapter.getItemCount());
-        assertEquals(2L, ((ContentItem) reopened.adapter.getData().get(0)).getGroupId());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 }
