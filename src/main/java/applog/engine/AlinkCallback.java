@@ -4,6 +4,10 @@ import androidx.annotation.WorkerThread;
 
 import com.bytedance.applog.alink.IALinkListener;
 
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
 public final class AlinkCallback implements RequestListener<ALinkData> {
   public ALinkData data;
   public final String aid;
@@ -14,7 +18,16 @@ public final class AlinkCallback implements RequestListener<ALinkData> {
 
   @Override public void onSuccess(ALinkData data) {
     data.setAid(aid);
-    throw null;
+    this.data = data;
+    IALinkListener listener = ALinkManager.listener;
+    if (listener != null) {
+      Map<String, String> routingInfo = new HashMap<>();
+      for (Iterator<String> keys = data.values.keys(); keys.hasNext(); ) {
+        String key = keys.next();
+        routingInfo.put(key, data.values.optString(key));
+      }
+      listener.onALinkData(routingInfo, null);
+    }
   }
 
   @WorkerThread
