@@ -60,7 +60,7 @@ public class DPNewsDetailActivity extends FragmentActivity implements NewsRelate
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        detailParams = PENDING.remove(getIntent().getIntExtra("detail_id", 0));
+        detailParams = PENDING.get(getIntent().getIntExtra("detail_id", 0));
         if (detailParams == null || detailParams.getItem() == null) {
             finish();
             return;
@@ -127,6 +127,9 @@ public class DPNewsDetailActivity extends FragmentActivity implements NewsRelate
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (isFinishing()) {
+            PENDING.remove(getIntent().getIntExtra("detail_id", 0));
+        }
         if (playerView != null) {
             playerView.release();
         }
