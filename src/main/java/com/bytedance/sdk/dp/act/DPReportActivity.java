@@ -65,6 +65,6 @@ public class DPReportActivity extends FragmentActivity {
             public void onHide(ReportPage page) {
             }
         });
-        getSupportFragmentManager().beginTransaction().add(android.R.id.custom, form.getFragment()).commitNow();
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.custom, form.getFragment()).commitNow();
     }
 }
