@@ -88,6 +88,6 @@ public class DPExampleActivity extends FragmentActivity {
             screen = DrawCommentFragment.newInstance(true, getIntent().getIntExtra("comment_count", 0), null, groupId, "hotsoon_video")
                     .setGroupId(String.valueOf(groupId));
         }
-        getSupportFragmentManager().beginTransaction().add(android.R.id.custom, screen, "dp_draw_comment_tag").commitNow();
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.custom, screen, "dp_draw_comment_tag").commitNow();
     }
 }
