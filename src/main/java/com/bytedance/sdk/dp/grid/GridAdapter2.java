@@ -24,7 +24,7 @@ class GridAdapter2 extends AdapterItem {
     GridItemClickListener listener;
 
     @Override
-    public boolean isMatch(Object item, int position) {
+    public boolean isViewType(Object item, int position) {
         // Only content items use this card layout.
         return item instanceof ContentItem;
     }
