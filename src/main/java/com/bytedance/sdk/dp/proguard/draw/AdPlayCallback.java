@@ -50,8 +50,7 @@ class AdPlayCallback implements AdVideoListener {
                 hashMap.putAll(extras2);
             }
             IDPAdListener iDPAdListener = AdManager.getInstance().adListeners.get(controller.topAdLoader.getCodeId());
-            // pageProvider is not null-checked here, unlike at the report step above.
-            if (iDPAdListener != null && controller.feedProvider.getCurrentPosition() == controller.position) {
+            if (iDPAdListener != null && controller.feedProvider != null && controller.feedProvider.getCurrentPosition() == controller.position) {
                 iDPAdListener.onDPAdPlayStart(hashMap);
             }
         }
@@ -91,7 +90,7 @@ class AdPlayCallback implements AdVideoListener {
                 hashMap.putAll(extras2);
             }
             IDPAdListener iDPAdListener = AdManager.getInstance().adListeners.get(controller.topAdLoader.getCodeId());
-            if (iDPAdListener != null && controller.feedProvider.getCurrentPosition() == controller.position) {
+            if (iDPAdListener != null && controller.feedProvider != null && controller.feedProvider.getCurrentPosition() == controller.position) {
                 iDPAdListener.onDPAdPlayContinue(hashMap);
             }
         }
@@ -111,7 +110,7 @@ class AdPlayCallback implements AdVideoListener {
                 hashMap.putAll(extras2);
             }
             IDPAdListener iDPAdListener = AdManager.getInstance().adListeners.get(controller.topAdLoader.getCodeId());
-            if (iDPAdListener != null && controller.feedProvider.getCurrentPosition() == controller.position) {
+            if (iDPAdListener != null && controller.feedProvider != null && controller.feedProvider.getCurrentPosition() == controller.position) {
                 iDPAdListener.onDPAdPlayComplete(hashMap);
             }
         }
