@@ -59,9 +59,8 @@ class AdPlayListener implements AdVideoListener {
                 map.putAll(extraParams);
             }
             IDPAdListener listener = AdManager.getInstance().adListeners.get(holder.adSlot.getListenerKey());
-            // holder.clickDrawListener is not null-checked here, so this throws if a listener is
-            // registered while clickDrawListener is null.
-            if (listener != null && holder.clickDrawListener.getCurrentPosition() == position) {
+            // The host listener is notified only while this ad is the current page.
+            if (listener != null && holder.clickDrawListener != null && holder.clickDrawListener.getCurrentPosition() == position) {
                 listener.onDPAdPlayStart(map);
             }
         }
@@ -108,7 +107,7 @@ class AdPlayListener implements AdVideoListener {
                 map.putAll(extraParams);
             }
             IDPAdListener listener = AdManager.getInstance().adListeners.get(holder.adSlot.getListenerKey());
-            if (listener != null && holder.clickDrawListener.getCurrentPosition() == position) {
+            if (listener != null && holder.clickDrawListener != null && holder.clickDrawListener.getCurrentPosition() == position) {
                 listener.onDPAdPlayContinue(map);
             }
         }
@@ -131,7 +130,7 @@ class AdPlayListener implements AdVideoListener {
                 map.putAll(extraParams);
             }
             IDPAdListener listener = AdManager.getInstance().adListeners.get(holder.adSlot.getListenerKey());
-            if (listener != null && holder.clickDrawListener.getCurrentPosition() == position) {
+            if (listener != null && holder.clickDrawListener != null && holder.clickDrawListener.getCurrentPosition() == position) {
                 listener.onDPAdPlayComplete(map);
             }
         }
