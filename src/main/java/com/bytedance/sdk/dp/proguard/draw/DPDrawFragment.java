@@ -672,6 +672,7 @@ public class DPDrawFragment extends BaseFragment implements MainHandler.MessageC
             }
         }
         this.refreshLayout.setRefreshing(false);
+        boolean firstReal = !this.fallbackShown;
         // Recorded once, the first time real data arrives while the local fallback is on screen,
         // along with how many cached pages were still ahead.
         if (this.hasLocalFallback && data != null && !data.isEmpty() && !this.fallbackShown) {
@@ -684,7 +685,7 @@ public class DPDrawFragment extends BaseFragment implements MainHandler.MessageC
             if (data != null && !data.isEmpty()) {
                 // When the fallback is on screen and this is the first real data, the scroll is
                 // reset before appending. Otherwise replaceItems runs the reset itself.
-                boolean reset = this.hasLocalFallback && !this.fallbackShown;
+                boolean reset = this.hasLocalFallback && firstReal;
                 Runnable resetter = new ScrollResetRunnable(this, reset);
                 if (reset) {
                     resetter.run();
