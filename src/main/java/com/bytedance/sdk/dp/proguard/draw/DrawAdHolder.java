@@ -154,8 +154,8 @@ public class DrawAdHolder extends BaseViewHolder<DrawItem> {
     }
 
     /**
-     * This returns only a direct child of root whose class simple name is EmptyView. Matches found
-     * deeper by the recursive call are discarded, and a null root returns null.
+     * This returns the first view under root, searched depth first, whose class simple name is
+     * EmptyView. If none is found, or root is null, it returns null.
      */
     private View findEmptyView(View root) {//查找 EmptyView 子控件
         if (root instanceof ViewGroup) {
@@ -165,7 +165,10 @@ public class DrawAdHolder extends BaseViewHolder<DrawItem> {
                 if ("EmptyView".equals(child.getClass().getSimpleName())) {
                     return child;
                 }
-                findEmptyView(child);
+                View found = findEmptyView(child);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
