@@ -61,6 +61,7 @@ public class DrawCommentFragment extends ReportPage {
     private int commentCount;//评论数
     private boolean enableGesture = false;
     AtomicBoolean loadingFlag = new AtomicBoolean(false);
+    private boolean webViewCached = false;
 
     String url;
     private long startTime;
@@ -144,6 +145,7 @@ public class DrawCommentFragment extends ReportPage {
             long duration = SystemClock.elapsedRealtime() - startTime;
             request.setDuration(duration);
             manager.put(request);
+            webViewCached = true;
         }
 
         // The comment fragment may sit in the parent or the child fragment manager, so both are
@@ -199,9 +201,11 @@ public class DrawCommentFragment extends ReportPage {
             jsBridge.release();
         }
         DPWebView destroyWebView = webView;
-        WebViewUtils.clear(getContext(), destroyWebView);
-        destroyWebView = webView;
-        WebViewUtils.destroy(destroyWebView);
+        if (!webViewCached) {
+            WebViewUtils.clear(getContext(), destroyWebView);
+            destroyWebView = webView;
+            WebViewUtils.destroy(destroyWebView);
+        }
         // Views are nulled so later callbacks do not touch a destroyed web view.
         webView = null;
         titleView = null;
