@@ -114,10 +114,11 @@ class DrawLiveHolder extends BaseViewHolder<ContentItem> {
             liveView.release();
         }
         // Only one of the two start times is reported per pause, with showStartTime first.
-        // Clearing it means a stop that follows a pause sends nothing more.
+        // Clearing both means a stop that follows a pause sends nothing more.
         if (showStartTime != 0L) {
             reportWatchDuration(System.currentTimeMillis() - showStartTime);
             showStartTime = 0L;
+            pauseStartTime = 0;
         } else if (pauseStartTime != 0) {
             reportWatchDuration(System.currentTimeMillis() - pauseStartTime);
             pauseStartTime = 0;
