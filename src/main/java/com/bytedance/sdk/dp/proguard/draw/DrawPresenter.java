@@ -135,9 +135,12 @@ public class DrawPresenter extends BasePresenter<DrawView> implements MainHandle
     }
 
     public void requestWithFirst(List<ContentItem> items) {
+        videosSinceAd = 0;
+        adPlaced = false;
         if (view != null) view.onFeedResult(0, true, false, wrapItems(items));
         loadedCount = 0;
         lastId = null;
+        hasMore = true;
         loadMore(false);
     }
 
