@@ -198,6 +198,9 @@ class DrawViewHolder extends BaseViewHolder<ContentItem> {
             ((Activity) v.getContext()).finish();
             return;
         }
+        if (item.getAuthor() == null) {
+            return;
+        }
         String authorId = item.getAuthor().getUserId();
         String adCodeId = drawParams != null ? drawParams.mAdCodeId : null;
         String scene = drawParams != null ? drawParams.mScene : null;
@@ -617,6 +620,9 @@ class DrawViewHolder extends BaseViewHolder<ContentItem> {
     }
 
     private void applyBottomMargins() {
+        if (drawParams == null) {
+            return;
+        }
         // The bottom offset is clamped to the range from 0 to half the screen height. For example,
         // on a 2000 px tall screen it is capped at 1000 px. The same margin is applied to the
         // controls, the seek layout and the line bar so they stay aligned.
