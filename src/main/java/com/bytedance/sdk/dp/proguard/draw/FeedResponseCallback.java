@@ -45,9 +45,11 @@ class FeedResponseCallback implements ReportCallback<FeedResponse> {
             }
             this.presenter.onFeedFailed(-3, ApiError.getMessage(-3), null);
         } else {
-            // The view is dereferenced here without a null check, unlike the other view calls.
+            // The view is only dereferenced while it is still attached, like the other view calls.
             this.presenter.extra = bacpaV2Response.getExtra();
-            (this.presenter.view).setExtra(this.presenter.extra);
+            if (this.presenter.view != null) {
+                (this.presenter.view).setExtra(this.presenter.extra);
+            }
             if (this.needLastId) {
                 this.presenter.lastId = bacpaV2Response.getLastId();
             }
@@ -57,7 +59,7 @@ class FeedResponseCallback implements ReportCallback<FeedResponse> {
                 StringBuilder builder = new StringBuilder();
                 // Positions continue from the current list length when appending, e.g. 10 existing
                 // items and flags on the 2nd and 4th new items give "11,13".
-                int index = this.refresh ? 0 : (this.presenter.view).getItemCount();
+                int index = (this.refresh || this.presenter.view == null) ? 0 : (this.presenter.view).getItemCount();
                 Iterator<ContentItem> iterator = bacpaV2Response.getItems().iterator();
 
                 while (iterator.hasNext()) {
