@@ -60,11 +60,13 @@ abstract class NewsItemBase extends BaseNewsAdHolder<ContentItem> {
         viewHolder.setTag(R.id.ttdp_news_item_view_layout, item);
         viewHolder.setText(R.id.ttdp_news_title, item.getTitle());
         viewHolder.setTextSize(R.id.ttdp_news_title, (float) SettingsManager.getInstance().getTitleTextSize());
-        // The stick label is only ever turned on here, never hidden, so a recycled view could keep
-        // it from an earlier item.
+        // The stick label is shown for pinned items and hidden otherwise, since a recycled view
+        // could keep it from an earlier item.
         if (item.isStick()) {
             viewHolder.setVisible(R.id.ttdp_news_stick, true)
                     .setTextColor(R.id.ttdp_news_stick, Color.parseColor(SettingsManager.getInstance().getStickTextColor()));
+        } else {
+            viewHolder.setVisible(R.id.ttdp_news_stick, false);
         }
         // The source text is cut to 12 characters.
         viewHolder.setText(R.id.ttdp_news_source, TextFormatUtils.ellipsize(item.getSource(), 12));
