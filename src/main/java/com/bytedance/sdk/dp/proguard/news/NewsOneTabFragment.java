@@ -384,7 +384,7 @@ public class NewsOneTabFragment extends BaseFragment implements NewsListView, Ma
         isVisibleToUser = true;
         loadDataIfReady();
         if (statsTracker != null) {
-            statsTracker.start(params.mScene);
+            statsTracker.start(params == null ? "" : params.mScene);
         }
 
         // If the news mode changed while the tab was hidden, the tab reloads so content matches
@@ -414,7 +414,7 @@ public class NewsOneTabFragment extends BaseFragment implements NewsListView, Ma
         // Resetting startTime to -1 ensures one stay-time report per visible span.
         if (category != null && startTime > 0) {
             final long duration = SystemClock.elapsedRealtime() - startTime;
-            StayTimeLog.report(category, params.mScene, duration);
+            StayTimeLog.report(category, params == null ? "" : params.mScene, duration);
             startTime = -1L;
         }
     }
@@ -549,6 +549,7 @@ public class NewsOneTabFragment extends BaseFragment implements NewsListView, Ma
     public void onResume() {
         super.onResume();
         EventBus.getInstance().register(themeListener);
+        hasLoaded = recyclerView != null;
         // Re-feeds the presenter the current params, log and ad request on every resume.
         if (presenter != null) {
             ((NewsPresenter) presenter).init(params, category, newsLog, tabType == 2);
