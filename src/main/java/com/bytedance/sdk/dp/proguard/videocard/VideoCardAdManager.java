@@ -51,7 +51,7 @@ public final class VideoCardAdManager {
     }
 
     private void loadPrimaryAd(int cardType) {
-        // Unlike the other fields, the size below reads cardParams.mCardHeight with no null guard.
+        // Like the other fields, the size below reads cardParams.mCardHeight behind a null guard.
         String adCodeId = cardParams == null ? "" : cardParams.mVideoCardAdCodeId;
         AdRequest adRequest = AdRequest.create(cardParams == null ? "" : cardParams.mScene);
         adRequest.setCodeId(adCodeId);
@@ -59,9 +59,10 @@ public final class VideoCardAdManager {
         adRequest.setHashCode(cardParams == null ? 0 : cardParams.hashCode());
         // Ad width and height both come from the card type and the card height, so they change
         // together.
-        int width = VideoCardAdHolder.calculateAdWidth(cardType, cardParams.mCardHeight);
+        int cardHeight = cardParams == null ? 0 : cardParams.mCardHeight;
+        int width = VideoCardAdHolder.calculateAdWidth(cardType, cardHeight);
         adRequest.setWidth(width);
-        adRequest.setHeight(VideoCardAdHolder.calculateAdHeight(cardType, cardParams.mCardHeight));
+        adRequest.setHeight(VideoCardAdHolder.calculateAdHeight(cardType, cardHeight));
         primaryAd = adRequest;
 
         // Registered before preload so the listener is attached to the request being preloaded.
