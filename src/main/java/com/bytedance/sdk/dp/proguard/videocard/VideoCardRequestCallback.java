@@ -46,9 +46,11 @@ class VideoCardRequestCallback implements ReportCallback<NewsResponse> {
         this.presenter.firstRequest = false;
         List<ContentItem> items = o.getItems();
         LogUtils.i("VideoCardPresenter", "video card response: " + items.size());
-        // An empty list is reported as error -3; requesting stays true and the listeners stay
-        // registered.
+        // An empty list is reported as error -3; the busy flag is cleared and the listeners are
+        // unregistered.
         if (items.size() == 0) {
+            this.presenter.requesting = false;
+            this.presenter.unregisterListeners();
             this.callback.onError(-3, ErrorCodes.getMessage(-3));
         } else {
             if (this.isRefresh) {
