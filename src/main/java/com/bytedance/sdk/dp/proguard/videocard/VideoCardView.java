@@ -219,6 +219,9 @@ class VideoCardView extends FrameLayout {
             }
         }
         int index = contentItems.indexOf(contentItem);
+        if (index < 0) {
+            return null;
+        }
         return contentItems.subList(index, contentItems.size());
     }
 
@@ -312,7 +315,7 @@ class VideoCardView extends FrameLayout {
             }
             // 总是在第一个位置插入新数据
             adapter.addItem(1, item);
-            items.add(0, item);
+            items.add(1, item);
         }
     }
 
