@@ -60,8 +60,7 @@ public class PermissionManager {
     private boolean launchLackActivity; // 是否打开缺少权限页面
     private Class<? extends AccessibilityService> accessibilityServiceClass;
     /**
-     * Only ever set to true in this class, so once any grant happens, resume() always takes the
-     * granted path.
+     * Set to true on a grant and cleared at the start of each request().
      */
     private boolean permissionsGranted; // 授权状态
 
@@ -295,6 +294,7 @@ public class PermissionManager {
     public void request(FragmentActivity activity, PermissionConfig config) {
         currentActivity = new WeakReference<>(activity);
         this.config = config;
+        permissionsGranted = false;
         requiredPermissions.clear();
         requiredPermissions.addAll(config.permissions);
         settingPermissions.clear();
