@@ -139,8 +139,8 @@ class VideoAdapter : RecyclerView.Adapter<BindingViewHolder<VideoItemLayoutBindi
             // Only the item at position 0 counts as the selected item for the hint.
             changeNoAnswerState(holder.binding.root, position == 0, position)
         } else {
-            holder.binding.button1.isEnabled = false
-            holder.binding.button2.isEnabled = false
+            holder.binding.questionBgTop.isEnabled = false
+            holder.binding.questionBgBottom.isEnabled = false
             setBtnState(holder, videoList[position], position)
         }
         // The guide hands start hidden on every bind, and showTipHand makes one visible again.
