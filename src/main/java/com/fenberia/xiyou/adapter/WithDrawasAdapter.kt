@@ -61,10 +61,10 @@ class WithDrawasAdapter(private val datas: List<WithDrawalsItemEntity>, val sele
                 // and rebound.
                 val selectedIndex: Int = datas.indexOfFirst { withDrawalsItemEntity -> withDrawalsItemEntity.state == 1 }
                 selectedChangeCallBack.invoke(item, position)
-                datas[selectedIndex].state = 0
+                if (selectedIndex >= 0) datas[selectedIndex].state = 0
                 item.state = 1
                 // Both the old and the new rows are rebound so their styles swap.
-                notifyItemChanged(selectedIndex)
+                if (selectedIndex >= 0) notifyItemChanged(selectedIndex)
                 notifyItemChanged(position)
             }
         }
