@@ -14,6 +14,7 @@ public final class SoundEffects {
 	 * A single shared pool, limited to one stream, so a new sound cuts off the one playing.
 	 */
 	private static final SoundPool soundPool;
+	private static int lastSampleId = 0;
 	private SoundEffects () {
 	}
 	static  {
@@ -26,7 +27,11 @@ public final class SoundEffects {
 
 	private final void loadSound(Context context,@RawRes int soundId,int priority) {
 		SoundPool soundPool = SoundEffects.soundPool;
+		if (lastSampleId != 0) {
+			soundPool.unload(lastSampleId);
+		}
 		int id = soundPool.load(context,soundId,priority);
+		lastSampleId = id;
 		// The pool holds a single listener, and each load replaces it. When loads overlap, the
 		// completion of an earlier one plays the latest id.
 		soundPool.setOnLoadCompleteListener(new PlayOnLoadListener(id));
