@@ -70,7 +70,7 @@ public final class RewardedLoadListener extends FAdsRewardedVideoListenerExtend 
          return;
       }
       // Fall back to the next reward id in the list
-      AdPlayHelper.access$playRewardVideo(this.manager, this.activity, this.rewardList, this.index + 1, false, null, 24, null);
+      AdPlayHelper.access$playRewardVideo(this.manager, this.activity, this.rewardList, this.index + 1, this.showAds, this.onComplete, 0, null);
    }
 
    @Override
