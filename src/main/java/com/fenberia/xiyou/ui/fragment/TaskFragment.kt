@@ -58,9 +58,9 @@ class TaskFragment : AbstractBaseFragment<FragmentTaskBinding, TaskFragmentViewM
                 }
             }
         }
-        // Needs an attached context; requireContext() throws if the fragment is detached when the
-        // response arrives.
-        requireContext().updateTaskTotalReward(total)
+        // Needs an attached context; skipped if the fragment is detached when the response
+        // arrives.
+        context?.updateTaskTotalReward(total)
     }
 
     @SuppressLint("NotifyDataSetChanged")
