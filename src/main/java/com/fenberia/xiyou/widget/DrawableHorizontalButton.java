@@ -24,10 +24,11 @@ public class DrawableHorizontalButton extends AppCompatButton {
         if (drawables == null) return canvas;
         Drawable drawableLeft = drawables[0];
         if (drawableLeft == null) {
-            // Falls back to the right drawable when there is no left one; if both are missing this
-            // throws.
+            // Falls back to the right drawable when there is no left one; if both are missing the
+            // canvas is left as it is.
             drawableLeft = drawables[2];
         }
+        if (drawableLeft == null) return canvas;
         float textWidth = getPaint().measureText(getText().toString());
         float drawablePadding = getCompoundDrawablePadding();
         float drawableWidth = drawableLeft.getIntrinsicWidth();
