@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatSeekBar
  */
 class NoScrolSeekBar : AppCompatSeekBar {
     @JvmOverloads
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int = 0) : super(
+    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int = androidx.appcompat.R.attr.seekBarStyle) : super(
         context!!,
         attrs,
         defStyleAttr
