@@ -262,7 +262,7 @@ class LuckyDrawDialog(private val disMissCallBack: () -> Unit) :
                     luckyDrawResult = reward.result
                     isLuckyDrawSuccess = true
                     computeFinishIndex(reward.result)
-                }
+                } ?: computeFinishIndex("")
                 val userId = VideoRewardManager.withdrawalInfo?.userId ?: ""
                 TractEventObject.tractEventMap(
                     "weixin_cash", mapOf(
