@@ -42,6 +42,8 @@ final class QueryIdCallback implements Listener {
         } else if (Intrinsics.areEqual(storedValue, s)) {
             DeviceUtils.logAndStore(s != null ? s : "");
             fallbackCallback.invoke(s == null ? "" : s);
+        } else if (s == null) {
+            fallbackCallback.invoke("");
         } else {
             Function1 callback = successCallback;
             Intrinsics.checkNotNullExpressionValue(s, StringDecoder.decode(""));
