@@ -9,17 +9,20 @@ import androidx.lifecycle.Observer
  * taken as handled and a later observer does not get them again.
  */
 class SingleLiveEvents<T> : MutableLiveData<List<T>>() {
-    private var pending = false
+    private var version = 0
+    private var handledVersion = 0
 
     override fun setValue(value: List<T>?) {
-        pending = true
+        version++
         super.setValue(value)
     }
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in List<T>>) {
+        var seen = handledVersion
         super.observe(owner) { events ->
-            if (pending) {
-                pending = false
+            if (seen < version) {
+                seen = version
+                handledVersion = version
                 observer.onChanged(events)
             }
         }
