@@ -97,6 +97,7 @@ class GoldCountDownView : LinearLayout {
     fun startCountDown(bubbleResponse: BubbleListPopResponse, textView: TextView) {
         // 开始运行运行之前，先判断下是不是正在运行
         if (!isRunning && bubbleResponse.remainTime > 0) {
+            countDownTimer?.cancel()
             countDownTimer = GoldCountDownTimer(
                 this, textView, bubbleResponse, (bubbleResponse.remainTime * 1000), 1000
             ).start()
