@@ -90,23 +90,6 @@ public class RewardVideoListenerAdapter implements ATRewardVideoListener {
         return networkFirmId;
     }
 
-    /**
-     * Revenue and eCPM fall back to 0 under the same conditions.
-     */
-    private double getPublisherRevenue2() {
-        double publisherRevenue = 0;
-        try {
-            if (mATRewardVideoAd != null && mATRewardVideoAd.checkAdStatus() != null) {
-                if (mATRewardVideoAd.checkAdStatus().getATTopAdInfo() != null) {
-                    publisherRevenue = mATRewardVideoAd.checkAdStatus().getATTopAdInfo().getPublisherRevenue();
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return publisherRevenue;
-    }
-
     public double getEcpm() {
         double ecpm = 0;
         try {
@@ -141,7 +124,7 @@ public class RewardVideoListenerAdapter implements ATRewardVideoListener {
         // Reporting runs before the context check, so impressions are recorded even when the app
         // listener is skipped.
         Bi.keyEventReport(1, placementId, atAdInfo.getEcpm());
-        FAdsEventImpression.track(getPublisherRevenue2(), getEventType(), scene, placementId, getContextClassName(), getNetworkFirmId4());
+        FAdsEventImpression.track(atAdInfo.getPublisherRevenue(), getEventType(), scene, placementId, getContextClassName(), atAdInfo.getNetworkFirmId() + "");
         FAdsEventInfo.track(mContext, atAdInfo);
         FAdsEventInfo1.track(mContext, atAdInfo);
         if (reference == null || reference.get() == null) {
