@@ -200,7 +200,7 @@ public class FAdsBaiduNative2 extends RelativeLayout implements Observer {
                     if (null != recyclerView && null != adapter) {
                         recyclerView.scrollToEnd();
                         recyclerView.startLoad();
-                        loadAd(mPageIndex++);
+                        loadAd(++mPageIndex);
                     }
                 }
             }
@@ -302,7 +302,13 @@ public class FAdsBaiduNative2 extends RelativeLayout implements Observer {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
             view.setItemData(data, this.adHelper);
-            ((ViewGroup) holder.itemView).addView(view);
+            ViewGroup container = (ViewGroup) holder.itemView;
+            for (int i = container.getChildCount() - 1; i >= 0; i--) {
+                if (container.getChildAt(i) instanceof NativeCPUView) {
+                    container.removeViewAt(i);
+                }
+            }
+            container.addView(view);
             holder.itemView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
