@@ -62,7 +62,7 @@ public class FAdsBaiduURL extends RelativeLayout {
         webView = new WebView(context);
         android.webkit.WebSettings webSettings = webView.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setBlockNetworkImage(true);
         webSettings.setJavaScriptEnabled(true);
