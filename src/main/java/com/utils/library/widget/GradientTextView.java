@@ -256,14 +256,16 @@ public class GradientTextView extends AppCompatTextView {
     }
 
     /**
-     * Every text colour change recolours the border too, whatever same_color_with_text was set to.
+     * Text colour changes recolour the border only when same_color_with_text is set.
      */
     @Override
     public void setTextColor(int color) {
         // During construction this can run before init, when mShapeBg is still null, so
         // setStrokeColor would throw there.
         super.setTextColor(color);
-        setStrokeColor(color);
+        if (mSameColorWithText) {
+            setStrokeColor(color);
+        }
     }
 
 }
