@@ -88,7 +88,7 @@ public class InterstitialAdAdapter implements ATInterstitialListener {
         Bi.keyEventReport(1, placementId, atAdInfo.getEcpm());
         String trackingKey = getTrackingKey();
         String classPath = getContextClassName();
-        FAdsEventImpression.track(getRevenue(), trackingKey, scene, placementId, classPath, getNetworkFirmId3());
+        FAdsEventImpression.track(atAdInfo.getPublisherRevenue(), trackingKey, scene, placementId, classPath, atAdInfo.getNetworkFirmId() + "");
         FAdsEventInfo.track(mContext, atAdInfo);
         FAdsEventInfo1.track(mContext, atAdInfo);
         if (reference == null || reference.get() == null) {
@@ -158,17 +158,6 @@ public class InterstitialAdAdapter implements ATInterstitialListener {
             return "";
         }
         return mContext.getClass().getName();
-    }
-
-    private double getRevenue() {
-        try {
-            if (mATInterstitial != null && mATInterstitial.checkAdStatus() != null && mATInterstitial.checkAdStatus().getATTopAdInfo() != null) {
-                return mATInterstitial.checkAdStatus().getATTopAdInfo().getPublisherRevenue();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return 0;
     }
 
 }
