@@ -47,8 +47,8 @@ class FullScreenWebViewActivity : AbstractBaseActivity<ActivityFullScreenWebBind
     private fun initSetting(webview: WebView) {
         // JavaScript is turned on here, so pages that depend on scripts can run.
         val webSettings = webview.settings
-        // 允许从任何来源加载内容,混合内容
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // Mixed content: images may come over plain HTTP, scripts may not
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         // 支持javascript使用
         webSettings.javaScriptEnabled = true
