@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -54,6 +55,17 @@ public class DPNewsDetailActivityTest {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         return page;
+    }
+
+    @Test
+    public void aTurnedArticleStaysOpen() throws Exception {
+        server.start(0);
+        server.addNews(11L, "tech", "chips", "daily", "An article about chips.");
+        DPNewsDetailActivity.start(NewsDetailParams.obtain().setNews(ContentItem.fromJson(new JSONObject().put("group_id", 11L))));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<DPNewsDetailActivity> page = Robolectric.buildActivity(DPNewsDetailActivity.class, intent).setup();
+        page.recreate();
+        assertFalse(page.get().isFinishing());
     }
 
     @Test

@@ -17,6 +17,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenberia.xiyou.AppStandIns;
+import com.fenberia.xiyou.manager.ids.IdRegistry;
+import com.fenberia.xiyou.reward.AdPlayHelper;
 import com.fenberia.xiyou.widget.dialog.LuckyDrawDialog;
 import com.galmera.clibrary.api.request.AnswerVideoApi;
 import com.galmera.clibrary.net.model.response.VideoResponse;
@@ -34,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
@@ -122,6 +125,22 @@ public class HomeFragmentTest {
         assertFalse(fragment.getSimpleCircleProgressDialog().isShowing());
     }
 
+    /** J5: with no reward id found yet and the first one failing, the next id plays the video. */
+    @Test
+    public void fifthRightAnswerFallsBackToTheNextRewardId() {
+        List<String> ids = IdRegistry.INSTANCE.getIds();
+        String first = ids.get(0);
+        // An empty placement id fails its load, as a network with no ad for it does.
+        ids.set(0, "");
+        AdPlayHelper.userLayer = "";
+        try {
+            fifthRightAnswerPlaysRewardedVideo();
+            assertEquals(ids.get(1), AdPlayHelper.userLayer);
+        } finally {
+            ids.set(0, first);
+        }
+    }
+
     /** J6: a wrong answer offers resurrection; the watched video keeps the streak on the next page. */
     @Test
     public void resurrectionKeepsTheStreak() {
@@ -147,12 +166,28 @@ public class HomeFragmentTest {
     /** J9: at its goal the stats update opens the lucky draw; a start tap draws on the server and ends on the result page. */
     @Test
     public void luckyDrawAtGoalEndsOnItsResult() {
+        LuckyDrawDialog draw = openLuckyDrawAtGoal(true);
+        tap(draw.binding.luckyDraw.luckyRewardBtn);
+        AppStandIns.await(() -> draw.binding.luckyDrawHasReward.getRoot().isShown());
+        assertTrue(draw.binding.luckyDrawHasReward.tvGetRewardTip.getText().toString().matches("申请金额[0-9.]+元.*"));
+    }
+
+    /** J9: a draw that the server refuses, its answers not being on the server, ends on the no-reward page. */
+    @Test
+    public void luckyDrawRefusedEndsWithoutReward() {
+        LuckyDrawDialog draw = openLuckyDrawAtGoal(false);
+        tap(draw.binding.luckyDraw.luckyRewardBtn);
+        AppStandIns.await(() -> draw.binding.luckyDrawNoReward.getRoot().isShown());
+    }
+
+    /** Brings the user's right answers to the draw's goal, on the server too if asked, and opens the draw. */
+    private LuckyDrawDialog openLuckyDrawAtGoal(boolean onServer) {
         int goal = VideoRewardManager.getVideoTaskInfo().getCurrentStep().getCashCount();
         // The user's right answers up to the goal, on the server as the answers send them.
         AnswerVideoApi api = new AnswerVideoApi();
         AtomicInteger right = new AtomicInteger();
         AtomicInteger lists = new AtomicInteger();
-        for (int round = 1; right.get() < goal; round++) {
+        for (int round = 1; onServer && right.get() < goal; round++) {
             int want = right.get() + fragment.getVideoList().size(), listed = round;
             for (VideoResponse video : fragment.getVideoList()) {
                 api.submitAnswer(video.getId(), 1, 2, r -> { right.incrementAndGet(); return Unit.INSTANCE; }, e -> Unit.INSTANCE);
@@ -171,10 +206,7 @@ public class HomeFragmentTest {
         Storage.Companion.getInstance().putString("", "");
         new HomeStatsUpdater(fragment, VideoRewardManager.getPreview()).update();
         shadowIdle();
-        LuckyDrawDialog draw = (LuckyDrawDialog) activity.getSupportFragmentManager().findFragmentByTag("LuckyDrawDialog");
-        tap(draw.binding.luckyDraw.luckyRewardBtn);
-        AppStandIns.await(() -> draw.binding.luckyDrawHasReward.getRoot().isShown());
-        assertTrue(draw.binding.luckyDrawHasReward.tvGetRewardTip.getText().toString().matches("申请金额[0-9.]+元.*"));
+        return (LuckyDrawDialog) activity.getSupportFragmentManager().findFragmentByTag("LuckyDrawDialog");
     }
 
     private static void shadowIdle() {
