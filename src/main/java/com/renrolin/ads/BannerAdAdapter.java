@@ -46,7 +46,7 @@ public class BannerAdAdapter implements ATBannerListener {
     public void onBannerLoaded() {
         String trackingKey = getTrackingKey();
         String classPath = getContextClassName();
-        FAdsEventInventory.track(trackingKey, scene, placementId, classPath, getNetworkFirmId2());
+        FAdsEventInventory.track(trackingKey, scene, placementId, classPath, getNetworkFirmId());
         if (contextRef != null && contextRef.get() != null && listener != null && listener instanceof FAdsBannerListenerImpl) {
             ((FAdsBannerListenerImpl) listener).onAdLoad();
         }
@@ -56,8 +56,8 @@ public class BannerAdAdapter implements ATBannerListener {
     public void onBannerFailed(AdError adError) {
         String trackingKey = getTrackingKey();
         String classPath = getContextClassName();
-        FAdsEventFail.track(trackingKey, scene, placementId, classPath, getNetworkFirmId2(),
-                adError.getFullErrorInfo(), adError.getCode(), getNetworkPlacementId2());
+        FAdsEventFail.track(trackingKey, scene, placementId, classPath, getNetworkFirmId(),
+                adError.getFullErrorInfo(), adError.getCode(), getNetworkPlacementId());
         if (contextRef != null && contextRef.get() != null && listener != null) {
             listener.onAdFailed(adError.getFullErrorInfo());
         }
@@ -67,7 +67,7 @@ public class BannerAdAdapter implements ATBannerListener {
     public void onBannerClicked(ATAdInfo adInfo) {
         String trackingKey = getTrackingKey();
         String classPath = getContextClassName();
-        FAdsEventClick.track(trackingKey, scene, placementId, classPath, getNetworkFirmId2());
+        FAdsEventClick.track(trackingKey, scene, placementId, classPath, getNetworkFirmId());
         if (contextRef != null && contextRef.get() != null && listener != null) {
             listener.onAdClicked();
         }
@@ -78,7 +78,7 @@ public class BannerAdAdapter implements ATBannerListener {
         Bi.keyEventReport(1, placementId, adInfo.getEcpm());
         String trackingKey = getTrackingKey();
         String classPath = getContextClassName();
-        FAdsEventImpression.track(getRevenue(), trackingKey, scene, placementId, classPath, getNetworkFirmId2());
+        FAdsEventImpression.track(getRevenue(), trackingKey, scene, placementId, classPath, getNetworkFirmId());
         FAdsEventInfo.track(context, adInfo);
         FAdsEventInfo1.track(context, adInfo);
         if (contextRef != null && contextRef.get() != null && listener != null) {
@@ -108,7 +108,7 @@ public class BannerAdAdapter implements ATBannerListener {
         }
     }
 
-    private String getNetworkFirmId2() {
+    private String getNetworkFirmId() {
         String firmId = "";
         try {
             if (bannerView != null && bannerView.checkAdStatus() != null && bannerView.checkAdStatus().getATTopAdInfo() != null) {
@@ -120,7 +120,7 @@ public class BannerAdAdapter implements ATBannerListener {
         return firmId;
     }
 
-    private String getNetworkPlacementId2() {
+    private String getNetworkPlacementId() {
         String id = "";
         try {
             if (bannerView != null && bannerView.checkAdStatus() != null && bannerView.checkAdStatus().getATTopAdInfo() != null) {

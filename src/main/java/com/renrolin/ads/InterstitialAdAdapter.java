@@ -46,7 +46,7 @@ public class InterstitialAdAdapter implements ATInterstitialListener {
     public void onInterstitialAdLoaded() {
         String trackingKey = getTrackingKey();
         String classPath = getContextClassName();
-        FAdsEventInventory.track(trackingKey, scene, placementId, classPath, getNetworkFirmId3());
+        FAdsEventInventory.track(trackingKey, scene, placementId, classPath, getNetworkFirmId());
         if (reference == null || reference.get() == null) {
             return;
         }
@@ -74,7 +74,7 @@ public class InterstitialAdAdapter implements ATInterstitialListener {
     public void onInterstitialAdClicked(ATAdInfo atAdInfo) {
         String trackingKey = getTrackingKey();
         String classPath = getContextClassName();
-        FAdsEventClick.track(trackingKey, scene, placementId, classPath, getNetworkFirmId3());
+        FAdsEventClick.track(trackingKey, scene, placementId, classPath, getNetworkFirmId());
         if (reference == null || reference.get() == null) {
             return;
         }
@@ -115,8 +115,8 @@ public class InterstitialAdAdapter implements ATInterstitialListener {
     public void onInterstitialAdLoadFail(AdError adError) {
         String trackingKey = getTrackingKey();
         String classPath = getContextClassName();
-        FAdsEventFail.track(trackingKey, scene, placementId, classPath, getNetworkFirmId3(),
-                adError.getFullErrorInfo(), adError.getCode(), getNetworkPlacementId3());
+        FAdsEventFail.track(trackingKey, scene, placementId, classPath, getNetworkFirmId(),
+                adError.getFullErrorInfo(), adError.getCode(), getNetworkPlacementId());
         if (reference == null || reference.get() == null) {
             return;
         }
@@ -125,7 +125,7 @@ public class InterstitialAdAdapter implements ATInterstitialListener {
         }
     }
 
-    private String getNetworkFirmId3() {
+    private String getNetworkFirmId() {
         String firmId = "";
         try {
             if (mATInterstitial != null && mATInterstitial.checkAdStatus() != null && mATInterstitial.checkAdStatus().getATTopAdInfo() != null) {
@@ -137,7 +137,7 @@ public class InterstitialAdAdapter implements ATInterstitialListener {
         return firmId;
     }
 
-    private String getNetworkPlacementId3() {
+    private String getNetworkPlacementId() {
         String id = "";
         try {
             if (mATInterstitial != null && mATInterstitial.checkAdStatus() != null && mATInterstitial.checkAdStatus().getATTopAdInfo() != null) {

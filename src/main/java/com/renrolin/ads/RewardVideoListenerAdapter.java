@@ -62,7 +62,7 @@ public class RewardVideoListenerAdapter implements ATRewardVideoListener {
      * Returns "" when no ad status or top ad info is available, or when reading it throws, so
      * tracking calls always receive a non-null value.
      */
-    private String getNetworkFirmId4() {
+    private String getNetworkFirmId() {
         String networkFirmId = "";
         try {
             if (mATRewardVideoAd != null && mATRewardVideoAd.checkAdStatus() != null) {
@@ -76,7 +76,7 @@ public class RewardVideoListenerAdapter implements ATRewardVideoListener {
         return networkFirmId;
     }
 
-    private String getNetworkPlacementId4() {
+    private String getNetworkPlacementId() {
         String networkFirmId = "";
         try {
             if (mATRewardVideoAd != null && mATRewardVideoAd.checkAdStatus() != null) {
@@ -172,7 +172,7 @@ public class RewardVideoListenerAdapter implements ATRewardVideoListener {
     @Override
     public void onRewardedVideoAdPlayClicked(ATAdInfo atAdInfo) {
         // The click is tracked before the context check, so it is always recorded.
-        FAdsEventClick.track(getEventType(), scene, placementId, getContextClassName(), getNetworkFirmId4());
+        FAdsEventClick.track(getEventType(), scene, placementId, getContextClassName(), getNetworkFirmId());
         if (reference == null || reference.get() == null) {
             return;
         }
@@ -185,7 +185,7 @@ public class RewardVideoListenerAdapter implements ATRewardVideoListener {
     public void onRewardedVideoAdLoaded() {
         // The inventory event reads network data from the ad's current status;
         // FAdsRewardedVideoListenerExtend gets the eCPM of the top ad.
-        FAdsEventInventory.track(getEventType(), scene, placementId, getContextClassName(), getNetworkFirmId4());
+        FAdsEventInventory.track(getEventType(), scene, placementId, getContextClassName(), getNetworkFirmId());
         if (reference == null || reference.get() == null) {
             return;
         }
@@ -201,7 +201,7 @@ public class RewardVideoListenerAdapter implements ATRewardVideoListener {
     public void onRewardedVideoAdFailed(AdError adError) {
         // A load failure is tracked with the full error text, code and network placement, then
         // passed on as a show failure.
-        FAdsEventFail.track(getEventType(), scene, placementId, getContextClassName(), getNetworkFirmId4(), adError.getFullErrorInfo(), adError.getCode(), getNetworkPlacementId4());
+        FAdsEventFail.track(getEventType(), scene, placementId, getContextClassName(), getNetworkFirmId(), adError.getFullErrorInfo(), adError.getCode(), getNetworkPlacementId());
 
         if (reference == null || reference.get() == null) {
             return;
