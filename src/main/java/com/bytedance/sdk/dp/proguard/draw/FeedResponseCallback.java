@@ -32,13 +32,13 @@ class FeedResponseCallback implements ReportCallback<FeedResponse> {
     }
 
     @Override
-    public void onApiSuccess(FeedResponse bacpaV2Response) {
+    public void onApiSuccess(FeedResponse response) {
         if (this.presenter.view != null) {
             (this.presenter.view).showLoading(false);
         }
         this.presenter.refreshing = false;
         // A null body is treated as error code -3, exactly like an API failure.
-        if (bacpaV2Response == null) {
+        if (response == null) {
             this.presenter.loading = false;
             if (this.presenter.view != null) {
                 (this.presenter.view).onFeedResult(-3, this.refresh, this.fromUser, null);
@@ -46,25 +46,25 @@ class FeedResponseCallback implements ReportCallback<FeedResponse> {
             this.presenter.onFeedFailed(-3, ApiError.getMessage(-3), null);
         } else {
             // The view is only dereferenced while it is still attached, like the other view calls.
-            this.presenter.extra = bacpaV2Response.getExtra();
+            this.presenter.extra = response.getExtra();
             if (this.presenter.view != null) {
                 (this.presenter.view).setExtra(this.presenter.extra);
             }
             if (this.needLastId) {
-                this.presenter.lastId = bacpaV2Response.getLastId();
+                this.presenter.lastId = response.getLastId();
             }
 
-            if (!bacpaV2Response.getItems().isEmpty()) {
+            if (!response.getItems().isEmpty()) {
                 // Collect the list positions of flagged items as a comma-separated string
                 StringBuilder builder = new StringBuilder();
                 // Positions continue from the current list length when appending, e.g. 10 existing
                 // items and flags on the 2nd and 4th new items give "11,13".
                 int index = (this.refresh || this.presenter.view == null) ? 0 : (this.presenter.view).getItemCount();
-                Iterator<ContentItem> iterator = bacpaV2Response.getItems().iterator();
+                Iterator<ContentItem> iterator = response.getItems().iterator();
 
                 while (iterator.hasNext()) {
-                    ContentItem feedResponseDrawItem = iterator.next();
-                    if (feedResponseDrawItem != null && feedResponseDrawItem.isFlagged()) {
+                    ContentItem item = iterator.next();
+                    if (item != null && item.isFlagged()) {
                         builder.append(index);
                         builder.append(",");
                     }
@@ -81,7 +81,7 @@ class FeedResponseCallback implements ReportCallback<FeedResponse> {
                 }
             }
 
-            LogUtils.debug("DrawPresenter", "FeedApi.onApiSuccess: " + bacpaV2Response.getItems().size());
+            LogUtils.debug("DrawPresenter", "FeedApi.onApiSuccess: " + response.getItems().size());
             // A refresh resets paging state and discards any result still held back.
             if (this.refresh) {
                 this.presenter.firstPage = true;
@@ -96,18 +96,18 @@ class FeedResponseCallback implements ReportCallback<FeedResponse> {
             // handler message 1 after the configured ad load delay plus 500 ms.
             if (!isAllAd && !hashAd && this.presenter.firstPage && !AdManager.getInstance().hasCachedAd(this.presenter.adPosition, 0)) {
                 // Hold the result back until the ad has had time to load
-                this.presenter.pendingRequest = new DrawPendingRequest(this.refresh, this.fromUser, bacpaV2Response.getItems());
+                this.presenter.pendingRequest = new DrawPendingRequest(this.refresh, this.fromUser, response.getItems());
                 this.presenter.handler.sendEmptyMessageDelayed(1, AdConfig.getInstance().getLoadDelay() + 500L);
             } else {
                 SettingsManager.getInstance().updateParams(this.presenter.params);
                 this.presenter.loading = false;
                 if (this.presenter.view != null) {
-                    (this.presenter.view).onFeedResult(0, this.refresh, this.fromUser, this.presenter.wrapItems(bacpaV2Response.getItems()));
+                    (this.presenter.view).onFeedResult(0, this.refresh, this.fromUser, this.presenter.wrapItems(response.getItems()));
                 }
             }
 
             // Runs for both immediate and deferred delivery.
-            this.presenter.onFeedLoaded(bacpaV2Response);
+            this.presenter.onFeedLoaded(response);
         }
 
     }
