@@ -5,7 +5,7 @@ import com.galmera.clibrary.net.model.response.Scenes;
 import com.galmera.clibrary.net.model.response.Track;
 import com.galmera.clibrary.net.okcore.GsonSingle;
 import com.galmera.clibrary.util.Storage;
-import com.galmera.clibrary.util.StringUtilsKt2;
+import com.galmera.clibrary.util.StringUtilsKt;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public abstract class SceneLoader {
     public static final List<Scenes> getScenes() {
         try {
             String string = Storage.getString$default(Storage.Companion.getLazyInstance(), scenesKey, null, 2, null);
-            if (StringUtilsKt2.isInvalid(string) && (new JSONTokener(string).nextValue() instanceof JSONArray)) {
+            if (StringUtilsKt.hasValue(string) && (new JSONTokener(string).nextValue() instanceof JSONArray)) {
                 return (List) GsonSingle.getInstance().fromJson(string, new ScenesTypeToken().getType());
             }
             return null;

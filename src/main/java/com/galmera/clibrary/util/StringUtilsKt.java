@@ -2,9 +2,9 @@ package com.galmera.clibrary.util;
 
 import com.galmera.clibrary.StringDecoder;
 
-public abstract class StringUtilsKt2 {
+public abstract class StringUtilsKt {
     // true for null, blank, or a value equal (ignoring case) to the reference string
-    public static final boolean isValid(String str) {
+    public static final boolean isEmptyValue(String str) {
         if (str != null) {
             if (str.trim().length() != 0) {
                 String reference = StringDecoder.decode("");
@@ -16,9 +16,9 @@ public abstract class StringUtilsKt2 {
         return true;
     }
 
-    public static final boolean isInvalid(String str) {
+    public static final boolean hasValue(String str) {
         boolean result = true;
-        if(isValid(str)) {
+        if(isEmptyValue(str)) {
             result = false;
         }
 
