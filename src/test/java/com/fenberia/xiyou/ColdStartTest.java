@@ -32,7 +32,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** J1-J3: the cold start against the stand-in server answering released and config variant 1. */
+/** The cold start against the stand-in server answering released and config variant 1. */
 @RunWith(RobolectricTestRunner.class)
 public class ColdStartTest {
     private static StubServer server;

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class FeedbackActivityTest {
 
-    /** J20: a chosen category turns white, the others black, and the email goes out with its label as subject. */
+    /** A chosen category turns white, the others black, and the email goes out with its label as subject. */
     @Test
     public void chosenCategoryBecomesTheEmailSubject() {
         // Registered in the manifest: an intent reaches it.

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** The Me tab's withdraw history (J16) and WeChat login (J17) against the in-process stand-in server. */
+/** The Me tab's withdraw history and WeChat login against the in-process stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class MeTabTest {
@@ -74,7 +74,7 @@ public class MeTabTest {
         AppStandIns.await(done::get);
     }
 
-    /** J16: an empty history closes with a toast; after a withdrawal the record lists it. */
+    /** An empty history closes with a toast; after a withdrawal the record lists it. */
     @Test
     public void historyListsWhatWasWithdrawn() {
         // Shown the way MeFragment's record button shows it.
@@ -104,7 +104,7 @@ public class MeTabTest {
         assertEquals(row.getHeight(), shown.height());
     }
 
-    /** J17: WeChat's auth response to WXEntryActivity leads through token and user info to the session. */
+    /** WeChat's auth response to WXEntryActivity leads through token and user info to the session. */
     @Test
     public void weChatLoginFillsTheSession() throws Exception {
         SendAuth.Resp resp = new SendAuth.Resp();

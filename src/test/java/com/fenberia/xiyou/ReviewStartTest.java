@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J1: a review answer to RxInit.check initialises nothing. */
+/** A review answer to RxInit.check initialises nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewStartTest {
     private static StubServer server;

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class SettingActivityTest {
 
-    /** J19: each row opens its page; the privacy page's title opens AppInfoActivity on the 31st tap. */
+    /** Each row opens its page; the privacy page's title opens AppInfoActivity on the 31st tap. */
     @Test
     public void rowsOpenTheirPagesAndThePolicyTitleHidesAppInfo() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();

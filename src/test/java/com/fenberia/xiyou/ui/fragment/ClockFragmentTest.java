@@ -62,7 +62,7 @@ public class ClockFragmentTest {
         return (ReceiveRedPacketDialog) controller.get().getSupportFragmentManager().findFragmentByTag("clock_item");
     }
 
-    /** J13: today's clock-in opens the red packet, pays after the ad, and can't be taken again that day. */
+    /** Today's clock-in opens the red packet, pays after the ad, and can't be taken again that day. */
     @Test
     public void clockInPaysOncePerDay() {
         // The list as the window lays it out: rows on screen below the header.

@@ -99,7 +99,7 @@ public class HomeFragmentTest {
                 && list.getChildAdapterPosition(list.getChildAt(0)) == from + 1);
     }
 
-    /** J4: the right answer of the first video is submitted and its reward queued for the animation. */
+    /** The right answer of the first video is submitted and its reward queued for the animation. */
     @Test
     public void rightAnswerAddsRewardAndStreak() {
         int before = VideoRewardManager.getRightAnswerCount();
@@ -113,7 +113,7 @@ public class HomeFragmentTest {
         ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("home_fu")).dismiss();
     }
 
-    /** J5: the 5th right answer plays a rewarded video; the answer counts once it is watched, and the spinner goes. */
+    /** The 5th right answer plays a rewarded video; the answer counts once it is watched, and the spinner goes. */
     @Test
     public void fifthRightAnswerPlaysRewardedVideo() {
         while (VideoRewardManager.getRightAnswerCount() == 0 || (VideoRewardManager.getRightAnswerCount() + 1) % 5 != 0) VideoRewardManager.recordRightAnswer();
@@ -125,7 +125,7 @@ public class HomeFragmentTest {
         assertFalse(fragment.getSimpleCircleProgressDialog().isShowing());
     }
 
-    /** J5: with no reward id found yet and the first one failing, the next id plays the video. */
+    /** With no reward id found yet and the first one failing, the next id plays the video. */
     @Test
     public void fifthRightAnswerFallsBackToTheNextRewardId() {
         List<String> ids = IdRegistry.INSTANCE.getIds();
@@ -141,7 +141,7 @@ public class HomeFragmentTest {
         }
     }
 
-    /** J6: a wrong answer offers resurrection; the watched video keeps the streak on the next page. */
+    /** A wrong answer offers resurrection; the watched video keeps the streak on the next page. */
     @Test
     public void resurrectionKeepsTheStreak() {
         answer(true);
@@ -156,14 +156,14 @@ public class HomeFragmentTest {
         AppStandIns.await(() -> "X2".equals(fragment.binding.animFrame.getText().toString()));
     }
 
-    /** J9: below its goal the lucky draw shows the not-attained dialog. */
+    /** Below its goal the lucky draw shows the not-attained dialog. */
     @Test
     public void luckyDrawBelowGoalShowsNotAttained() {
         tap(fragment.binding.luckyDrawIcon);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("LuckyDrawNotAttainDialog"));
     }
 
-    /** J9: at its goal the stats update opens the lucky draw; a start tap draws on the server and ends on the result page. */
+    /** At its goal the stats update opens the lucky draw; a start tap draws on the server and ends on the result page. */
     @Test
     public void luckyDrawAtGoalEndsOnItsResult() {
         LuckyDrawDialog draw = openLuckyDrawAtGoal(true);
@@ -172,7 +172,7 @@ public class HomeFragmentTest {
         assertTrue(draw.binding.luckyDrawHasReward.tvGetRewardTip.getText().toString().matches("申请金额[0-9.]+元.*"));
     }
 
-    /** J9: a draw that the server refuses, its answers not being on the server, ends on the no-reward page. */
+    /** A draw that the server refuses, its answers not being on the server, ends on the no-reward page. */
     @Test
     public void luckyDrawRefusedEndsWithoutReward() {
         LuckyDrawDialog draw = openLuckyDrawAtGoal(false);

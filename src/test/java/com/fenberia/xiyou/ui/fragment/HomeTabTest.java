@@ -68,7 +68,7 @@ public class HomeTabTest {
         AppStandIns.await(() -> home.getView() != null && home.getVideoList().size() > 0);
     }
 
-    /** J8: the daily prompt's claim opens the daily reward, whose withdraw button goes to the Me tab. */
+    /** The daily prompt's claim opens the daily reward, whose withdraw button goes to the Me tab. */
     @Test
     public void dailyRewardLeadsToMeTab() {
         // Every store key is hidden (""): the prompt count and the task count read one value, and
@@ -95,7 +95,7 @@ public class HomeTabTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("HomeDailyRewardDialog"));
     }
 
-    /** J11: the lane shows withdrawal notes and moves on by itself. */
+    /** The lane shows withdrawal notes and moves on by itself. */
     @Test
     public void laneScrollsWithdrawalNotes() {
         startHome();

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * The Me tab itself (J15 withdraw, J18 links and interstitial) against the in-process stand-in
+ * The Me tab itself (withdraw, links and interstitial) against the in-process stand-in
  * server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +91,7 @@ public class MeFragmentTest {
         AppStandIns.await(done::get);
     }
 
-    /** J15: with an account, 5 right answers and enough red envelopes the first tier (300) pays. */
+    /** With an account, 5 right answers and enough red envelopes the first tier (300) pays. */
     @Test
     public void withdrawalWithinTheRulesPaysAndLowersThePoints() {
         earnPointsOnServer();
@@ -115,7 +115,7 @@ public class MeFragmentTest {
         assertTrue(money.getGlobalVisibleRect(shown) && shown.height() == money.getHeight() && money.getHeight() > 0);
     }
 
-    /** J15: no WeChat account gives the login toast; too few red envelopes the shortage dialog. */
+    /** No WeChat account gives the login toast; too few red envelopes the shortage dialog. */
     @Test
     public void withdrawalIsRefusedWithoutAccountOrEnvelopes() {
         MeFragment me = showMe();
@@ -131,7 +131,7 @@ public class MeFragmentTest {
         assertNull(me.requireFragmentManager().findFragmentByTag("WithdrawalsSuccessDialog"));
     }
 
-    /** J18: the rules page and settings open; the interstitial shows on the 2nd resume only. */
+    /** The rules page and settings open; the interstitial shows on the 2nd resume only. */
     @Test
     public void linksOpenAndInterstitialShowsOnSecondResume() {
         MeFragment me = showMe();

@@ -49,7 +49,7 @@ public class TaskFragmentTest {
         AppStandIns.stop(server);
     }
 
-    /** J12: a reached task's claim opens the red packet and pays after the ad; the tab badge shows the reached tasks' total. */
+    /** A reached task's claim opens the red packet and pays after the ad; the tab badge shows the reached tasks' total. */
     @Test
     public void claimedTaskPaysAndBadgeShows() {
         for (int i = 0; i < 10; i++) {

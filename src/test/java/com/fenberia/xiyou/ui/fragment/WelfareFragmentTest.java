@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class WelfareFragmentTest {
 
-    /** J14: a tapped welfare item opens the full-screen web page with that item's URL. */
+    /** A tapped welfare item opens the full-screen web page with that item's URL. */
     @Test
     public void welfareItemOpensItsPage() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -30,7 +30,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J7: the double red packet plays a rewarded video (ad stand-in) and then pays through getRewardEntity. */
+/** The double red packet plays a rewarded video (ad stand-in) and then pays through getRewardEntity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ReceiveRedPacketDialogTest {
