@@ -1,5 +1,7 @@
 package com.fenberia.xiyou.adapter;
 
+import com.fenberia.xiyou.R;
+
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,13 +48,13 @@ final class TopRightAnswerHandler extends Lambda<Unit> implements Function1<Bool
             binding.questionBgTop.setColors(Color.parseColor("#4EB1F8"), Color.parseColor("#4EF8BB"));
             resultIcon = binding.topRightIcon;
             // The correct-answer icon; the wrong branch uses the error icon.
-            iconRes = 2131492955;
+            iconRes = R.mipmap.ic_question_right;
             resultIcon.setImageResource(iconRes);
          } else {
             ((VideoResponse)this.$adapterHolder.adapter.getVideoList().get(this.$adapterHolder.position)).setCorrect(false);
             binding.questionBgTop.setColors(Color.parseColor("#FE502A"), Color.parseColor("#FE502A"));
             resultIcon = binding.topRightIcon;
-            iconRes = 2131492954;
+            iconRes = R.mipmap.ic_question_error;
             resultIcon.setImageResource(iconRes);
          }
 

@@ -76,7 +76,7 @@ public final class ActivitySplashBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so bind() always receives the layout's own root, not
         // the parent that would be returned when attaching.
-        View root = inflater.inflate(2131427372, parent, false);
+        View root = inflater.inflate(R.layout.activity_splash, parent, false);
         // Attaching is done here by hand; passing true with a null parent makes parent.addView
         // throw a NullPointerException.
         if (attachToParent) {

@@ -55,7 +55,7 @@ public final class DialogAnswerQuestionRewardBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflated root is attached by hand below, so bind() receives the layout root whether
         // or not a parent is supplied.
-        View root = inflater.inflate(2131427449, parent, false);
+        View root = inflater.inflate(R.layout.dialog_answer_question_reward, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

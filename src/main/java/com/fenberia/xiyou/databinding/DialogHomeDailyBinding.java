@@ -80,7 +80,7 @@ public final class DialogHomeDailyBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // A null parent is accepted only when attachToParent is false; otherwise the addView call
         // below throws.
-        View root = inflater.inflate(2131427450, parent, false);
+        View root = inflater.inflate(com.fenberia.xiyou.R.layout.dialog_home_daily, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -69,7 +69,7 @@ public final class DialogHomeDailyRewardBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the returned view is the layout root that bind() casts and
         // searches.
-        View root = inflater.inflate(2131427451, parent, false);
+        View root = inflater.inflate(R.layout.dialog_home_daily_reward, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

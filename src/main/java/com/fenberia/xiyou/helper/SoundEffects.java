@@ -1,5 +1,7 @@
 package com.fenberia.xiyou.helper;
 
+import com.fenberia.xiyou.R;
+
 import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.SoundPool;
@@ -39,18 +41,18 @@ public final class SoundEffects {
 
 	public final void playSoundOne(Context context) {
 		Intrinsics.checkNotNullParameter(context,"context");
-		loadSound(context,2131623936,1);
+		loadSound(context,R.raw.sound_one,1);
 	}
 	public final void playSoundTwo(Context context) {
 		Intrinsics.checkNotNullParameter(context,"context");
-		loadSound(context,2131623952,1);
+		loadSound(context,R.raw.sound_two,1);
 	}
 	public final void playSoundThree(Context context) {
 		Intrinsics.checkNotNullParameter(context,"context");
-		loadSound(context,2131623953,1);
+		loadSound(context,R.raw.sound_three,1);
 	}
 	public final void playSoundFour(Context context) {
 		Intrinsics.checkNotNullParameter(context,"context");
-		loadSound(context,2131623954,1);
+		loadSound(context,R.raw.sound_four,1);
 	}
 }
