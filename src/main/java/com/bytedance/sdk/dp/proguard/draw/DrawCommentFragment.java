@@ -200,11 +200,9 @@ public class DrawCommentFragment extends ReportPage {
         if (jsBridge != null) {
             jsBridge.release();
         }
-        DPWebView destroyWebView = webView;
         if (!webViewCached) {
-            WebViewUtils.clear(getContext(), destroyWebView);
-            destroyWebView = webView;
-            WebViewUtils.destroy(destroyWebView);
+            WebViewUtils.clear(getContext(), webView);
+            WebViewUtils.destroy(webView);
         }
         // Views are nulled so later callbacks do not touch a destroyed web view.
         webView = null;
