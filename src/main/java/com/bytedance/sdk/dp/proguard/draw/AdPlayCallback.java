@@ -43,11 +43,10 @@ class AdPlayCallback implements AdVideoListener {
             hashMap.put("ad_id", controller.topAdLoader.getAdId());
             // adRequest is read without a null check, so it must be set whenever adItem is set.
             hashMap.put("request_id", controller.feedAd.getRequestId());
-            Map extras2 = this.extras;
-            if (extras2 != null) {
+            if (extras != null) {
                 // Extras are added last, so they replace "ad_id" or "request_id" when their keys
                 // match.
-                hashMap.putAll(extras2);
+                hashMap.putAll(extras);
             }
             IDPAdListener iDPAdListener = AdManager.getInstance().adListeners.get(controller.topAdLoader.getCodeId());
             if (iDPAdListener != null && controller.feedProvider != null && controller.feedProvider.getCurrentPosition() == controller.position) {
@@ -64,9 +63,8 @@ class AdPlayCallback implements AdVideoListener {
             Map<String, Object> hashMap = new HashMap<>();
             hashMap.put("ad_id", controller.topAdLoader.getAdId());
             hashMap.put("request_id", controller.feedAd.getRequestId());
-            Map extras2 = this.extras;
-            if (extras2 != null) {
-                hashMap.putAll(extras2);
+            if (extras != null) {
+                hashMap.putAll(extras);
             }
             IDPAdListener iDPAdListener = AdManager.getInstance().adListeners.get(controller.topAdLoader.getCodeId());
             if (iDPAdListener != null) {
@@ -85,9 +83,8 @@ class AdPlayCallback implements AdVideoListener {
             Map<String, Object> hashMap = new HashMap<>();
             hashMap.put("ad_id", controller.topAdLoader.getAdId());
             hashMap.put("request_id", controller.feedAd.getRequestId());
-            Map extras2 = this.extras;
-            if (extras2 != null) {
-                hashMap.putAll(extras2);
+            if (extras != null) {
+                hashMap.putAll(extras);
             }
             IDPAdListener iDPAdListener = AdManager.getInstance().adListeners.get(controller.topAdLoader.getCodeId());
             if (iDPAdListener != null && controller.feedProvider != null && controller.feedProvider.getCurrentPosition() == controller.position) {
@@ -105,9 +102,8 @@ class AdPlayCallback implements AdVideoListener {
             Map<String, Object> hashMap = new HashMap<>();
             hashMap.put("ad_id", controller.topAdLoader.getAdId());
             hashMap.put("request_id", controller.feedAd.getRequestId());
-            Map extras2 = this.extras;
-            if (extras2 != null) {
-                hashMap.putAll(extras2);
+            if (extras != null) {
+                hashMap.putAll(extras);
             }
             IDPAdListener iDPAdListener = AdManager.getInstance().adListeners.get(controller.topAdLoader.getCodeId());
             if (iDPAdListener != null && controller.feedProvider != null && controller.feedProvider.getCurrentPosition() == controller.position) {
