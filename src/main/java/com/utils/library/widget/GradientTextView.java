@@ -260,8 +260,6 @@ public class GradientTextView extends AppCompatTextView {
      */
     @Override
     public void setTextColor(int color) {
-        // During construction this can run before init, when mShapeBg is still null, so
-        // setStrokeColor would throw there.
         super.setTextColor(color);
         if (mSameColorWithText) {
             setStrokeColor(color);
