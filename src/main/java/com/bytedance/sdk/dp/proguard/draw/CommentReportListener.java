@@ -18,6 +18,17 @@ class CommentReportListener implements ReportFragment.ReportFragmentCallback {
 
     @Override
     public void onShow(ReportPage fragment) {
+        owner.paused = true;
+        if (owner.adapter != null) {
+            owner.adapter.pause();
+        }
+        if (fragment instanceof ReportFragment) {
+            owner.reportHelper = (ReportFragment) fragment;
+        }
+    }
+
+    @Override
+    public void onHide(ReportPage fragment) {
         owner.paused = false;
         if (owner.adapter != null) {
             owner.adapter.resume();
@@ -25,17 +36,6 @@ class CommentReportListener implements ReportFragment.ReportFragmentCallback {
         // The stored report fragment is dropped once the feed is showing again.
         if (fragment instanceof ReportFragment && owner.reportHelper != null) {
             owner.reportHelper = null;
-        }
-    }
-
-    @Override
-    public void onHide(ReportPage fragment) {
-        owner.paused = true;
-        if (owner.adapter != null) {
-            owner.adapter.pause();
-        }
-        if (fragment instanceof ReportFragment) {
-            owner.reportHelper = (ReportFragment) fragment;
         }
     }
 

@@ -221,6 +221,17 @@ public class DPDrawFragmentTest {
     }
 
     @Test
+    public void aReportPageOverTheFeedPausesItUntilItGoes() {
+        androidx.fragment.app.Fragment report = fragment.getReportFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, report).commitNow();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertFalse(page(0).playerView.isPlaying());
+        activity.getSupportFragmentManager().beginTransaction().remove(report).commitNow();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue(page(0).playerView.isPlaying());
+    }
+
+    @Test
     public void thePlayPageOpensAListAtItsItemAndPlaysIt() throws Exception {
         DPDrawPlayActivity.launch(java.util.Arrays.asList((ContentItem) fragment.adapter.getItemAt(0), (ContentItem) fragment.adapter.getItemAt(1)),
                 "", "", 1, "", null, null, 0, 0);
