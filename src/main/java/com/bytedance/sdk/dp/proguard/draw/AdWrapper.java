@@ -43,5 +43,7 @@ public class AdWrapper {
 
     public void onAdVideoError() { video("error", true); }
 
+    public void onAdVideoProgress() { video("progress", true); }
+
     public void onAdVideoBufferStart() { video("buffer", true); }
 }

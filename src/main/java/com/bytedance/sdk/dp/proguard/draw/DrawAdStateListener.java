@@ -25,7 +25,7 @@ class DrawAdStateListener implements AdItem.VideoStateListener {
     @Override
     public void onAdProgress(int currentPlayTime, int totalDuration) {
         if (owner.clickDrawListener != null && owner.clickDrawListener.getAdWrapper() != null) {
-            owner.clickDrawListener.getAdWrapper().onAdVideoError();
+            owner.clickDrawListener.getAdWrapper().onAdVideoProgress();
         }
     }
 
