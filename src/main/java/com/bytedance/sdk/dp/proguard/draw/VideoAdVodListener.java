@@ -38,7 +38,7 @@ class VideoAdVodListener implements VideoListener {
         if (holder.currentAd != null) {
             if (holder.currentAd.getCustomVideo() != null) {
                 holder.currentAd.getCustomVideo().reportVideoFinish();
-                holder.notifyAdPlayStart();
+                holder.notifyAdPlayComplete();
                 if (holder.drawClickListener != null) {
                     holder.drawClickListener.onItemUpdate(holder.itemData);
                 }
@@ -64,11 +64,11 @@ class VideoAdVodListener implements VideoListener {
         }
 
         if (holder.currentAd != null) {
-            // lastProgress starts at the full video duration, and onProgress only ever raises it.
-            holder.lastProgress = holder.currentAd.getVideoDuration();
+            // lastProgress starts at 0 on each play, and onProgress only ever raises it.
+            holder.lastProgress = 0;
             if (holder.currentAd.getCustomVideo() != null) {
                 holder.currentAd.getCustomVideo().reportVideoStart();
-                holder.notifyAdPlayComplete();
+                holder.notifyAdPlayStart();
             }
         }
         if (holder.drawClickListener != null && holder.drawClickListener.getAdWrapper() != null) {
