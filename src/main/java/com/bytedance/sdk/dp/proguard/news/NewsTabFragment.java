@@ -226,13 +226,13 @@ public class NewsTabFragment extends BaseFragment implements NewsTabView {
     @Override
     public void onResume() {
         super.onResume();
-        // The channel-change listener registered in onCreateData is removed on every resume.
-        EventBus.getInstance().unregister(channelChangeListener);
     }
 
     @Override
     public void destroy() {
         super.destroy();
+        // The channel-change listener registered in onCreateData is removed with the fragment.
+        EventBus.getInstance().unregister(channelChangeListener);
         if (params != null) {
             // Ad state is keyed by the params hash, which matches the widget hash code set on ad
             // requests.

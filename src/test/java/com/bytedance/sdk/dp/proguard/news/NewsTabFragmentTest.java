@@ -44,6 +44,7 @@ public class NewsTabFragmentTest {
     private final DPContentServer server = new DPContentServer();
     private final List<Map<String, Object>> clicks = new ArrayList<>();
     private NewsOneTabFragment firstPage;
+    private NewsTabFragment fragment;
 
     @Before
     public void setUp() throws Exception {
@@ -63,7 +64,7 @@ public class NewsTabFragmentTest {
                 clicks.add(map);
             }
         };
-        NewsTabFragment fragment = new NewsTabFragment();
+        fragment = new NewsTabFragment();
         fragment.setParams(params);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -105,6 +106,13 @@ public class NewsTabFragmentTest {
         List<String> shown = texts(decor);
         assertTrue(shown.contains("chips get smaller"));
         assertTrue(shown.contains("A long article about chips."));
+    }
+
+    @Test
+    public void aNewsModeChangeRetitlesTheFirstTab() {
+        com.bytedance.sdk.dp.internal.bus.EventBus.getInstance().post(new com.bytedance.sdk.dp.internal.events.NewsModeEvent(2));
+        ShadowLooper.idleMainLooper();
+        assertEquals("首页", fragment.pagerAdapter.getTab(0).getTitle().toString());
     }
 
     private static List<String> texts(View view) {
