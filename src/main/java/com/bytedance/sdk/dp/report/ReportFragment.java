@@ -175,8 +175,8 @@ public class ReportFragment extends BaseFragment implements FragmentLifecycle {
 
     /**
      * Reports the result to the draw listener, with the group id in a map, and then to the
-     * fragment callback. When drawParams or its listener is null, nothing is sent, not even to
-     * this.listener.
+     * fragment callback. When drawParams or its listener is null, only the fragment callback
+     * hears of it.
      */
     final void notifyResult(boolean z) {
         long j;
@@ -196,10 +196,10 @@ public class ReportFragment extends BaseFragment implements FragmentLifecycle {
                     this.drawParams.mListener.onDPReportResult(z, hashMap);
                     LogUtils.log("DPReportFragment", "onDPReportResult isSucceed = " + z + ", map = " + hashMap.toString());
                 }
-                if (this.listener != null) {
-                    this.listener.onResult(z);
-                }
             }
+        }
+        if (this.listener != null) {
+            this.listener.onResult(z);
         }
     }
 }

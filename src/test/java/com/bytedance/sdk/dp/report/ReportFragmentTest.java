@@ -77,4 +77,40 @@ public class ReportFragmentTest {
         assertEquals(7L, report.getLong("group_id"));
         assertEquals("vulgar", report.getString("complain"));
     }
+
+    /** With no draw listener in the params, the page's own callback still hears the result. */
+    @Test
+    public void theResultReachesThePageWithoutADrawListener() throws Exception {
+        server.start(0);
+        server.addVideo(8L, "second", "author", "http://127.0.0.1/v8.mp4", 1);
+        List<Boolean> results = new ArrayList<>();
+        ReportFragment fragment = ReportFragment.newInstance(true).setDrawParams(DPWidgetDrawParams.obtain())
+                .setReportTarget("req-2", ContentItem.fromJson(new JSONObject().put("group_id", 8L)));
+        fragment.setListener(new ReportFragment.ReportFragmentCallback() {
+            @Override
+            public void onShow(com.bytedance.sdk.dp.proguard.base.ReportPage page) {
+            }
+
+            @Override
+            public void onResult(boolean success) {
+                results.add(success);
+            }
+
+            @Override
+            public void onHide(com.bytedance.sdk.dp.proguard.base.ReportPage page) {
+            }
+        });
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        fragment.recyclerView.layout(0, 0, 1080, 1920);
+        fragment.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        fragment.commitButton.performClick();
+        for (int i = 0; i < 250 && results.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(List.of(true), results);
+    }
 }
