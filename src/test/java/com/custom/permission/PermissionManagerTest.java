@@ -3,6 +3,7 @@ package com.custom.permission;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -64,6 +65,8 @@ public class PermissionManagerTest {
 
         assertEquals(Collections.singletonList(Manifest.permission.CAMERA), granted);
         assertEquals(Collections.emptyList(), denied);
+        // The granted permission's group is tracked.
+        assertTrue(com.mdid.iidentifier.ui.Bi.events().stream().anyMatch(e -> e.startsWith("permission ")));
     }
 
     @Test

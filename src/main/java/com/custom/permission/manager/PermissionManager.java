@@ -106,7 +106,7 @@ public class PermissionManager {
             if (grantedCallback != null) {
                 grantedCallback.onResult(requiredPermissions);
             }
-            trackPermissions(deniedPermissions);
+            trackPermissions(requiredPermissions);
         } else {
             openSettingPage();
         }
@@ -274,15 +274,15 @@ public class PermissionManager {
     }
 
     /**
-     * After a grant, reports and tracks deniedPermissions. Otherwise it prompts again for the
-     * pending denials.
+     * After a grant, reports deniedPermissions and tracks the required permissions. Otherwise it
+     * prompts again for the pending denials.
      */
     public void resume() {
         if (permissionsGranted) {
             if (grantedCallback != null) {
                 grantedCallback.onResult(deniedPermissions);
             }
-            trackPermissions(deniedPermissions);
+            trackPermissions(requiredPermissions);
         } else {
             showPrompt(pendingPermissions);
         }
