@@ -130,6 +130,7 @@ public class FAdsTest {
         idleFor(0);
         assertEquals(1, calls.size());
         assertTrue(calls.get(0), calls.get(0).contains("SDK not initialised"));
+        assertTrue(Bi.events().stream().anyMatch(e -> e.startsWith("show_fail ") && e.contains("\"action\":\"request\"")));
     }
 
     @Test

@@ -1,5 +1,5 @@
-// Stand-in for the analytics SDK (com.mdid.iidentifier, not served): events are kept in memory and logged; flush
-// empties the queue. Nothing is sent anywhere.
+// Stand-in for the analytics SDK (com.mdid.iidentifier, not served): events are kept in memory, their properties as
+// JSON, and logged; flush empties the queue. Nothing is sent anywhere.
 package com.mdid.iidentifier.ui;
 
 import android.util.Log;
@@ -17,7 +17,7 @@ public final class Bi {
     private Bi() {}
 
     public static synchronized void track(BiEventModel<?> model) {
-        add(model.getEventName() + " " + model.getPropertiesObject());
+        add(model.getEventName() + " " + new com.google.gson.Gson().toJson(model.getPropertiesObject()));
     }
 
     public static synchronized void track(String eventName, JSONObject properties) {

@@ -57,7 +57,7 @@ public class BannerAdAdapter implements ATBannerListener {
         String trackingKey = getTrackingKey();
         String classPath = getContextClassName();
         FAdsEventFail.track(trackingKey, scene, placementId, classPath, getNetworkFirmId(),
-                adError.getFullErrorInfo(), adError.getCode(), getNetworkPlacementId());
+                adError.getFullErrorInfo(), "request", getNetworkPlacementId());
         if (contextRef != null && contextRef.get() != null && listener != null) {
             listener.onAdFailed(adError.getFullErrorInfo());
         }

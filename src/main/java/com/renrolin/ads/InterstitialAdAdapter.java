@@ -116,7 +116,7 @@ public class InterstitialAdAdapter implements ATInterstitialListener {
         String trackingKey = getTrackingKey();
         String classPath = getContextClassName();
         FAdsEventFail.track(trackingKey, scene, placementId, classPath, getNetworkFirmId(),
-                adError.getFullErrorInfo(), adError.getCode(), getNetworkPlacementId());
+                adError.getFullErrorInfo(), "request", getNetworkPlacementId());
         if (reference == null || reference.get() == null) {
             return;
         }

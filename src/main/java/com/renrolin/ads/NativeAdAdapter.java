@@ -58,7 +58,7 @@ public class NativeAdAdapter extends ATNativeDislikeListener implements ATNative
         String trackingKey = getTrackingKey();
         String classPath = getContextClassName();
         FAdsEventFail.track(trackingKey, scene, placementId, classPath, getNetworkFirmId(null),
-                adError.getFullErrorInfo(), adError.getCode(), getNetworkPlacementId(null));
+                adError.getFullErrorInfo(), "request", getNetworkPlacementId(null));
         if (reference == null || reference.get() == null) {
             return;
         }

@@ -199,9 +199,9 @@ public class RewardVideoListenerAdapter implements ATRewardVideoListener {
 
     @Override
     public void onRewardedVideoAdFailed(AdError adError) {
-        // A load failure is tracked with the full error text, code and network placement, then
-        // passed on as a show failure.
-        FAdsEventFail.track(getEventType(), scene, placementId, getContextClassName(), getNetworkFirmId(), adError.getFullErrorInfo(), adError.getCode(), getNetworkPlacementId());
+        // A load failure is tracked as a failed request with the full error text and network
+        // placement, then passed on as a show failure.
+        FAdsEventFail.track(getEventType(), scene, placementId, getContextClassName(), getNetworkFirmId(), adError.getFullErrorInfo(), "request", getNetworkPlacementId());
 
         if (reference == null || reference.get() == null) {
             return;

@@ -166,7 +166,7 @@ public abstract class SplashListenerAdapter implements ATSplashExListener {
     @Override
     public void onNoAdError(AdError adError) {
         // No ad info exists on failure, so network ids are reported as empty strings.
-        FAdsEventFail.track(getEventType(), scene, placementId, getContextClassName(), getNetworkFirmId(null), adError.getFullErrorInfo(), adError.getCode(), getNetworkPlacementId(null));
+        FAdsEventFail.track(getEventType(), scene, placementId, getContextClassName(), getNetworkFirmId(null), adError.getFullErrorInfo(), "request", getNetworkPlacementId(null));
         if (reference == null || reference.get() == null) {
             return;
         }
