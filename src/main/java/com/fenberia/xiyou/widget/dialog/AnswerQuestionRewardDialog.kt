@@ -15,7 +15,7 @@ class AnswerQuestionRewardDialog(private val reward: String): BaseDialogFragment
      * Held in a field so that dismiss can remove this same instance from the handler.
      */
     private val disMissRunnable = Runnable {
-        dismiss()
+        dismissAllowingStateLoss()
     }
 
     override fun setBindinglayout(inflater: LayoutInflater, container: ViewGroup?): DialogAnswerQuestionRewardBinding {

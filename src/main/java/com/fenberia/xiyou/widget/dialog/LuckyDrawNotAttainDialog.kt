@@ -23,7 +23,7 @@ class LuckyDrawNotAttainDialog(private val num: Int) :
         )
         binding.tvTopTip.text = ssb
         binding.tvTopTip.postDelayed({
-            dismiss()
+            dismissAllowingStateLoss()
         }, 2000)
     }
 

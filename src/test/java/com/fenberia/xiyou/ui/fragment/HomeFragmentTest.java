@@ -5,6 +5,7 @@ import static com.utils.library.Views.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -48,6 +49,7 @@ import stubserver.StubServer;
 public class HomeFragmentTest {
 
     private StubServer server;
+    private org.robolectric.android.controller.ActivityController<AppCompatActivity> controller;
     private AppCompatActivity activity;
     private HomeFragment fragment;
 
@@ -57,7 +59,8 @@ public class HomeFragmentTest {
         server = AppStandIns.start(app);
         AppStandIns.signIn(app);
         new com.renrolin.did.FAds.Builder(app).setAds("app-id", "app-key", null).setChannel("store-a").setMultiProcess(true).build();
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        activity = controller.get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
         fragment = new HomeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -156,11 +159,14 @@ public class HomeFragmentTest {
         AppStandIns.await(() -> "X2".equals(fragment.binding.animFrame.getText().toString()));
     }
 
-    /** Below its goal the lucky draw shows the not-attained dialog. */
+    /** Below its goal the lucky draw shows the not-attained dialog, which closes itself, in the background too. */
     @Test
     public void luckyDrawBelowGoalShowsNotAttained() {
         tap(fragment.binding.luckyDrawIcon);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("LuckyDrawNotAttainDialog"));
+        controller.pause().saveInstanceState(new android.os.Bundle()).stop();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("LuckyDrawNotAttainDialog"));
     }
 
     /** At its goal the stats update opens the lucky draw; a start tap draws on the server and ends on the result page. */
