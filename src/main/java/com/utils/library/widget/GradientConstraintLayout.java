@@ -266,9 +266,6 @@ public class GradientConstraintLayout extends ConstraintLayout {
      * 背景颜色
      */
     public void setShapeBgColor(@ColorInt int shapeBgColor) {
-        // This also stores the fill colour in mStrokeColor, so a later setStrokeWidth draws the
-        // border in that fill colour.
-        mStrokeColor = shapeBgColor;
         mShapeBg.setColor(shapeBgColor);
         drawBg();
     }

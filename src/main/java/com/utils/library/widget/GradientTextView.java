@@ -220,9 +220,6 @@ public class GradientTextView extends AppCompatTextView {
      * 背景颜色
      */
     public void setShapeBgColor(@ColorInt int shapeBgColor) {
-        // This also stores the fill colour in mStrokeColor, so a later setStrokeWidth draws the
-        // border in that fill colour.
-        mStrokeColor = shapeBgColor;
         mShapeBg.setColor(shapeBgColor);
         drawBg();
     }

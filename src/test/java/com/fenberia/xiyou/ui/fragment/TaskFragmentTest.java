@@ -70,6 +70,9 @@ public class TaskFragmentTest {
         assertTrue(list.getChildAt(2).getGlobalVisibleRect(shown));
         assertEquals(list.getChildAt(2).getHeight(), shown.height());
         assertTrue(list.getTop() >= fragment.binding.topMoney.getBottom());
+        // The task not yet reached keeps its red border around its clear button.
+        android.graphics.drawable.GradientDrawable unreached = (android.graphics.drawable.GradientDrawable) ItemTaskBinding.bind(list.getChildAt(2)).btnTaskGet.getBackground();
+        assertEquals(0xFFFF403F, org.robolectric.Shadows.shadowOf(unreached).getStrokeColor());
         Views.tap(ItemTaskBinding.bind(list.getChildAt(0)).btnTaskGet);
         ReceiveRedPacketDialog dialog = (ReceiveRedPacketDialog) activity.getSupportFragmentManager().findFragmentByTag("task_finish");
         assertEquals("DAILY_TASK_RED_PACKET", dialog.getType());
