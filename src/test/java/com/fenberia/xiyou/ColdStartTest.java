@@ -62,20 +62,32 @@ public class ColdStartTest {
         return null;
     }
 
-    @Test
-    public void coldStartReachesMainWithItsTabsAndTheNavSwitchesThem() {
-        waitForStart(1000);
-        assertTrue("released state initialises the ad SDK", ATSDK.isInit());
+    /**
+     * Starts at the launcher, with storedId where the login looks for the stored device id, accepts the terms and
+     * returns the screen the start goes on to.
+     */
+    private static Intent startWithStoredDeviceId(String storedId) {
         // The config login asks for the telephony service under a hidden name (""): the host answers it.
         android.app.Application deviceContext = com.galmera.clibrary.device.DeviceInfo.INSTANCE.getContext();
         shadowOf(deviceContext).setSystemService("", deviceContext.getSystemService(android.content.Context.TELEPHONY_SERVICE));
         Robolectric.buildActivity(SplashActivity.class).setup();
         AlertDialog terms = (AlertDialog) ShadowDialog.getLatestDialog();
         // Every store key is hidden (""): what the ads wrote stands where the login looks for the stored device
-        // id. Emptied before the login starts, as a first start finds it.
-        com.galmera.clibrary.util.Storage.Companion.getInstance().putString("", "");
+        // id. Set before the login starts.
+        com.galmera.clibrary.util.Storage.Companion.getInstance().putString("", storedId);
         terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent next = waitForStart(8000);
+        // The store outlives the test: emptied again, as the next start expects it.
+        com.galmera.clibrary.util.Storage.Companion.getInstance().putString("", "");
+        return next;
+    }
+
+    @Test
+    public void coldStartReachesMainWithItsTabsAndTheNavSwitchesThem() {
+        waitForStart(1000);
+        assertTrue("released state initialises the ad SDK", ATSDK.isInit());
+        // Empty, as a first start finds it.
+        Intent next = startWithStoredDeviceId("");
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
@@ -84,6 +96,15 @@ public class ColdStartTest {
         NavigationKt.setCurrentTab(main, 3);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, main.getBinding().mainViewPager.getCurrentItem());
+    }
+
+    /** A device whose stored query id differs from the one it gets now (none, here) still logs in. */
+    @Test
+    public void aChangedDeviceIdStillReachesMain() {
+        waitForStart(1000);
+        Intent next = startWithStoredDeviceId("an-earlier-id");
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

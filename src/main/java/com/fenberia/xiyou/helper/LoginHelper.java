@@ -36,8 +36,8 @@ public abstract class LoginHelper {
 		Intrinsics.checkNotNullParameter(context,"context");
 		Intrinsics.checkNotNullParameter(loginSuccess,"loginSuccess");
 		Intrinsics.checkNotNullParameter(loginFail,"loginFail");
-		// Login starts only after the device query id arrives; a failed query reaches only the
-		// no-op consumer, so neither login callback fires.
+		// Login starts once the device query id arrives, whichever of its two callbacks the
+		// answer reaches.
 		requestConfigMap(new WxLoginAction(context,wxOpenId,loginSuccess,loginFail));
 	}
 
@@ -45,7 +45,6 @@ public abstract class LoginHelper {
 		Intrinsics.checkNotNullParameter(configModelCreateSuccess, "configModelCreateSuccess");
 		DeviceIdManager manager = DeviceIdManager.INSTANCE;
 		ConfigMapBuilder callback = new ConfigMapBuilder(configModelCreateSuccess);
-		NoopStringConsumer failed = NoopStringConsumer.instance;
-		manager.requestQueryId(callback,failed);
+		manager.requestQueryId(callback,callback);
 	}
 }
