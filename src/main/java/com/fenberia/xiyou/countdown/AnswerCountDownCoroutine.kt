@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class AnswerCountDownCoroutine(
     private val scope: CoroutineScope,
     private val seconds: Int,
-    private val onFinish: () -> Unit
+    @JvmField val onFinish: () -> Unit
 ) {
     /**
      * Each call overwrites CountdownTimer's tickJob with the new job, so only the latest countdown

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 class ResurrectionCountDownCoroutine(private val scope: CoroutineScope,
                                      private val seconds: Int,
-                                     private val onTick: (Int) -> Unit,
-                                     private val onResurrectionEnd: () -> Unit) {
+                                     @JvmField val onTick: (Int) -> Unit,
+                                     @JvmField val onResurrectionEnd: () -> Unit) {
     operator fun invoke() {
         // The job goes in CountdownTimer's finishJob, separate from tickJob, so this countdown and
         // the answer countdown are held apart. A repeated call replaces the stored reference.
