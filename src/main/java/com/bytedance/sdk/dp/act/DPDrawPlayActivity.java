@@ -54,6 +54,11 @@ public class DPDrawPlayActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A page restored in a new process has lost the items and params it was handed in memory.
+        if (drawParams == null) {
+            finish();
+            return;
+        }
         FrameLayout root = new FrameLayout(this);
         root.setId(android.R.id.custom);
         setContentView(root);
@@ -66,6 +71,6 @@ public class DPDrawPlayActivity extends FragmentActivity {
         DPDrawFragment draw = new DPDrawFragment();
         draw.setDrawParams(drawParams);
         draw.setAwakeParams(awake);
-        getSupportFragmentManager().beginTransaction().add(android.R.id.custom, draw, "dp_draw_play").commitNow();
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.custom, draw, "dp_draw_play").commitNow();
     }
 }

@@ -236,10 +236,14 @@ public class DPDrawFragmentTest {
         DPDrawPlayActivity.launch(java.util.Arrays.asList((ContentItem) fragment.adapter.getItemAt(0), (ContentItem) fragment.adapter.getItemAt(1)),
                 "", "", 1, "", null, null, 0, 0);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        activity = Robolectric.buildActivity(DPDrawPlayActivity.class, started).setup().get();
+        org.robolectric.android.controller.ActivityController<DPDrawPlayActivity> play = Robolectric.buildActivity(DPDrawPlayActivity.class, started).setup();
+        activity = play.get();
         fragment = (DPDrawFragment) activity.getSupportFragmentManager().findFragmentByTag("dp_draw_play");
         showPages(1, "second video");
         assertEquals(1, fragment.viewPager.getCurrentItem());
         assertTrue(page(1).playerView.isPlaying());
+        // Turned, the page holds one feed, not the restored one and a new one.
+        play.recreate();
+        assertEquals(1, play.get().getSupportFragmentManager().getFragments().size());
     }
 }
